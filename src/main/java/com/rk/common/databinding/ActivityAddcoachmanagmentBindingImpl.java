@@ -1,0 +1,160 @@
+package com.rk.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mimelia.nie.R;
+
+/**
+ * Attaches the presenter's click listener to seven views. Dirty bit 0x1 means Pr changed and 0x2
+ * means everything must be rebound. executeBindings acts when either bit is set.
+ */
+public class ActivityAddcoachmanagmentBindingImpl extends ActivityAddcoachmanagmentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps ids of views with no binding expression to their slots in the bindings array. Slots
+        // 1 to 7 are found by tag instead, and slot 0 is the root. For example, R.id.edAge lands
+        // in slot 11.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleLayout, 8);
+        sViewsWithIds.put(R.id.xingming, 9);
+        sViewsWithIds.put(R.id.shoujihao, 10);
+        sViewsWithIds.put(R.id.edAge, 11);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityAddcoachmanagmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 12 is the array size: the root at 0, seven bound views at 1..7, and four id-only views
+        // at 8..11.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityAddcoachmanagmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Every index here must agree with the slots above. edAge is read from slot 11, exactly as
+        // registered in the static block.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[10]
+            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.EditText) bindings[9]
+            );
+        // These tags were only needed to locate the bound views during mapBindings. They are
+        // cleared once the views are captured.
+        this.ImageNv.setTag(null);
+        this.imageMan.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.selectDj.setTag(null);
+        this.selectMd.setTag(null);
+        this.selectXm.setTag(null);
+        this.touxiang.setTag(null);
+        this.tvSubmit.setTag(null);
+        // Lets this binding be found again from its root view.
+        setRootTag(root);
+        // Forces the first pass to set the listeners even if setPr is never called. With no
+        // presenter, the listeners are set to null.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This is a plain assignment rather than an OR, because 0x2 alone already covers
+                // every binding.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Only this binding's own flags count, since it has no included layouts.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1 is the id that setPr also passes to notifyPropertyChanged. Any other id changes
+        // nothing and returns false. A value of the wrong type throws ClassCastException.
+        if (1 == variableId) {
+            setPr((com.rk.common.main.work.presenter.AddCoachManagementPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPr(@Nullable com.rk.common.main.work.presenter.AddCoachManagementPresenter Pr) {
+        // The field is written before the dirty bit, so the scheduled pass reads the new
+        // presenter.
+        this.mPr = Pr;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked (the local field count is 0), so a field change never
+        // triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock. A setPr arriving mid-pass then sets a fresh
+        // bit and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener PrViewOnclickAndroidViewViewOnClickListener = null;
+        com.rk.common.main.work.presenter.AddCoachManagementPresenter Pr = mPr;
+        // getViewOnclick is called at most once per pass, and only when Pr is non-null.
+        if (((dirtyFlags & 0x3L) != 0) && (Pr != null)) {
+            // read Pr::ViewOnclick
+            PrViewOnclickAndroidViewViewOnClickListener = Pr.getViewOnclick();
+        }
+        // One listener instance serves all seven views, so it must tell them apart by the view it
+        // receives. A null presenter clears every listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.ImageNv.setOnClickListener(PrViewOnclickAndroidViewViewOnClickListener);
+            this.imageMan.setOnClickListener(PrViewOnclickAndroidViewViewOnClickListener);
+            this.selectDj.setOnClickListener(PrViewOnclickAndroidViewViewOnClickListener);
+            this.selectMd.setOnClickListener(PrViewOnclickAndroidViewViewOnClickListener);
+            this.selectXm.setOnClickListener(PrViewOnclickAndroidViewViewOnClickListener);
+            this.touxiang.setOnClickListener(PrViewOnclickAndroidViewViewOnClickListener);
+            this.tvSubmit.setOnClickListener(PrViewOnclickAndroidViewViewOnClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

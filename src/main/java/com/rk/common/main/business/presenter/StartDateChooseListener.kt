@@ -1,0 +1,36 @@
+package com.rk.common.main.business.presenter
+
+import android.widget.TextView
+
+import com.rk.common.R
+import com.rk.common.utils.CodeUtils
+import com.rk.common.utils.PickCityUtil
+import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
+
+/**
+ * Second step of the custom range: keeps the start date, then asks for the end date.
+ */
+internal class StartDateChooseListener(internal val listener: EmployeeStatisticsClickListener) : PickCityUtil.ChooseCityListener {
+    override fun chooseCity(s: String?) {
+        // startDate is stored before the end is picked, so it stays changed even if the end is
+        // rejected.
+        listener.presenter.startDate = s!!
+        PickCityUtil.showTimePickView03(listener.presenter.mContext,
+            "结束时间", object : PickCityUtil.ChooseCityListener {
+                override fun chooseCity(s: String?) {
+                    val date = listener.presenter.startDate
+                    // When getTime returns true, only a toast is shown; endDate, the label and the
+                    // request stay as they were.
+                    if (CodeUtils.getTime(date, s!!)) {
+                        ToastUilts.showToastString02(listener.presenter.mContext,"结束时间不可以小于开始时间")
+                    } else {
+                        listener.presenter.endDate=s;
+                        listener.presenter.mView.findViewById<TextView>(R.id.tv_zidingyi).text = listener.presenter.startDate+"至"+listener.presenter.endDate
+                       //请求网络
+                        listener.presenter.EmployeeStatistics()
+               }
+
+            }
+        })
+    }
+}

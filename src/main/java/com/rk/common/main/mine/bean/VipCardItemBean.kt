@@ -1,0 +1,5 @@
+package com.rk.common.main.mine.bean
+
+data class VipCardItemBean(
+    var linkedHashMaps: ArrayList<LinkedListBean>
+)

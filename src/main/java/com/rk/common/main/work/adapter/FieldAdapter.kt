@@ -1,0 +1,41 @@
+package com.rk.common.main.work.adapter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.rk.common.R
+import com.rk.common.main.work.bean.FieldBean
+import com.rk.common.main.work.bean.NumberSessionsListBean
+
+/**
+ * Each row shows one FieldBean: its session name looked up in list, and its stockInfos in a nested
+ * list.
+ */
+class FieldAdapter: BaseQuickAdapter<FieldBean, BaseViewHolder>(R.layout.item_field,null){
+
+    var list: ArrayList<NumberSessionsListBean>? = null
+
+    fun setListDate(date: ArrayList<NumberSessionsListBean>) {
+        list = date
+    }
+
+    override fun convert(holder: BaseViewHolder, item: FieldBean) {
+        // setListDate must be called before rows bind because list is read with !!. If several
+        // entries share the itemId, the last match wins.
+        for (it in list!!) {
+            if (it.itemId == item.itemId) {
+                holder.setText(R.id.tv_changci, it.itemName.toString())
+            }
+        }
+        val rv: RecyclerView = holder.getView(R.id.item_fieldList)
+        // A fresh child adapter per bind keeps a recycled row from showing the previous item's
+        // stock rows.
+        var fieldgcAdapter = ItemFieldAdapter()
+        rv.layoutManager = LinearLayoutManager(rv.context)
+        rv.adapter = fieldgcAdapter
+        fieldgcAdapter.setNewInstance(item.stockInfos)
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.rk.common.main.work.bean
+
+import java.util.ArrayList
+
+/**
+ * Equality and hashCode include content's elements, so mutating the list changes both.
+ */
+data class newSurfaceItemBean (
+    var  time:String,
+    var  sumjie:String,
+    var  content:ArrayList<SurfaceItemBean>
+)

@@ -1,0 +1,217 @@
+package com.rk.common.main.work.presenter
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.rk.common.R
+import com.rk.common.main.work.activity.ChooseACourseActivity
+import com.rk.common.utils.CodeUtils
+import com.rk.common.utils.PickCityUtil
+import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
+import java.text.SimpleDateFormat
+
+internal class AddCardTypePresenterViewOnclick1(val presenter: AddCardTypePresenter) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Block repeated taps until the launched task makes the view clickable again
+        v.isClickable=false
+        CodeUtils.launch(
+            {
+                v.isClickable=true
+            },
+            {
+            }
+        )
+
+
+        // One listener serves every clickable view in the screen and branches on the view id.
+        val i = v.getId()
+        var icon_s = R.mipmap.select_lan
+        var icon_un = R.mipmap.weixuanzhong
+        if (i == R.id.tvKeyueClass02||i == R.id.GotoYuyue) {
+            var intent = Intent(presenter.mView, ChooseACourseActivity::class.java)
+            // The chosen course comes back through onActivityResult under request code 666.
+            presenter.mView.startActivityForResult(intent, 666)
+        } else if (i == R.id.riqi) {
+            presenter.GoriqiDialog()
+        } else if (i == R.id.image_fengmian) {
+            // The cover image can only be replaced when the card title is "自定义".
+            if ("自定义" == presenter.bean.title) {
+                presenter.mView.GoUpimage()
+            }
+        } else if (i == R.id.xuanzeyouxiaoqi) {
+            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", { date, v ->
+                var timedatamm = sdf.format(date)
+                // Picking a start reveals the end-date control. Until an end is chosen, the period
+                // reads as open-ended.
+                presenter.mView.findViewById<View>(R.id.endDate)!!.visibility = View.VISIBLE
+                (presenter.mView.findViewById<View>(R.id.tv_youxiaoqi) as TextView).text =
+                    "${timedatamm}至永久有效"
+                // The label already shows the new start. An equal start is not stored, though, so
+                // validForStart keeps its previous value.
+                if (timedatamm == presenter.validForEnd) {
+                    ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
+                } else {
+                    presenter.validForStart = timedatamm
+                }
+            })
+        } else if (i == R.id.endDate) {
+            // The end picker opens only after a start has been picked, meaning the startDate label
+            // is neither empty nor still the "开始时间" placeholder.
+            if (!TextUtils.isEmpty((presenter.mView.findViewById<View>(R.id.startDate) as TextView).text.toString()) && "开始时间" != (presenter.mView.findViewById<View>(
+                    R.id.startDate
+                ) as TextView).text.toString()
+            ) {
+                PickCityUtil.showTimePickView03(presenter.mContext, "结束时间", { date, v ->
+                    var timedatamm2 = sdf.format(date)
+                    // The end is stored before it is checked, because the parse below reads it
+                    // from the presenter. An end equal to the start stays stored; an earlier end
+                    // is cleared.
+                    presenter.validForEnd = timedatamm2
+                    if (presenter.validForStart == timedatamm2) {
+                        ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
+                        return@showTimePickView03
+                    }
+
+                    var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
+                    // SimpleDateFormat.parse throws ParseException when the text does not match
+                    // yyyy-MM-dd, so both stored strings must already be in that form, as sdf
+                    // produced them.
+                    var startDate = simpleDateFormat.parse(presenter.validForStart);
+                    var setdate = simpleDateFormat.parse(presenter.validForEnd);
+
+                    // Times are compared in milliseconds after parsing. Equal dates were already
+                    // rejected above, so only an end strictly earlier than the start reaches here;
+                    // for a start on the 10th and an end on the 5th, validForEnd is cleared and
+                    // the label is not updated.
+                    if (startDate.time > setdate.time) {
+                        presenter.validForEnd = ""
+                        ToastUilts.showToastString02(presenter.mContext, "结束时间不能小于起始时间")
+                        return@showTimePickView03
+                    }
+                    (presenter.mView.findViewById<View>(R.id.tv_youxiaoqi) as TextView).text =
+                        "${presenter.validForStart}至${presenter.validForEnd}"
+                })
+            } else {
+                ToastUilts.showToastString02(presenter.mContext, "请选择开始时间")
+            }
+
+        } else if (i == R.id.tv_dyuzestart) {
+            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", { date, v ->
+                var timedatamm = sdf.format(date)
+                presenter.mView.findViewById<View>(R.id.tv_dyuzend)!!.visibility = View.VISIBLE
+                (presenter.mView.findViewById<View>(R.id.tv_dyuzestart) as TextView).text =
+                    "${timedatamm}"
+                // The label changes first. A start equal to the stored end leaves dyuzestartTime
+                // unchanged.
+                if (timedatamm == presenter.dyuzeEndTime) {
+                    ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
+                } else {
+                    presenter.dyuzestartTime = timedatamm
+                }
+            })
+        } else if (i == R.id.tv_dyuzend) {
+            if (!TextUtils.isEmpty((presenter.mView.findViewById<View>(R.id.tv_dyuzestart) as TextView).text.toString()) && "开始时间" != (presenter.mView.findViewById<View>(
+                    R.id.tv_dyuzestart
+                ) as TextView).text.toString()
+            ) {
+                PickCityUtil.showTimePickView03(presenter.mContext, "结束时间", { date, v ->
+                    var timedatamm2 = sdf.format(date)
+                    presenter.dyuzeEndTime = timedatamm2
+                    if (presenter.dyuzestartTime == timedatamm2) {
+                        ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
+                        return@showTimePickView03
+                    }
+
+                    var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
+                    var startDate = simpleDateFormat.parse(presenter.dyuzestartTime);
+                    var setdate = simpleDateFormat.parse(presenter.dyuzeEndTime);
+
+                    // Same ordering rule as the validity period: an earlier end clears
+                    // dyuzeEndTime, and the label keeps its old text.
+                    if (startDate.time > setdate.time) {
+                        presenter.dyuzeEndTime = ""
+                        ToastUilts.showToastString02(presenter.mContext, "结束时间不能小于起始时间")
+                        return@showTimePickView03
+                    }
+                    (presenter.mView.findViewById<View>(R.id.tv_dyuzend) as TextView).text =
+                        "${presenter.dyuzestartTime}至${presenter.dyuzeEndTime}"
+                })
+            } else {
+                ToastUilts.showToastString02(presenter.mContext, "请选择开始时间")
+            }
+
+        } else if (i == R.id.yuekexianzhi) {
+            // flag and limit move together: 1 with the selected icon, 0 with the unselected one.
+            if (presenter.flag) {
+                presenter.flag = false
+                Glide.with(presenter.mContext).load(icon_un).into(
+                    presenter.mView.findViewById<View>(R.id.yuekexianzhi) as ImageView
+                )
+                presenter.limit=0
+
+            } else {
+                presenter.flag = true
+                Glide.with(presenter.mContext).load(icon_s)
+                    .into(presenter.mView.findViewById<View>(R.id.yuekexianzhi) as ImageView)
+                presenter.limit=1
+
+            }
+        } else if (i == R.id.startDate) {
+            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", { date, v ->
+                var timedatamm = sdf.format(date)
+                presenter.mView.findViewById<View>(R.id.endDate)!!.visibility = View.VISIBLE
+                (presenter.mView.findViewById<View>(R.id.startDate) as TextView).text =
+                    "${timedatamm}"
+                // This picker writes startTime, while the end-date check above reads the startDate
+                // label text.
+                if (timedatamm == presenter.startTime) {
+                    ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
+                } else {
+                    presenter.startTime = timedatamm
+                }
+            })
+        } else if (i == R.id.tvBtn) {
+            presenter.GoSubmit()
+        } else if (i == R.id.tvChangguan) {
+            presenter.GoSelect()
+        }
+        else if(i==R.id.jintuanke){
+            // The four support-type icons act as one radio group. Each branch sets exactly one to
+            // icon_s and the rest to icon_un, then writes supportType as "1" to "4".
+            Glide.with(presenter.mContext).load(icon_s).into((presenter.mView.findViewById<View>(R.id.jintuanke) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.jinsijiao) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.tuankeandsijiao) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.tuankehesijiao) as ImageView))
+            (presenter.mView.findViewById<View>(R.id.tvKeyueClass) as TextView).text="支持上课门店的全部团课"
+            presenter.supportType="1"
+        }else if(i==R.id.jinsijiao){
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.jintuanke) as ImageView))
+            Glide.with(presenter.mContext).load(icon_s).into((presenter.mView.findViewById<View>(R.id.jinsijiao) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.tuankeandsijiao) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.tuankehesijiao) as ImageView))
+            (presenter.mView.findViewById<View>(R.id.tvKeyueClass) as TextView).text="支持上课门店的全部私教课"
+            presenter.supportType="2"
+        }else if(i==R.id.tuankeandsijiao){
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.jintuanke) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.jinsijiao) as ImageView))
+            Glide.with(presenter.mContext).load(icon_s).into((presenter.mView.findViewById<View>(R.id.tuankeandsijiao) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.tuankehesijiao) as ImageView))
+            (presenter.mView.findViewById<View>(R.id.tvKeyueClass) as TextView).text="支持上课门店的全部团课和私教课"
+            presenter.supportType="3"
+        }else if(i==R.id.tuankehesijiao){
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.jintuanke) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.jinsijiao) as ImageView))
+            Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.tuankeandsijiao) as ImageView))
+            Glide.with(presenter.mContext).load(icon_s).into((presenter.mView.findViewById<View>(R.id.tuankehesijiao) as ImageView))
+
+            presenter.supportType="4"
+        }
+
+    }
+  }
