@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.rk.baihuihua.utils.HFQLogUtils
+import com.rk.common.api.Urls
 import com.rk.commonlibrary.https.RetrofitManager
 import com.rk.commonlibrary.utils.BaseSharedDataUtil
 import okhttp3.OkHttpClient
@@ -46,7 +47,7 @@ class MyApplication : Application()
         // Must be set before initCloudChannel, because onSuccess reads it through GetContext,
         // which throws on null.
         myContext = this
-        RetrofitManager.getInstance().init("http://192.168.10.202:8207/bais-client-v1/",getApplicationContext())
+        RetrofitManager.getInstance().init(Urls.host("http://192.168.10.202:8207/bais-client-v1/"),getApplicationContext())
         initOkGo()
         initCloudChannel(this)
         initNotificationChannel()

@@ -397,14 +397,17 @@ class Urls {
             private set
         //endregion
 
+        // The system property app.server (e.g. http://127.0.0.1:8080/) replaces the scheme and host of a given address.
+        fun host(url: String) = System.getProperty("app.server")?.let { url.replace(Regex("^\\w+://[^/]+/"), it) } ?: url
+
         init {
 
             // Each endpoint below is joined to the host once, at this point. If BASE_URL changes
             // later, the endpoint strings keep the old host. The host ends with "/" and no path
             // starts with one, so BASE_URL + "app/login" gives ".../bais-admin-v1/app/login". Keep
             // that split when adding paths, or the URL gets "//" or loses its separator.
-            BASE_URL = "https://api.sports-admin.example/bais-admin-v1/"
-            BASE_URL2 = "https://open.sports-admin.example/"
+            BASE_URL = host("https://api.sports-admin.example/bais-admin-v1/")
+            BASE_URL2 = host("https://open.sports-admin.example/")
             // Each assignment is a separate string, even where two share a path. Editing one never
             // changes the others.
             LOGIN = BASE_URL + "app/login"

@@ -5,6 +5,7 @@ import com.king.app.updater.AppUpdater
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.rk.baihuihua.utils.HFQLogUtils
+import com.rk.common.api.Urls
 import com.rk.common.api.okgo.StringCallback
 import com.rk.common.main.mine.activity.AboutUsActivity
 import com.rk.common.main.mine.bean.UpdateBean
@@ -15,11 +16,11 @@ import com.rk.commonlibrary.utils.StringUtil
 
 class AboutUsPresenter : BasePresenter<AboutUsActivity>() {
 
-    val url="http://downloads.example/apk/sht.apk"
+    val url=Urls.host("http://downloads.example/apk/sht.apk")
 
     //判断版本更新
     fun GetUpdate() {
-        OkGo.get<String>("http://downloads.example/apk/sht.json")
+        OkGo.get<String>(Urls.host("http://downloads.example/apk/sht.json"))
             .tag(this)
             .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
             .execute(object : StringCallback<String>(mView, true) {

@@ -96,7 +96,7 @@ class VerifyWriteOffActivity : BaseActivity<VerifyWriteOffPresenter, ActivityVer
                     .setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES)
                     .setCameraId(0)
                     .setBeepEnabled(true) //扫码成功后是否有声音提示
-                    .setCaptureActivity(QrCodeActivity::class.java)
+                    .setCaptureActivity(QrCodeActivity::class.java).setRequestCode(2)
                     .initiateScan()
             }, {
             }

@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's pie slice value (com.github.mikephil.charting.data.PieEntry):
+// a value and its label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
