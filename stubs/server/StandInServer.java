@@ -30,6 +30,11 @@ public final class StandInServer {
         Auth.register(r);
         Home.register(r);
         Statistics.register(r);
+        Booking.register(r);
+        Tickets.register(r);
+        Members.register(r);
+        Cards.register(r);
+        CardTypes.register(r);
     }
 
     /** Starts on the given port (0 = a free one) with a fresh store from the seed file. */

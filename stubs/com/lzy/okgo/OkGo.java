@@ -20,7 +20,6 @@ public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
     private Application context;
-    private final Handler delivery = new Handler(Looper.getMainLooper());
     private OkHttpClient okHttpClient;
     private CacheMode cacheMode = CacheMode.NO_CACHE;
     private long cacheTime = -1;
@@ -66,8 +65,9 @@ public class OkGo {
         return retryCount;
     }
 
+    /** Where the callbacks are delivered: the main thread. */
     public Handler getDelivery() {
-        return delivery;
+        return new Handler(Looper.getMainLooper());
     }
 
     public static <T> GetRequest<T> get(String url) {

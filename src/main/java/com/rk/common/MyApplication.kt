@@ -47,7 +47,7 @@ class MyApplication : Application()
         // Must be set before initCloudChannel, because onSuccess reads it through GetContext,
         // which throws on null.
         myContext = this
-        RetrofitManager.getInstance().init(Urls.host("http://192.168.10.202:8207/bais-client-v1/"),getApplicationContext())
+        RetrofitManager.instance.init(Urls.host("http://192.168.10.202:8207/bais-client-v1/"),getApplicationContext())
         initOkGo()
         initCloudChannel(this)
         initNotificationChannel()

@@ -107,6 +107,11 @@ public class ActivityLectureBindingImpl extends ActivityLectureBinding  {
      * There is nothing to bind, so the pass only clears the pending flags.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -80,6 +80,12 @@ public abstract class ActivityTicketordersBinding extends ViewDataBinding {
     }
     public abstract void setPr(@Nullable TicketOrderPresenter Pr);
 
+    // The layout observes no fields, and the subclass does not answer field changes itself.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Nullable
     public TicketOrderPresenter getPr() {
         return mPr;

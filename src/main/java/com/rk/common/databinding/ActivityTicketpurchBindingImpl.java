@@ -146,6 +146,11 @@ public class ActivityTicketpurchBindingImpl extends ActivityTicketpurchBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

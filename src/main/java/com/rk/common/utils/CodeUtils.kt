@@ -23,14 +23,14 @@ import java.util.concurrent.TimeUnit
 object CodeUtils {
 
     /**
-     * 在主线程里执行 block，出错时交给 error
+     * 在主线程里执行 block，出错时交给 catchBlock
      */
-    fun launch(block: suspend () -> Unit, error: suspend (Throwable) -> Unit): Job {
+    fun launch(block: suspend () -> Unit, catchBlock: suspend (Throwable) -> Unit): Job {
         return GlobalScope.launch(Dispatchers.Main) {
             try {
                 block()
             } catch (e: Throwable) {
-                error(e)
+                catchBlock(e)
             }
         }
     }

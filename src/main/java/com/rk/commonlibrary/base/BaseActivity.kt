@@ -73,10 +73,12 @@ abstract class BaseActivity<P : BasePresenter<*>, SV : ViewDataBinding> : AppCom
         super.setContentView(base)
     }
 
-    // Runs after the subclass's onCreate, so the binding already has its presenter.
+    // Runs after the subclass's onCreate, so the binding already has its presenter; the pending
+    // bindings (the click listeners) are applied at once rather than on the next frame.
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         initView()
+        mBindingView.executePendingBindings()
     }
 
     fun hideTitleBar() {

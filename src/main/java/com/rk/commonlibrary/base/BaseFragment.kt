@@ -43,6 +43,7 @@ abstract class BaseFragment<SV : ViewDataBinding, P : BasePresenter<*>> : Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        mBindingView.executePendingBindings()
     }
 
     fun setImmersionStateMode(activity: Activity?) {

@@ -43,7 +43,7 @@ class HomePresenter : BasePresenter<HomeFragment?>() {
     /**
      * Gson yields null for an empty body, so observers must accept a null HomeBean.
      */
-    var homeDate = MutableLiveData<HomeBean?>()
+    var homeDate = MutableLiveData<HomeBean>()
     /**
      * startDate and endDate are read when this is called, so set them first. mView must still be
      * attached, or the `!!` throws.

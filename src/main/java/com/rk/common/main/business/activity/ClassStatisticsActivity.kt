@@ -57,13 +57,13 @@ class ClassStatisticsActivity : BaseActivity<ClassStatisticsPresenter, ActivityC
         newList.add(UpLoadImages(false, "近90日"))
         // Six days back plus today gives a seven-day range that includes today, matching the "近七日"
         // entry marked selected above.
-        mPresenter.setStartDate(CodeUtils.getOldDateDay(-6))
-        mPresenter.setEndDate(CodeUtils.DQDate())
+        mPresenter.startDate = CodeUtils.getOldDateDay(-6)
+        mPresenter.endDate = CodeUtils.DQDate()
         var tv_zidingyi: TextView = findViewById(R.id.tv_zidingyi)
         // The label shows the same range that is passed to the presenter.
         tv_zidingyi.setText(CodeUtils.getOldDateDay(-6) + "至" + CodeUtils.DQDate())
         mPresenter.GetClassStatics()
-        mPresenter.getClassDate()
+        mPresenter.classDate
             .observe(this, Observer<ClassStaticsBean> { bean ->
                 shangkeshu.setText(bean.totalCourse.toString())
                 shangkerenshu.setText(bean.totalCoursePerson.toString())

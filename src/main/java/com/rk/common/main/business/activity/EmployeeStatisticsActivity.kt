@@ -111,7 +111,7 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
                                 // The adapter receives the same total that the header shows.
-                                salesTotalDetailAdapter.sum = SumMember
+                                salesTotalDetailAdapter.setSum(SumMember.toDouble())
                                 salesTotalDetailAdapter.setNewInstance(it.allEmployeeSales)
                             } else if (hasMember == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
@@ -129,7 +129,7 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                             if (hasMember == true) {
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
-                                salesTotalDetailAdapter.sum = SumMember
+                                salesTotalDetailAdapter.setSum(SumMember.toDouble())
                                 salesTotalDetailAdapter.setNewInstance(it.cardEmployeeSales)
                             } else if (hasMember == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
@@ -147,7 +147,7 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                             if (hasMember == true) {
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
-                                salesTotalDetailAdapter.sum = SumMember
+                                salesTotalDetailAdapter.setSum(SumMember.toDouble())
                                 salesTotalDetailAdapter.setNewInstance(it.wareSales)
                             } else if (hasMember == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
@@ -167,7 +167,7 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                             if (hasMember == true) {
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
-                                salesTotalDetailAdapter.sum = SumMember
+                                salesTotalDetailAdapter.setSum(SumMember.toDouble())
                                 salesTotalDetailAdapter.setNewInstance(it.courseEmployeeSales)
                             } else if (hasMember == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
@@ -225,7 +225,7 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                                     if (hasMember == true) {
                                         rcvipxiaoshouList.visibility = View.VISIBLE
                                         nolayout.visibility = View.GONE
-                                        salesTotalDetailAdapter.sum = SumMember
+                                        salesTotalDetailAdapter.setSum(SumMember.toDouble())
                                         salesTotalDetailAdapter.setNewInstance(it.allEmployeeSales)
                                         salesTotalDetailAdapter.notifyDataSetChanged()
                                     }
@@ -244,7 +244,7 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                                     if (hasMember == true) {
                                         rcvipxiaoshouList.visibility = View.VISIBLE
                                         nolayout.visibility = View.GONE
-                                        salesTotalDetailAdapter.sum = SumMember
+                                        salesTotalDetailAdapter.setSum(SumMember.toDouble())
                                         salesTotalDetailAdapter.setNewInstance(it.cardEmployeeSales)
                                         salesTotalDetailAdapter.notifyDataSetChanged()
                                     }
@@ -265,7 +265,7 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                                     if (hasMember == true) {
                                         rcvipxiaoshouList.visibility = View.VISIBLE
                                         nolayout.visibility = View.GONE
-                                        salesTotalDetailAdapter.sum = SumMember
+                                        salesTotalDetailAdapter.setSum(SumMember.toDouble())
                                         salesTotalDetailAdapter.setNewInstance(it.wareSales)
                                     }
                                     if (hasMember == false) {
@@ -285,7 +285,7 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                                     if (hasMember == true) {
                                         rcvipxiaoshouList.visibility = View.VISIBLE
                                         nolayout.visibility = View.GONE
-                                        salesTotalDetailAdapter.sum = SumMember
+                                        salesTotalDetailAdapter.setSum(SumMember.toDouble())
                                         salesTotalDetailAdapter.setNewInstance(it.courseEmployeeSales)
                                         salesTotalDetailAdapter.notifyDataSetChanged()
                                     }

@@ -80,8 +80,8 @@ class RevenueStatisticsActivity :
         // The start and end dates sent to the presenter come from the same calls as the text shown
         // in zidingyi below. The visible range therefore matches the requested one. Together they
         // form the default range, paired with the preselected 近七日 tab.
-        mPresenter.setStartDate(CodeUtils.getOldDateDay(-6))
-        mPresenter.setEndDate(CodeUtils.DQDate())
+        mPresenter.startDate = CodeUtils.getOldDateDay(-6)
+        mPresenter.endDate = CodeUtils.DQDate()
         zidingyi.setText(CodeUtils.getOldDateDay(-6)+"至"+CodeUtils.DQDate())
         // The request goes out before the observer below is attached. LiveData hands an observer
         // the latest value when it becomes active, so a response that arrives first is not lost.
@@ -89,7 +89,7 @@ class RevenueStatisticsActivity :
         // Each emission rebuilds every adapter and registers fresh tab listeners. Those listeners
         // capture this emission's `it`, so a tab click always re-renders from the response that
         // built it. A later response replaces the listeners and the captured data together.
-        mPresenter.getNewDate().observe(this, Observer {
+        mPresenter.newDate.observe(this, Observer {
             // The default-locale NumberFormat adds grouping and keeps at most three fraction
             // digits. For example, 1234.5678 becomes "1,234.568" in a locale that groups with
             // commas.
@@ -238,7 +238,7 @@ class RevenueStatisticsActivity :
             vipTypeListAdapter.setOnItemChildClickListener(object :
                 OnItemChildClickListener {
                 override fun onItemChildClick(
-                    adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                    adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
                 ) {
@@ -447,7 +447,7 @@ class RevenueStatisticsActivity :
             shopTypeListAdapter.setOnItemChildClickListener(object :
                 OnItemChildClickListener {
                 override fun onItemChildClick(
-                    adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                    adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
                 ) {

@@ -131,7 +131,7 @@ class StaffStatisticsActivity : BaseActivity<StaffStatisticsPresenter, ActivityS
                                 findViewById<RecyclerView>(R.id.zhanshilist).visibility = View.VISIBLE
                                 // sum is set before the rows are handed over, so binding sees this
                                 // category's total rather than the previous one.
-                                list.sum = it.allSales.total.toDouble()
+                                list.setSum(it.allSales.total.toDouble())
                                 list.setNewInstance(it.allSales.detail)
                             }else if(it.allSales.detail.size==0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class StaffStatisticsActivity : BaseActivity<StaffStatisticsPresenter, ActivityS
                             if(it.cardSales.detail.size>0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.GONE
                                 findViewById<RecyclerView>(R.id.zhanshilist).visibility = View.VISIBLE
-                                list.sum = it.cardSales.total.toDouble()
+                                list.setSum(it.cardSales.total.toDouble())
                                 list.setNewInstance(it.cardSales.detail)
                             }else if(it.cardSales.detail.size==0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class StaffStatisticsActivity : BaseActivity<StaffStatisticsPresenter, ActivityS
                             if(it.courseSales.detail.size>0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.GONE
                                 findViewById<RecyclerView>(R.id.zhanshilist).visibility = View.VISIBLE
-                                list.sum = it.courseSales.total.toDouble()
+                                list.setSum(it.courseSales.total.toDouble())
                                 list.setNewInstance(it.courseSales.detail)
                             }else if(it.courseSales.detail.size==0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class StaffStatisticsActivity : BaseActivity<StaffStatisticsPresenter, ActivityS
                             if(it.commoditySales.detail.size>0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.GONE
                                 findViewById<RecyclerView>(R.id.zhanshilist).visibility = View.VISIBLE
-                                list.sum = it.commoditySales.total.toDouble()
+                                list.setSum(it.commoditySales.total.toDouble())
                                 list.setNewInstance(it.commoditySales.detail)
                             }else if(it.commoditySales.detail.size==0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.VISIBLE
@@ -216,7 +216,7 @@ class StaffStatisticsActivity : BaseActivity<StaffStatisticsPresenter, ActivityS
                             if(it.allSales.detail.size>0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.GONE
                                 findViewById<RecyclerView>(R.id.zhanshilist).visibility = View.VISIBLE
-                                list.sum = it.allSales.total.toDouble()
+                                list.setSum(it.allSales.total.toDouble())
                                 list.setNewInstance(it.allSales.detail)
                                 list.notifyDataSetChanged()
                             }
@@ -233,7 +233,7 @@ class StaffStatisticsActivity : BaseActivity<StaffStatisticsPresenter, ActivityS
                             if(it.cardSales.detail.size>0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.GONE
                                 findViewById<RecyclerView>(R.id.zhanshilist).visibility = View.VISIBLE
-                                list.sum = it.cardSales.total.toDouble()
+                                list.setSum(it.cardSales.total.toDouble())
                                 list.setNewInstance(it.cardSales.detail)
                                 list.notifyDataSetChanged()
                             }
@@ -248,7 +248,7 @@ class StaffStatisticsActivity : BaseActivity<StaffStatisticsPresenter, ActivityS
                             if(it.courseSales.detail.size>0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.GONE
                                 findViewById<RecyclerView>(R.id.zhanshilist).visibility = View.VISIBLE
-                                list.sum = it.courseSales.total.toDouble()
+                                list.setSum(it.courseSales.total.toDouble())
                                 list.setNewInstance(it.courseSales.detail)
                                 list.notifyDataSetChanged()
                             }
@@ -264,7 +264,7 @@ class StaffStatisticsActivity : BaseActivity<StaffStatisticsPresenter, ActivityS
                             if(it.commoditySales.detail.size>0){
                                 findViewById<View>(R.id.nonum_stff).visibility = View.GONE
                                 findViewById<RecyclerView>(R.id.zhanshilist).visibility = View.VISIBLE
-                                list.sum = it.commoditySales.total.toDouble()
+                                list.setSum(it.commoditySales.total.toDouble())
                                 list.setNewInstance(it.commoditySales.detail)
                                 list.notifyDataSetChanged()
                             }

@@ -48,8 +48,8 @@ class TicketmoreActivity : BaseActivity<TicketmorePresenter, ActivityTicketmoreB
 
         // An offset of -6 plus today as the end date spans seven days inclusive, matching the
         // preselected "近七日" entry.
-        mPresenter.setStartDate(CodeUtils.getOldDateDay(-6))
-        mPresenter.setEndDate(CodeUtils.DQDate())
+        mPresenter.startDate = CodeUtils.getOldDateDay(-6)
+        mPresenter.endDate = CodeUtils.DQDate()
 
         findViewById<TextView>(R.id.tv_zidingyi).text = CodeUtils.getOldDateDay(-6) + "至" + CodeUtils.DQDate()
 
@@ -57,7 +57,7 @@ class TicketmoreActivity : BaseActivity<TicketmorePresenter, ActivityTicketmoreB
         mPresenter.GetTicketmore()
 
         //观察列表数据
-        mPresenter.getListDate().observe(this, Observer {
+        mPresenter.listDate.observe(this, Observer {
             // An empty list hides the RecyclerView and shows nolayout instead.
             val isClick: Boolean = it.size > 0
 

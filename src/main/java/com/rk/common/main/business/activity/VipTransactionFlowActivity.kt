@@ -96,7 +96,7 @@ class VipTransactionFlowActivity : BaseActivity<VipTransactionFlowPresenter, Act
                                 // The adapter receives the category total together with its detail
                                 // rows.
                                 atadapter.setSum(it.saleTotal.toDouble())
-                                atadapter.setNewInstance(it.saleTotalDetail as MutableList<TransFlow02Bean.SaleTotalBean>?)
+                                atadapter.setNewInstance(it.saleTotalDetail)
                             } else if (testList == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
                                 nolayout.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class VipTransactionFlowActivity : BaseActivity<VipTransactionFlowPresenter, Act
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
                                 atadapter.setSum(it.openCardTotal)
-                                atadapter.setNewInstance(it.openCard as MutableList<TransFlow02Bean.OpenCardBean>?)
+                                atadapter.setNewInstance(it.openCard)
                             } else if (testList == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
                                 nolayout.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class VipTransactionFlowActivity : BaseActivity<VipTransactionFlowPresenter, Act
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
                                 atadapter.setSum(it.cardRechargeTotal)
-                                atadapter.setNewInstance(it.cardRecharge as MutableList<TransFlow02Bean.CardRechargeBean>?)
+                                atadapter.setNewInstance(it.cardRecharge)
                             } else if (testList == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
                                 nolayout.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class VipTransactionFlowActivity : BaseActivity<VipTransactionFlowPresenter, Act
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
                                 atadapter.setSum(it.saleTotal.toDouble())
-                                atadapter.setNewInstance(it.saleTotalDetail as MutableList<TransFlow02Bean.SaleTotalBean>?)
+                                atadapter.setNewInstance(it.saleTotalDetail)
                                 atadapter.notifyDataSetChanged()
                             } else if (testList == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
@@ -183,7 +183,7 @@ class VipTransactionFlowActivity : BaseActivity<VipTransactionFlowPresenter, Act
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
                                 atadapter.setSum(it.openCardTotal)
-                                atadapter.setNewInstance(it.openCard as MutableList<TransFlow02Bean.OpenCardBean>?)
+                                atadapter.setNewInstance(it.openCard)
                                 atadapter.notifyDataSetChanged()
                             } else if (testList == false) {
                                 rcvipxiaoshouList.visibility = View.GONE
@@ -200,7 +200,7 @@ class VipTransactionFlowActivity : BaseActivity<VipTransactionFlowPresenter, Act
                                 rcvipxiaoshouList.visibility = View.VISIBLE
                                 nolayout.visibility = View.GONE
                                 atadapter.setSum(it.cardRechargeTotal)
-                                atadapter.setNewInstance(it.cardRecharge as MutableList<TransFlow02Bean.CardRechargeBean>?)
+                                atadapter.setNewInstance(it.cardRecharge)
                                 atadapter.notifyDataSetChanged()
                             } else if (testList == false) {
                                 rcvipxiaoshouList.visibility = View.GONE

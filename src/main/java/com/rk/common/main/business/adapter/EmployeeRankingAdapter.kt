@@ -22,7 +22,7 @@ class EmployeeRankingAdapter : BaseQuickAdapter<EmployeeRankingBean, BaseViewHol
         }
 
         holder.setText(R.id.xingmign, item.name)
-            .setText(R.id.xiaoshouyeji, item.salesPerformance + "元")
+            .setText(R.id.xiaoshouyeji, item.salesPerformance.toString() + "元")
             .setText(R.id.genjinyonghu, item.followUpUser.toString() + "个")
             .setText(R.id.zhuanhuayonghu, item.convertUser.toString() + "个")
     }

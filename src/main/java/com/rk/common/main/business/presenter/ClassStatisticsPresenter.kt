@@ -92,8 +92,8 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 // classDate.value!! throws until GetClassStatics has succeeded at least once, so
                 // these tabs rely on a loaded bean.
                 val staticsBean = classDate.value!!
-                if (staticsBean.getCourseType()
-                        .getTeamCourse() == null
+                if (staticsBean.courseType
+                        .teamCourse == null
                 ) {
                     // A null section shows the empty placeholder and hides the chart, so the two
                     // are never visible together.
@@ -102,7 +102,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 } else {
                     mView.findViewById<View>(R.id.nolayout).setVisibility(View.GONE)
                     mView.findViewById<PieView>(R.id.mPieview).setVisibility(View.VISIBLE)
-                    mView.initPieView(staticsBean.getCourseType().getTeamCourse())
+                    mView.initPieView(staticsBean.courseType.teamCourse)
                 }
             }
             R.id.sijiao -> {
@@ -110,13 +110,13 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.sijiao).setTextColor(Color.parseColor("#0A64FF"))
                 mView.findViewById<TextView>(R.id.xiaoban).setTextColor(Color.parseColor("#858990"))
                 val staticsBean = classDate.value!!
-                if (staticsBean.getCourseType().getPrivateCourse() == null) {
+                if (staticsBean.courseType.privateCourse == null) {
                     mView.findViewById<View>(R.id.nolayout).setVisibility(View.VISIBLE)
                     mView.findViewById<PieView>(R.id.mPieview).setVisibility(View.GONE)
                 } else {
                     mView.findViewById<View>(R.id.nolayout).setVisibility(View.GONE)
                     mView.findViewById<PieView>(R.id.mPieview).setVisibility(View.VISIBLE)
-                    mView.initPieView(staticsBean.getCourseType().getPrivateCourse())
+                    mView.initPieView(staticsBean.courseType.privateCourse)
                 }
             }
             R.id.xiaoban -> {
@@ -124,13 +124,13 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.sijiao).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.xiaoban).setTextColor(Color.parseColor("#0A64FF"))
                 val staticsBean = classDate.value!!
-                if (staticsBean.getCourseType().getSmallCourse() == null) {
+                if (staticsBean.courseType.smallCourse == null) {
                     mView.findViewById<View>(R.id.nolayout).setVisibility(View.VISIBLE)
                     mView.findViewById<PieView>(R.id.mPieview).setVisibility(View.GONE)
                 } else {
                     mView.findViewById<View>(R.id.nolayout).setVisibility(View.GONE)
                     mView.findViewById<PieView>(R.id.mPieview).setVisibility(View.VISIBLE)
-                    mView.initPieView(staticsBean.getCourseType().getSmallCourse())
+                    mView.initPieView(staticsBean.courseType.smallCourse)
                 }
             }
             R.id.tvDate -> {
@@ -143,13 +143,13 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.sijiaoke02).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.xiaobanke02).setTextColor(Color.parseColor("#0A64FF"))
                 val staticsBean = classDate.value!!
-                if (staticsBean.getCourseAppointment().getSmallCourse() == null) {
+                if (staticsBean.courseAppointment.smallCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
                 } else {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.GONE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.VISIBLE)
-                    mView.initChart(staticsBean.getCourseAppointment().getSmallCourse())
+                    mView.initChart(staticsBean.courseAppointment.smallCourse)
                 }
             }
             R.id.sijiaoke02 -> {
@@ -157,13 +157,13 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.sijiaoke02).setTextColor(Color.parseColor("#0A64FF"))
                 mView.findViewById<TextView>(R.id.xiaobanke02).setTextColor(Color.parseColor("#858990"))
                 val staticsBean = classDate.value!!
-                if (staticsBean.getCourseAppointment().getPrivateCourse() == null) {
+                if (staticsBean.courseAppointment.privateCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
                 } else {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.GONE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.VISIBLE)
-                    mView.initChart(staticsBean.getCourseAppointment().getPrivateCourse())
+                    mView.initChart(staticsBean.courseAppointment.privateCourse)
                 }
             }
             R.id.tuanke02 -> {
@@ -171,13 +171,13 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.sijiaoke02).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.xiaobanke02).setTextColor(Color.parseColor("#858990"))
                 val staticsBean = classDate.value!!
-                if (staticsBean.getCourseAppointment().getTeamCourse() == null) {
+                if (staticsBean.courseAppointment.teamCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
                 } else {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.GONE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.VISIBLE)
-                    mView.initChart(staticsBean.getCourseAppointment().getTeamCourse())
+                    mView.initChart(staticsBean.courseAppointment.teamCourse)
                 }
             }
             // The two pickers are chained: the end picker opens only after a start date is chosen.

@@ -131,9 +131,9 @@ class EmployeeRankingPresenter : BasePresenter<EmployeeRankingActivity>() {
             if (view.id == com.mimelia.nie.R.id.tvName) {
                 // Single selection: every flag is cleared before the tapped row is marked.
                 for (x in mView!!.newList) {
-                    x.isSuccess = false
+                    x.success = false
                 }
-                mView!!.newList[position].isSuccess = true
+                mView!!.newList[position].success = true
                 // The label text picks the range. A label not listed here keeps the previous
                 // dates, but the label and query below still run.
                 when (mView!!.newList[position].file_path) {

@@ -85,15 +85,15 @@ class EmployeeStatisticsPresenter : BasePresenter<EmployeeStatisticsActivity>() 
         adapter.setNewInstance(mView.newList)
         adapter.addChildClickViewIds(com.mimelia.nie.R.id.tvName)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == com.mimelia.nie.R.id.tvName) {
                     // All flags are cleared before the tapped item is marked, so only one item is
                     // selected.
                     for (images in mView.newList) {
-                        images.isSuccess = false
+                        images.success = false
 
                     }
-                    mView.newList[position].isSuccess = true
+                    mView.newList[position].success = true
 
                     // A label not listed here leaves startDate and endDate unchanged.
                     when (mView.newList[position].file_path) {

@@ -77,7 +77,7 @@ class ShopTransactionFlowPresenter : BasePresenter<ShopTransactionFlowActivity>(
         shopAdapter.addChildClickViewIds(com.mimelia.nie.R.id.tvName)
         shopAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                quickAdapter: BaseQuickAdapter<*, *>,
                 childView: View,
                 position: Int
             ) {

@@ -89,9 +89,9 @@ class StaffStatisticsPresenter : BasePresenter<StaffStatisticsActivity>() {
                 com.mimelia.nie.R.id.tvName -> {
                     // Clearing every flag first leaves only the tapped entry selected.
                     mView.newList.forEach {
-                        it.setSuccess(false)
+                        it.success = false
                     }
-                    mView.newList[position].setSuccess(true)
+                    mView.newList[position].success = true
                     // Ranges are chosen by matching the item's label text; a label not listed here
                     // keeps the current dates but still triggers a reload.
                     when (mView.newList[position].file_path) {

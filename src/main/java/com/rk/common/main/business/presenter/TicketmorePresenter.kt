@@ -91,7 +91,7 @@ public class TicketmorePresenter : BasePresenter<TicketmoreActivity>()  {
         adapter.setNewInstance(mView.newList)
         adapter.addChildClickViewIds(com.mimelia.nie.R.id.tvName)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when(view.id){
                     com.mimelia.nie.R.id.tvName->{
                         // Keeps a single selection: every flag is cleared before the tapped row is

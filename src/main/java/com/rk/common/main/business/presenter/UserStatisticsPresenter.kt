@@ -133,17 +133,17 @@ class UserStatisticsPresenter : BasePresenter<UserStatisticsActivity>() {
             var adapter =  PopWindowAdapter()
             pop.findViewById<RecyclerView>(R.id.popList).layoutManager = LinearLayoutManager(mContext)
             pop.findViewById<RecyclerView>(R.id.popList).adapter = adapter
-            adapter.setNewInstance(getNewList())
+            adapter.setNewInstance(newList)
             adapter.addChildClickViewIds(com.mimelia.nie.R.id.tvName)
             adapter.setOnItemChildClickListener{ adapter, view, i->
                 when(view.id){
                     com.mimelia.nie.R.id.tvName->{
-                        getNewList().forEach {
+                        newList.forEach {
                             it.success=false
                         }
                         // Only the tapped entry stays marked as selected.
-                        getNewList()[i].success = true
-                        when(getNewList()[i].file_path){
+                        newList[i].success = true
+                        when(newList[i].file_path){
                             "本月"->{
                                 CodeUtils.run {
                                     startDate = MonthOne()
@@ -184,7 +184,7 @@ class UserStatisticsPresenter : BasePresenter<UserStatisticsActivity>() {
                               "$startDate" + "至" + "$endDate"
                         GetUserStatus()
                         mPopWindow.dismiss() //让popWindow消失
-                        findViewById<TextView>(R.id.tvDate).text = getNewList()[i].file_path
+                        findViewById<TextView>(R.id.tvDate).text = newList[i].file_path
 
                     }
                 }

@@ -117,7 +117,7 @@ class VipTransactionFlowPresenter : BasePresenter<VipTransactionFlowActivity>() 
         popWindowAdapter.addChildClickViewIds(com.mimelia.nie.R.id.tvName)
         popWindowAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -64,10 +64,10 @@ class AddCoachManagementActivity : BaseActivity<AddCoachManagementPresenter, Act
         findViewById<TextView>(R.id.tvSubmit).text = "修改信息"
         // Update mode requires the extras id, shopId, image, levelId and skill; any one missing
         // throws here.
-        mPresenter.setIds(intent.getStringExtra("id")!!)
+        mPresenter.Ids = intent.getStringExtra("id")!!
         findViewById<TextView>(R.id.selectMd).text = intent.getStringExtra("shopName")
-        mPresenter.setShopId(intent.getStringExtra("shopId")!!)
-        mPresenter.setAvatar(intent.getStringExtra("image")!!)
+        mPresenter.shopId = intent.getStringExtra("shopId")!!
+        mPresenter.avatar = intent.getStringExtra("image")!!
 
         Glide.with(mContext).load(intent.getStringExtra("image")).apply(
           RequestOptions().transforms(
@@ -80,9 +80,9 @@ class AddCoachManagementActivity : BaseActivity<AddCoachManagementPresenter, Act
         // A missing age shows as 0.
         findViewById<EditText>(R.id.edAge).setText(intent.getIntExtra("age", 0).toString())
         findViewById<TextView>(R.id.selectDj).text = intent.getStringExtra("level")
-        mPresenter.setLevel(intent.getStringExtra("levelId")!!)
+        mPresenter.level = intent.getStringExtra("levelId")!!
         findViewById<TextView>(R.id.selectXm).text = intent.getStringExtra("skillName")
-        mPresenter.setSkii(intent.getStringExtra("skill")!!)
+        mPresenter.skii = intent.getStringExtra("skill")!!
         mPresenter.gender = intent.getIntExtra("gender", 0).toString()
         // The gender extra is 0 for the man icon and 1 for the woman icon; any other value leaves
         // both icons as the layout sets them.

@@ -83,12 +83,12 @@ class AddEmployeeActivity : BaseActivity<AddEmployeePresenter, ActivityAddemploy
                     .setText("修改信息")
                 // Edit mode starts with the single row already selected, matching the true passed
                 // to UpLoadImages below.
-                mPresenter.setBaisAuth("1")
+                mPresenter.isBaisAuth = "1"
                 quanxianList.add(UpLoadImages(true, "全部开端"))
                 findViewById<LinearLayout>(R.id.newLogin).setVisibility(View.GONE)
-                mPresenter.setShopId(intent.getStringExtra("shopId"))
+                mPresenter.shopId = intent.getStringExtra("shopId")
                 findViewById<TextView>(R.id.selectMd).setText(intent.getStringExtra("shopName"))
-                mPresenter.setAvatar(intent.getStringExtra("avatar"))
+                mPresenter.avatar = intent.getStringExtra("avatar")
                 Glide.with(this).load(intent.getStringExtra("avatar"))
                     .apply(
                         RequestOptions().transforms(
@@ -111,14 +111,14 @@ class AddEmployeeActivity : BaseActivity<AddEmployeePresenter, ActivityAddemploy
                 // defaults.
                 when (intent.getIntExtra("gender", 99)) {
                     0 -> {
-                        mPresenter.setGender("0")
+                        mPresenter.gender = "0"
                         Glide.with(this).load(R.mipmap.select_lan).into(findViewById(R.id.imageMan))
                         Glide.with(this).load(R.mipmap.weixuanzhong)
                             .into(findViewById(R.id.Image_Nv))
                     }
 
                     1 -> {
-                        mPresenter.setGender("1")
+                        mPresenter.gender = "1"
                         Glide.with(this).load(R.mipmap.select_lan).into(findViewById(R.id.Image_Nv))
                         Glide.with(this).load(R.mipmap.weixuanzhong)
                             .into(findViewById(R.id.imageMan))
@@ -133,7 +133,7 @@ class AddEmployeeActivity : BaseActivity<AddEmployeePresenter, ActivityAddemploy
                             .toString()
                     )
                 }
-                mPresenter.setDeptId(intent.getStringExtra("deptId"))
+                mPresenter.deptId = intent.getStringExtra("deptId")
                 // Same rule for deptName, but setDeptId above is called even when the id extra is
                 // missing.
                 if (!TextUtils.isEmpty(intent.getStringExtra("deptName"))) {
@@ -152,7 +152,7 @@ class AddEmployeeActivity : BaseActivity<AddEmployeePresenter, ActivityAddemploy
         madapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
         madapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<out Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -161,11 +161,11 @@ class AddEmployeeActivity : BaseActivity<AddEmployeePresenter, ActivityAddemploy
                 // new state.
                 if (view.id == com.mimelia.nie.R.id.linearBtn) {
                     for (listArr in quanxianList) {
-                        listArr.isSuccess = false
+                        listArr.success = false
                     }
-                    quanxianList[position].isSuccess = true
+                    quanxianList[position].success = true
                     // Set to "1" whichever row was tapped, the same value edit mode sets on entry.
-                    mPresenter.setBaisAuth("1")
+                    mPresenter.isBaisAuth = "1"
                     madapter.setNewInstance(quanxianList)
                     madapter.notifyDataSetChanged()
                 }

@@ -66,7 +66,7 @@ class AddNewMemberActivity : BaseActivity<AddNewMemberPresenter, ActivityAddnewm
         )
         // The shop comes from saved shared data, not from the launching intent, so it is always
         // the current shop.
-        mPresenter.setShopId(BaseSharedDataUtil.getShopId(mContext))
+        mPresenter.shopId = BaseSharedDataUtil.getShopId(mContext)
 
     }
 
@@ -157,7 +157,7 @@ class AddNewMemberActivity : BaseActivity<AddNewMemberPresenter, ActivityAddnewm
         } else if (requestCode == 666 && resultCode == 110) {
             findViewById<TextView>(R.id.genjinrenyuan).setTextColor(Color.parseColor("#333333"))
             findViewById<TextView>(R.id.genjinrenyuan).setText(data?.getStringExtra("name"))
-            mPresenter.setGenjinId(data?.getStringExtra("memberId"))
+            mPresenter.GenjinId = data?.getStringExtra("memberId")
         }
     }
 

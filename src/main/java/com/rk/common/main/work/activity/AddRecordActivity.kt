@@ -38,7 +38,7 @@ class AddRecordActivity : BaseActivity<AddRecordPresenter, ActivityAddfollowupBi
             )
         findViewById<TextView>(R.id.tv_obtainName).text  = intent.getStringExtra("name")
         // The "memberId" extra is required, and a missing extra throws here.
-        mPresenter.setMemberId(intent.getStringExtra("memberId")!!)
+        mPresenter.memberId = intent.getStringExtra("memberId")!!
 
     }
 
@@ -59,7 +59,7 @@ class AddRecordActivity : BaseActivity<AddRecordPresenter, ActivityAddfollowupBi
             if (requestCode == 100 && resultCode == 110){
                  findViewById<TextView>(R.id.tv_obtainName).setText(data.getStringExtra("name"))
                 findViewById<TextView>(R.id.tv_obtainName).setTextColor( Color.parseColor("#333333"))
-                mPresenter.setMemberId(data.getStringExtra("memberId")!!)
+                mPresenter.memberId = data.getStringExtra("memberId")!!
             }else{
                 HFQLogUtils.e("错误！！！")
             }

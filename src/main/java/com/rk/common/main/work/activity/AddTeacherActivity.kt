@@ -61,10 +61,10 @@ class AddTeacherActivity : BaseActivity<AddTeacherPresenter, ActivityAddteacherB
             findViewById<TextView>(R.id.tvSubmit).text = "完成"
             // In update mode the "id", "shopId" and "image" extras are required, and each !!
             // throws if its extra is missing.
-            mPresenter.setIds(intent.getStringExtra("id")!!)
+            mPresenter.Ids = intent.getStringExtra("id")!!
             findViewById<TextView>(R.id.selectMd).text = intent.getStringExtra("shopName")
-            mPresenter.setShopId(intent.getStringExtra("shopId")!!)
-            mPresenter.setAvatar(intent.getStringExtra("image")!!)
+            mPresenter.shopId = intent.getStringExtra("shopId")!!
+            mPresenter.avatar = intent.getStringExtra("image")!!
 
             // The avatar is center-cropped first and then rounded with an 8 px radius. This order
             // puts the corners on the cropped image.
@@ -78,7 +78,7 @@ class AddTeacherActivity : BaseActivity<AddTeacherPresenter, ActivityAddteacherB
             // A missing age extra shows "0".
             findViewById<EditText>(R.id.edAge).setText(intent.getIntExtra("age",0).toString())
             // The presenter receives gender as the string "0" or "1". A missing extra counts as 0.
-            mPresenter.setGender(intent.getIntExtra("gender",0).toString())
+            mPresenter.gender = intent.getIntExtra("gender",0).toString()
             // 0 marks the man icon as selected and 1 marks the woman icon. Any other value leaves
             // both images as in the layout.
             when(intent.getIntExtra("gender",0)){

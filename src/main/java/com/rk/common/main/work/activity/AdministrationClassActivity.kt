@@ -45,7 +45,7 @@ class AdministrationClassActivity : BaseActivity<AdministrationClassPresenter, A
         findViewById<RecyclerView>(R.id.rc_vipCardList).layoutManager=LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rc_vipCardList).adapter=administrationClassAdapter
 
-        mPresenter.getClassDate().observe(this, Observer<AdministrationClassBean>{
+        mPresenter.classDate.observe(this, Observer<AdministrationClassBean>{
             // Load-more stays on while size is at most totalElements. With totalElements = 45,
             // size 20 and 40 keep it on and size 60 turns it off. With size equal to totalElements
             // it stays on.

@@ -75,11 +75,11 @@ class AssignUserListActivity : BaseActivity<AssignUserListPresenter, ActivityAss
                     0 -> {
                         // Tab 0 maps to type 1 and tab 1 to type 2. The list is then requested
                         // again for the new type.
-                        mPresenter.setType(1)
+                        mPresenter.type = 1
                         mPresenter.AssignUser()
                     }
                     1 -> {
-                        mPresenter.setType(2)
+                        mPresenter.type = 2
                         mPresenter.AssignUser()
                     }
 
@@ -99,12 +99,12 @@ class AssignUserListActivity : BaseActivity<AssignUserListPresenter, ActivityAss
         val adapter02: AssignUser02Adapter = AssignUser02Adapter()
         rc_vipCardList.layoutManager = LinearLayoutManager(this)
         rc_vipCardList.adapter = adapter02
-        mPresenter.getUserDate().observe(this,object :Observer<AssignUserBean>{
+        mPresenter.userDate.observe(this,object :Observer<AssignUserBean>{
             override fun onChanged(bean: AssignUserBean) {
                 // Load-more stays on until the requested size is larger than the total. For
                 // example, size 40 with 35 total turns it off, while size 40 with exactly 40 total
                 // leaves it on.
-                if(mPresenter.getSize()> bean.page.totalElements){
+                if(mPresenter.size> bean.page.totalElements){
                     total_refresh.setEnableLoadMore(false)
 
                 }else{
@@ -121,7 +121,7 @@ class AssignUserListActivity : BaseActivity<AssignUserListPresenter, ActivityAss
                     adapter02.setNewInstance(bean._embedded.linkedCaseInsensitiveMaps)
                     adapter02.addChildClickViewIds( R.id.podadianhua )
                     adapter02.setOnItemChildClickListener(object :OnItemChildClickListener{
-                        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             when(view.id){
                                 R.id.podadianhua->{
                                     // The number is kept on the activity before the permission
@@ -176,13 +176,13 @@ class AssignUserListActivity : BaseActivity<AssignUserListPresenter, ActivityAss
             it.finishRefresh(500);
             // A refresh resets the page size to 20. Each load-more adds 20 and asks for everything
             // again, so the size goes 20, 40, 60.
-            mPresenter.setSize( 20 );
+            mPresenter.size = 20;
             mPresenter.AssignUser()
         }
 
         total_refresh.setOnLoadMoreListener {
             it.finishLoadMore(500);
-            mPresenter.setSize( mPresenter.getSize()+20 );
+            mPresenter.size = mPresenter.size+20;
             mPresenter.AssignUser()
         }
 

@@ -80,8 +80,8 @@ class BalanceTransferActivity : BaseActivity<BalanceTransferPresenter, ActivityB
             zengsongjine.text=data.getDoubleExtra("zMoney",0.0).toString()+"元"
             kahao.text=data.getStringExtra("id")
             // The result must carry "id" and "memberId". If either is missing, the !! throws here.
-            mPresenter.setDid(data.getStringExtra("id")!!)
-            mPresenter.setDmemberId(data.getStringExtra("memberId")!!)
+            mPresenter.Did = data.getStringExtra("id")!!
+            mPresenter.DmemberId = data.getStringExtra("memberId")!!
         } else {
             HFQLogUtils.e("requestCode:$requestCode\nresultCode: $resultCode")
         }

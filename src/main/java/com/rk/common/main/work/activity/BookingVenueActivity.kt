@@ -78,11 +78,11 @@ class BookingVenueActivity : BaseActivity<BookingVenuePresenter, ActivityBooking
      * and decides the time rows, the selected field and the session list.
      */
     fun setTitleDate(list: ArrayList<BookingtitleBean>) {
-        for (index in list.indices) list[index].check = false
-        list[0].check = true
+        for (index in list.indices) list[index].isCheck = false
+        list[0].isCheck = true
         GoTimeList(list[0].openTime, list[0].endTime)
-        mPresenter.setSelectField(list[0].siteId)
-        mPresenter.setFieldName(list[0].siteName)
+        mPresenter.selectField = list[0].siteId
+        mPresenter.fieldName = list[0].siteName
         // An orderType of 0 hides relative_show and 1 shows it. Any other value leaves its
         // visibility unchanged.
         when (list[0].orderType) {
@@ -108,15 +108,15 @@ class BookingVenueActivity : BaseActivity<BookingVenuePresenter, ActivityBooking
             if (view.id == R.id.tv_title_item) {
                 // Exactly one tab stays checked. The tapped tab is marked and the adapter redraws
                 // all tabs.
-                for (index in list01.indices) list01[index].check = false
-                list01[positionBottom].check = true
+                for (index in list01.indices) list01[index].isCheck = false
+                list01[positionBottom].isCheck = true
                 adapter.setNewInstance(list01)
                 adapter.notifyDataSetChanged()
-                mPresenter.setSelectField(list01[positionBottom].siteId)
-                mPresenter.setFieldName(list01[positionBottom].siteName)
+                mPresenter.selectField = list01[positionBottom].siteId
+                mPresenter.fieldName = list01[positionBottom].siteName
                 when (list01[positionBottom].orderType) {
                     0 -> {
-                        mPresenter.setOrderType(0)
+                        mPresenter.orderType = 0
                         relative_show.visibility = View.GONE
                     }
                     1 -> {
@@ -336,7 +336,7 @@ class BookingVenueActivity : BaseActivity<BookingVenuePresenter, ActivityBooking
                         // Flag 2 does not change the selection. It hands the item to the presenter
                         // and opens a confirmation dialog with key "j".
                         2 -> {
-                            mPresenter.setJsBean(it)
+                            mPresenter.JsBean = it
                             mPresenter.GoToDialog("j", "确定要解锁码？")
                         }
                     }
@@ -361,7 +361,7 @@ class BookingVenueActivity : BaseActivity<BookingVenuePresenter, ActivityBooking
                             selectdzfList.clear()
                             // The !! operators make this throw if the tapped item, its siteInfo or
                             // its orderId is null.
-                            mPresenter.setQxorderId(it.item!!.siteInfo!!.orderId!!)
+                            mPresenter.QxorderId = it.item!!.siteInfo!!.orderId!!
                             // Collects every stock item in the grid that belongs to the same order
                             // as the tapped item, so the whole order is listed together. For
                             // example, two hourly slots booked under one orderId give two entries.
@@ -429,11 +429,11 @@ class BookingVenueActivity : BaseActivity<BookingVenuePresenter, ActivityBooking
                 }
                 // All of these fields must be non-null or the !! operators throw. They are passed
                 // to the presenter before the summary texts below are filled.
-                mPresenter.setGClockid(it.item!!.siteInfo!!.lockId!!)
-                mPresenter.setQxGCitemId(it.item!!.siteInfo!!.itemId!!)
-                mPresenter.setQxGCstart(it.item!!.siteInfo!!.startTime!!)
-                mPresenter.setQxGCend(it.item!!.siteInfo!!.endTime!!)
-                mPresenter.setQxGClockDate(it.item!!.siteInfo!!.stockDate!!)
+                mPresenter.GClockid = it.item!!.siteInfo!!.lockId!!
+                mPresenter.QxGCitemId = it.item!!.siteInfo!!.itemId!!
+                mPresenter.QxGCstart = it.item!!.siteInfo!!.startTime!!
+                mPresenter.QxGCend = it.item!!.siteInfo!!.endTime!!
+                mPresenter.QxGClockDate = it.item!!.siteInfo!!.stockDate!!
                 tv_time_select.text = StringBuilder().append(it.item!!.siteInfo!!.startTime).append("-").append(it.item!!.siteInfo!!.endTime).toString()
                 tv_changci_select.text = it.item!!.siteInfo!!.itemName.toString()
 

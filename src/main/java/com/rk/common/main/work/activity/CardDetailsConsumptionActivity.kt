@@ -78,7 +78,7 @@ class CardDetailsConsumptionActivity : BaseActivity<CardDetailsConsumptionPresen
         titleAdapter.addChildClickViewIds(com.mimelia.nie.R.id.tv_name)
         titleAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int
             ) {
@@ -264,7 +264,7 @@ class CardDetailsConsumptionActivity : BaseActivity<CardDetailsConsumptionPresen
 
 
         stateAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any?, BaseViewHolder>, view: View, i: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 when (view.id) {
                     R.id.tv_item_state -> {
 

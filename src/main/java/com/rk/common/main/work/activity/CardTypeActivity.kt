@@ -149,37 +149,37 @@ class CardTypeActivity : BaseActivity<CardTypePresenter, ActivityCardtypeBinding
                 // in initView exactly. An empty card type or empty dates means no filter.
                 when (list[position].title) {
                     "全部卡类型" -> {
-                        mPresenter.setCardType("")
+                        mPresenter.cardType = ""
                     }
                     "储值卡" -> {
-                        mPresenter.setCardType("1")
+                        mPresenter.cardType = "1"
                     }
                     "储次卡" -> {
-                        mPresenter.setCardType("2")
+                        mPresenter.cardType = "2"
                     }
                     "期限卡" -> {
-                        mPresenter.setCardType("3")
+                        mPresenter.cardType = "3"
                     }
                     "课程卡" -> {
-                        mPresenter.setCardType("4")
+                        mPresenter.cardType = "4"
                     }
                     "全部日期" -> {
                         mPresenter.startDate=""
-                        mPresenter.setEndDate("")
+                        mPresenter.endDate = ""
                     }
                     "近7天" -> {
                         // Today counts as one of the days, so seven days back ends at offset -6.
                         // Likewise, -29 gives 30 days and -89 gives 90.
                         mPresenter.startDate= CodeUtils.getOldDateDay(-6)!!
-                        mPresenter.setEndDate(CodeUtils.DQDate())
+                        mPresenter.endDate = CodeUtils.DQDate()
                     }
                     "近30天" -> {
                         mPresenter.startDate= CodeUtils.getOldDateDay(-29)!!
-                        mPresenter.setEndDate(CodeUtils.DQDate())
+                        mPresenter.endDate = CodeUtils.DQDate()
                     }
                     "近90天" -> {
                         mPresenter.startDate= CodeUtils.getOldDateDay(-89)!!
-                        mPresenter.setEndDate(CodeUtils.DQDate())
+                        mPresenter.endDate = CodeUtils.DQDate()
                     }
                     "自定义" -> {
                         // The pickers do not block. The code after this when still runs at once:
@@ -198,7 +198,7 @@ class CardTypeActivity : BaseActivity<CardTypePresenter, ActivityCardtypeBinding
                                         if (CodeUtils.getTime(mPresenter.startDate, edatetime!!)) {
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         } else {
-                                            mPresenter.setEndDate(edatetime)
+                                            mPresenter.endDate = edatetime
                                             for (items in titleList) {
                                                 items.type = false
                                             }

@@ -66,7 +66,7 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
         // The details request is issued on every resume, so the screen reloads after returning
         // from another activity.
         mPresenter.GetDetails()
-        mPresenter.getDetailsDate().observe(this, object : Observer<CardTypeDetailsBean> {
+        mPresenter.detailsDate.observe(this, object : Observer<CardTypeDetailsBean> {
             override fun onChanged(bean: CardTypeDetailsBean) {
                 // Every list is cleared before it is refilled, so running the handler again for a
                 // bean rebuilds the rows instead of appending a second set.
@@ -133,7 +133,7 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
                 for(i in bean?.productCard?.applyChannel?.split(",")!!){
                     for (j in ApplySelectList){
                         if (j.type.equals(i)){
-                            j.setFlag(true)
+                            j.flag = true
                         }
                     }
                 }
@@ -201,14 +201,14 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
 
                         // every option except "全选" is selected
                         if (list?.size == chongzhiList.size-1){
-                            chongzhiList.get(0)!!.setFlag(true)
+                            chongzhiList.get(0)!!.flag = true
                         }
                         // A code listed in rechargeRule but absent from the options is ignored. A
                         // null rechargeRule throws here.
                         for(i in list!!){
                             for (j in chongzhiList){
                                 if (j.type.equals(i)){
-                                    j.setFlag(true)
+                                    j.flag = true
                                 }
                             }
                         }
@@ -241,12 +241,12 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
                         // list1. As with the recharge grid, only the count is checked, so
                         // duplicate or unknown codes can also flag "全选".
                         if (list?.size == zengsongList.size-1){
-                            zengsongList.get(0)!!.setFlag(true)
+                            zengsongList.get(0)!!.flag = true
                         }
                         for(i in list1!!){
                             for (j in zengsongList){
                                 if (j.type.equals(i)){
-                                    j.setFlag(true)
+                                    j.flag = true
                                 }
                             }
                         }

@@ -19,7 +19,7 @@ import com.rk.common.main.work.presenter.EditCardTypePresenter
  * Fills the edit-card screen from one loaded card. The branch on productCard.type (1 to 4) decides
  * which fields, counts and icons are filled.
  */
-class CardTypeDetailsObserver(private val activity: EditCardTypeActivity) : Observer<CardTypeDetailsBean> {
+class CardTypeDetailsObserver(val activity: EditCardTypeActivity) : Observer<CardTypeDetailsBean> {
 
     override fun onChanged(bean: CardTypeDetailsBean) {
         // This is the same list later handed to the adapter. It is cleared first so that a

@@ -65,7 +65,7 @@ class ChooseACourseActivity : BaseActivity<ChooseACoursePresenter, ActivityChoos
         rc_vipCardtList.layoutManager = LinearLayoutManager(this)
         rc_vipCardtList.adapter = adapter
 
-        mPresenter.getSelectDate().observe(this, object : Observer<SelectCalssBean?> {
+        mPresenter.SelectDate.observe(this, object : Observer<SelectCalssBean?> {
             override fun onChanged(bean: SelectCalssBean?) {
                 // Load more stays on while the requested size is at most totalElements and turns
                 // off once it exceeds it. With size 40 and 35 items it is off; with size 20 and
@@ -83,20 +83,20 @@ class ChooseACourseActivity : BaseActivity<ChooseACoursePresenter, ActivityChoos
                     linearBtn.visibility = View.VISIBLE
                     noLayout.visibility = View.GONE
                     rc_vipCardsList.visibility = View.GONE
-                    adapter!!.setNewInstance(bean!!.embedded?.linkedHashMaps)
+                    adapter!!.setNewInstance(bean!!._embedded?.linkedHashMaps)
                     adapter!!.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
                     // The listener is set again on every emission, so taps always act on the items
                     // of the latest bean.
-                    adapter!!.setOnItemChildClickListener { adapter, view, position ->
+                    adapter!!.setOnItemChildClickListener { _, view, position ->
                         if (view.id == com.mimelia.nie.R.id.linearBtn) {
                             // Flips the tapped item's flag, then hands the same list back and
                             // redraws every row.
-                            if (bean!!.embedded !!.linkedHashMaps !!.get(position).flag) {
-                                bean!!.embedded !!.linkedHashMaps !!.get(position).flag = false
+                            if (bean!!._embedded !!.linkedHashMaps !!.get(position).flag) {
+                                bean!!._embedded !!.linkedHashMaps !!.get(position).flag = false
                             } else {
-                                bean!!.embedded !!.linkedHashMaps !!.get(position).flag = true
+                                bean!!._embedded !!.linkedHashMaps !!.get(position).flag = true
                             }
-                            adapter!!.setNewInstance(bean!!.embedded!!.linkedHashMaps)
+                            adapter!!.setNewInstance(bean!!._embedded!!.linkedHashMaps)
                             adapter!!.notifyDataSetChanged()
                         }
                     }
@@ -114,7 +114,7 @@ class ChooseACourseActivity : BaseActivity<ChooseACoursePresenter, ActivityChoos
         rc_vipCardsList.layoutManager = LinearLayoutManager(this)
         rc_vipCardsList.adapter = adapters
 
-        mPresenter.getSelectsjDate().observe(this, object : Observer<SelectSjCalssBean?> {
+        mPresenter.SelectsjDate.observe(this, object : Observer<SelectSjCalssBean?> {
             override fun onChanged(bean: SelectSjCalssBean?) {
                 // Same paging rule as the group-class list: on while size is at most
                 // totalElements.
@@ -128,16 +128,16 @@ class ChooseACourseActivity : BaseActivity<ChooseACoursePresenter, ActivityChoos
                     linearBtn.visibility = View.VISIBLE
                     rc_vipCardtList.visibility = View.GONE
                     noLayout.visibility = View.GONE
-                    adapters!!.setNewInstance(bean!!.embedded?.linkedHashMaps)
+                    adapters!!.setNewInstance(bean!!._embedded?.linkedHashMaps)
                     adapters!!.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
                     adapters!!.setOnItemChildClickListener { adapter, view, position ->
                         if (view.id == com.mimelia.nie.R.id.linearBtn) {
-                            if (bean!!.embedded !!.linkedHashMaps !!.get(position).flag) {
-                                bean!!.embedded !!.linkedHashMaps !!.get(position).flag = false
+                            if (bean!!._embedded !!.linkedHashMaps !!.get(position).flag) {
+                                bean!!._embedded !!.linkedHashMaps !!.get(position).flag = false
                             } else {
-                                bean!!.embedded !!.linkedHashMaps !!.get(position).flag = true
+                                bean!!._embedded !!.linkedHashMaps !!.get(position).flag = true
                             }
-                            adapters!!.setNewInstance(bean!!.embedded!!.linkedHashMaps)
+                            adapters!!.setNewInstance(bean!!._embedded!!.linkedHashMaps)
                             adapters!!.notifyDataSetChanged()
                         }
                     }

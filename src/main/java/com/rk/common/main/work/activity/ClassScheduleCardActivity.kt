@@ -60,17 +60,17 @@ class ClassScheduleCardActivity : BaseActivity<ClassScheduleCardPresenter, Activ
         findViewById<RecyclerView>(R.id.rc_ClassList).layoutManager = LinearLayoutManager(this@ClassScheduleCardActivity)
         findViewById<RecyclerView>(R.id.rc_ClassList).adapter = appoinAdapter
 
-        mPresenter.getClassDate().observe(this, object : Observer<ClassSurfaceBean> {
+        mPresenter.classDate.observe(this, object : Observer<ClassSurfaceBean> {
             override fun onChanged(bean: ClassSurfaceBean) {
                 // Size is the requested item count, grown by 20 per load-more. Load-more stays on
                 // while size is at most the total: with 55 in total, size 60 turns it off, while
                 // 40 or 55 keeps it on.
-                if(mPresenter.getSize() > bean.page.totalElements){
+                if(mPresenter.size > bean.page.totalElements){
                     //到最低啦
-                    findViewById<SmartRefreshLayout>(R.id.total_refresh).isEnableLoadMore = false
+                    findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(false)
                 }else{
                     //加载更多
-                    findViewById<SmartRefreshLayout>(R.id.total_refresh).isEnableLoadMore = true
+                    findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(true)
                 }
                 //课程总数
                 var AllClass:Int = 0
@@ -181,7 +181,7 @@ class ClassScheduleCardActivity : BaseActivity<ClassScheduleCardPresenter, Activ
                 // Closes the header after 500 ms, whatever the request's outcome.
                 refreshLayout.finishRefresh(500)
                 // Refresh goes back to the first 20 items.
-                mPresenter.setSize(20)
+                mPresenter.size = 20
                 mPresenter.GetClassSurfaceList()
             }
         })
@@ -194,7 +194,7 @@ class ClassScheduleCardActivity : BaseActivity<ClassScheduleCardPresenter, Activ
                 refreshLayout.finishLoadMore(500)
                 // The whole list is requested again with 20 more items rather than fetching a next
                 // page.
-                mPresenter.setSize(mPresenter.getSize() + 20)
+                mPresenter.size = mPresenter.size + 20
                 mPresenter.GetClassSurfaceList()
             }
         })

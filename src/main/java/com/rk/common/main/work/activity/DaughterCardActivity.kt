@@ -147,7 +147,7 @@ class DaughterCardActivity : BaseActivity<DaughterCardPresenter, ActivityDaughte
         super.onResume()
         setImmersionStateMode(this)
         mPresenter.GetList()
-        mPresenter.getDate().observe(this, object : Observer<StaffCardListBean> {
+        mPresenter.date.observe(this, object : Observer<StaffCardListBean> {
             override fun onChanged(bean: StaffCardListBean) {
                 // Shows the list only when the page reports at least one element. Otherwise the
                 // empty layout replaces it.

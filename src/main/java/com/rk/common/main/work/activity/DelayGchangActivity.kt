@@ -60,8 +60,8 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
 
         //默认为三个月
-        mPresenter.setNewDay(90)
-        findViewById<TextView>(R.id.tvNumDay).text = mPresenter.getNewDay().toString() + " 天"
+        mPresenter.newDay = 90
+        findViewById<TextView>(R.id.tvNumDay).text = mPresenter.newDay.toString() + " 天"
 
         list.clear()
 //        设置名称和选中状态
@@ -83,10 +83,10 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
             if (view.getId() == com.mimelia.nie.R.id.tvName) {
 //                给每个item设置未选中状态
                 for (images in list) {
-                    images.isSuccess = false
+                    images.success = false
                 }
 //                再对当前item设置选中状态
-                list[position].isSuccess = true
+                list[position].success = true
                 // The same list is handed back and a full refresh is requested, so every item
                 // redraws its selection state.
                 adapter2.setNewInstance(list)
@@ -112,11 +112,11 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                             else -> resultlist[1] = (resultlist[1].toInt() + 3).toString()
                         }
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
-                        mPresenter.setEndDate(time)
+                        mPresenter.endDate = time
                         //                            设置天数
-                        mPresenter.setNewDay(90)
+                        mPresenter.newDay = 90
                         findViewById<TextView>(R.id.tvNumDay).text =
-                            mPresenter.getNewDay().toString() + " 天"
+                            mPresenter.newDay.toString() + " 天"
 
 
                     }
@@ -136,10 +136,10 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                         }
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
                         //                            设置天数
-                        mPresenter.setNewDay(180)
-                        mPresenter.setEndDate(time)
+                        mPresenter.newDay = 180
+                        mPresenter.endDate = time
                         findViewById<TextView>(R.id.tvNumDay).text =
-                            mPresenter.getNewDay().toString() + " 天"
+                            mPresenter.newDay.toString() + " 天"
 
 
                     }
@@ -151,10 +151,10 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                         resultlist[0] = (resultlist[0].toInt() + 1).toString()
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
                         //                            设置天数
-                        mPresenter.setNewDay(365)
-                        mPresenter.setEndDate(time)
+                        mPresenter.newDay = 365
+                        mPresenter.endDate = time
                         findViewById<TextView>(R.id.tvNumDay).text =
-                            mPresenter.getNewDay().toString() + " 天"
+                            mPresenter.newDay.toString() + " 天"
 
 
                     }
@@ -165,11 +165,11 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                         resultlist[0] = (resultlist[0].toInt() + 3).toString()
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
 
-                        mPresenter.setEndDate(time)
+                        mPresenter.endDate = time
                         //                            设置天数
-                        mPresenter.setNewDay(1095)
+                        mPresenter.newDay = 1095
                         findViewById<TextView>(R.id.tvNumDay).text =
-                            mPresenter.getNewDay().toString() + " 天"
+                            mPresenter.newDay.toString() + " 天"
 
 
                     }
@@ -179,14 +179,14 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                             "开始时间",
                             PickCityUtil.ChooseCityListener { time ->
 
-                                mPresenter.setNewDate(time!!)
+                                mPresenter.newDate = time!!
                                 // The end-time picker opens only after a start time has been
                                 // chosen and stored through setNewDate.
                                 PickCityUtil.showTimePickView03(
                                     mContext,
                                     "结束时间",
                                     PickCityUtil.ChooseCityListener { time ->
-                                        if (CodeUtils.getTime(mPresenter.getNewDate(), time!!)) {
+                                        if (CodeUtils.getTime(mPresenter.newDate, time!!)) {
                                             ToastUilts.showToastString02(
                                                 mContext,
                                                 "结束时间不可以小于开始时间"
@@ -194,14 +194,14 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                                         } else {
                                             //                            设置天数
                                             var i = CodeUtils.Datedifference(
-                                                mPresenter.getNewDate(),
+                                                mPresenter.newDate,
                                                 time
                                             ).toInt()
 
-                                            mPresenter.setNewDay(i)
-                                            mPresenter.setEndDate(time)
+                                            mPresenter.newDay = i
+                                            mPresenter.endDate = time
                                             findViewById<TextView>(R.id.tvNumDay).text =
-                                                mPresenter.getNewDay().toString() + " 天"
+                                                mPresenter.newDay.toString() + " 天"
                                         }
 
                                     })

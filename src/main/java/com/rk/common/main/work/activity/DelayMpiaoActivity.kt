@@ -79,7 +79,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
         // Only taps on tvName reach the child click listener, which checks the id again below.
         adapter.addChildClickViewIds(com.mimelia.nie.R.id.tvName)
 
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == com.mimelia.nie.R.id.tvName) {
                 for (item in this.list) {
                     item.success = false

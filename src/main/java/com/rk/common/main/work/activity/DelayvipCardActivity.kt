@@ -91,15 +91,15 @@ class DelayvipCardActivity : BaseActivity<DelayvipCardPresenter, ActivityDelayvi
                     // single-choice.
                     var i = 0
                     while (i < list.size) {
-                        list[i].setSuccess(false)
+                        list[i].success = false
                         i++
                     }
-                    list[position].setSuccess(true)
+                    list[position].success = true
                     (adapter as BaseQuickAdapter<UpLoadImages, *>).setNewInstance(list)
                     adapter.notifyDataSetChanged()
                     // This branches on the label text, so these cases must match the strings added
                     // to the list exactly.
-                    when (list[position].getFile_path()) {
+                    when (list[position].file_path) {
                         "三个月" -> {
                             val arrayOfStrs = CodeUtils.DQDate().split("-").toMutableList()
                             //        当前月份后三个月

@@ -46,7 +46,7 @@ class DoBusinessActivity : BaseActivity<DoBusinessPresenter, ActivityDobusinessB
         mPresenter.GetSetRecordList()
         val ssetreadapter = SetRecordAdapter()
         //营业结算列表
-        mPresenter.getSetRecordDate().observe(this, Observer {
+        mPresenter.SetRecordDate.observe(this, Observer {
             // Paging grows the requested size instead of a page number. Once the size exceeds the
             // total, load more is turned off: for example, size 40 against 35 records. When the
             // size equals the total, load more stays on.

@@ -83,8 +83,8 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
         // GetDetails starts the load, and the detail LiveData observed below delivers the result.
         // The mode "2" and "3" handlers in onResume read this same LiveData.
         mPresenter.GetDetails()
-        (mPresenter as EditCardTypePresenter).getDetailsDate()
-            .observe(this, EditCardTypeActivityInitView2(this))
+        (mPresenter as EditCardTypePresenter).detailsDate
+            .observe(this, CardTypeDetailsObserver(this))
         FixesList.clear()
     }
 
@@ -93,7 +93,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
         // onResume registers the style and applicationCourse observers on each call, with this
         // activity as lifecycle owner.
         setImmersionStateMode(this)
-        (mPresenter as EditCardTypePresenter).getImageStyle()
+        (mPresenter as EditCardTypePresenter).imageStyle
             .observe(this, object : Observer<ContentBean?> {
                 override fun onChanged(contentBean: ContentBean?) {
                     // A null ContentBean throws at the !! here, so every branch below only runs
@@ -107,58 +107,58 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                         "样式一" -> {
                             when (contentBean?.content) {
                                 "储值卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/cz1@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/cz1@2x.png"
                                 }
                                 "储次卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/ck1@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/ck1@2x.png"
                                 }
                                 "期限卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/qx1@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/qx1@2x.png"
                                 }
                                 "课程卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/kc1@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/kc1@2x.png"
                                 }
                             }
                             Glide.with(this@EditCardTypeActivity)
-                                .load(mPresenter.getStyleUrl())
+                                .load(mPresenter.styleUrl)
                                 .into(findViewById<ImageView>(R.id.image_fengmian))
                         }
                         "样式二" -> {
                             when (contentBean.content) {
                                 "储值卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/cz2@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/cz2@2x.png"
                                 }
                                 "储次卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/ck2@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/ck2@2x.png"
                                 }
                                 "期限卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/qx2@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/qx2@2x.png"
                                 }
                                 "课程卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/kc2@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/kc2@2x.png"
                                 }
                             }
                             Glide.with(this@EditCardTypeActivity)
-                                .load(mPresenter.getStyleUrl())
+                                .load(mPresenter.styleUrl)
                                 .into(findViewById<ImageView>(R.id.image_fengmian))
                         }
                         "样式三" -> {
                             when (contentBean.content) {
                                 "储值卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/cz3@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/cz3@2x.png"
                                 }
                                 "储次卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/ck3@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/ck3@2x.png"
                                 }
                                 "期限卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/qx3@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/qx3@2x.png"
                                 }
                                 "课程卡" -> {
-                                    mPresenter.setStyleUrl("http://img.cardstyle.example/data/demo/kc3@2x.png")
+                                    mPresenter.styleUrl = "http://img.cardstyle.example/data/demo/kc3@2x.png"
                                 }
                             }
                             Glide.with(this@EditCardTypeActivity)
-                                .load(mPresenter.getStyleUrl())
+                                .load(mPresenter.styleUrl)
                                 .into(findViewById<ImageView>(R.id.image_fengmian))
                         }
                         "自定义" -> {
@@ -176,7 +176,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                     // never touch linear_youxiaotianshu_show, view08 or view09.
                     when (contentBean?.content) {
                         "储值卡" -> {
-                            mPresenter.setCardType(1)
+                            mPresenter.cardType = 1
                             //储值卡
                             findViewById<LinearLayout>(R.id.linear_chuzhi_show).setVisibility(View.VISIBLE)
                             findViewById<View>(R.id.view_bankaxianzhi_show).setVisibility(View.VISIBLE)
@@ -223,7 +223,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                             findViewById<TextView>(R.id.danwei).setText("元")
                         }
                         "储次卡" -> {
-                            mPresenter.setCardType(2)
+                            mPresenter.cardType = 2
                             //储值卡
                             findViewById<LinearLayout>(R.id.linear_chuzhi_show).setVisibility(View.GONE)
                             findViewById<View>(R.id.view_bankaxianzhi_show).setVisibility(View.GONE)
@@ -270,7 +270,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
 
                         }
                         "期限卡" -> {
-                            mPresenter.setCardType(3)
+                            mPresenter.cardType = 3
                             //期限卡
                             findViewById<LinearLayout>(R.id.linear_youxiaoqi_qixian_show).setVisibility(View.VISIBLE)  //有效期、期限显示
                             findViewById<View>(R.id.view07).setVisibility(View.VISIBLE)
@@ -318,7 +318,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
 
                         }
                         "课程卡" -> {
-                            mPresenter.setCardType(4)
+                            mPresenter.cardType = 4
                             //期限卡
                             findViewById<LinearLayout>(R.id.linear_youxiaoqi_qixian_show).setVisibility(View.VISIBLE)  //有效期、期限显示
                             findViewById<View>(R.id.view07).setVisibility(View.VISIBLE)
@@ -355,7 +355,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                             // This must agree with the applicationCourse observer below, since
                             // either one may run last. "1" and "2" show the group/private row and
                             // "3" hides it. null or any other value leaves the row as it was.
-                            when ((mPresenter as EditCardTypePresenter).getApplicationCourse()
+                            when ((mPresenter as EditCardTypePresenter).applicationCourse
                                 .getValue()) {
                                 "1" -> {
                                     findViewById<LinearLayout>(R.id.linear_keyueke_show).setVisibility(View.VISIBLE)  //团课私教显示
@@ -383,7 +383,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
             })
 
         //团课和私教限制
-        (mPresenter as EditCardTypePresenter).getApplicationCourse()
+        (mPresenter as EditCardTypePresenter).applicationCourse
             .observe(this, Observer<String?> { s ->
                 when (s) {
                     "1" -> {
@@ -417,17 +417,17 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                         // course-edit result.
                         FixesList.clear()
                         val cardTypeDetailsBean =
-                            (mPresenter as EditCardTypePresenter).getDetailsDate().value
+                            (mPresenter as EditCardTypePresenter).detailsDate.value
                         var content = ""
-                        for (bean in cardTypeDetailsBean!!.getProductCardFixes()) {
+                        for (bean in cardTypeDetailsBean!!.productCardFixes) {
                             FixesList.add(
                                 ProductCardFixesBean(
-                                    bean.getCourseName(), bean.getCourseId(),
-                                    bean.getCourseType().toString(), bean.getNum()
+                                    bean.courseName, bean.courseId,
+                                    bean.courseType.toString(), bean.num
                                 ),
                             )
                             // Each name is followed by a comma, so two courses give "A,B,".
-                            content += bean.getCourseName() + ","
+                            content += bean.courseName + ","
                         }
                         findViewById<TextView>(R.id.tvKeyueClass02).setText(content)
                     }
@@ -445,12 +445,12 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                         findViewById<LinearLayout>(R.id.tuankehesijiao_show).setVisibility(View.GONE)  //团课私教显示
                         FixesList.clear()
                         val cardTypeDetailsBean =
-                            (mPresenter as EditCardTypePresenter).getDetailsDate().value
-                        for (bean in cardTypeDetailsBean!!.getProductCardFixes()) {
+                            (mPresenter as EditCardTypePresenter).detailsDate.value
+                        for (bean in cardTypeDetailsBean!!.productCardFixes) {
                             FixesList.add(
                                 ProductCardFixesBean(
-                                    bean.getCourseName(), bean.getCourseId(),
-                                    bean.getCourseType().toString(), bean.getNum()
+                                    bean.courseName, bean.courseId,
+                                    bean.courseType.toString(), bean.num
                                 ),
                             )
                         }
@@ -580,17 +580,17 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
             for (i in 0 until courseType_str?.size!!.minus(1)) {
                 // This indexes into FixesList, so "courseType" must have no more pieces than "id".
                 // One extra piece throws IndexOutOfBoundsException.
-                FixesList[i].setCourseType(courseType_str[i])
+                FixesList[i].courseType = courseType_str[i]
             }
             val names = data?.getStringExtra("name");
             var names_str = names?.split(",")
             for (i in 0 until names_str?.size!!.minus(1)) {
                 // "name" must have no more pieces than "id", for the same reason as courseType.
-                FixesList[i].setName(names_str[i])
+                FixesList[i].name = names_str[i]
             }
             // Only modes "2" and "3" have a place to show the edited courses. For any other value,
             // the list is refilled but nothing on screen changes.
-            when ((mPresenter as EditCardTypePresenter).getApplicationCourse().getValue()) {
+            when ((mPresenter as EditCardTypePresenter).applicationCourse.getValue()) {
                 "2" -> {
                     // This shows the raw extra, trailing comma included, e.g. "Yoga,Spin,". That
                     // matches the text built at line 398.
@@ -647,5 +647,12 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                 ToastUilts.showToastString02(mContext, "权限申请失败,请手动打开权限!")
             }
         }
+    }
+
+    /**
+     * 按选中的封面样式刷新卡面预览（imageStyle 的观察者据此换图）
+     */
+    fun initCardType_two() {
+        mPresenter.imageStyle.value = mPresenter.bean
     }
 }

@@ -59,12 +59,12 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditprofi
             // they are.
             when(it.gender){
                 1->{
-                    mPresenter.setSex("1")
+                    mPresenter.sex = "1"
                     Glide.with(this).load(R.mipmap.select_lan).into(imNan)
                     Glide.with(this).load(R.mipmap.weixuanzhong).into(imNv)
                 }
                 2->{
-                    mPresenter.setSex("2")
+                    mPresenter.sex = "2"
                     Glide.with(this).load(R.mipmap.weixuanzhong).into(imNan)
                     Glide.with(this).load(R.mipmap.select_lan).into(imNv)
                 }
@@ -263,7 +263,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditprofi
             if (resultCode==140){
                 tvGjMan.setText(data?.getStringExtra("name"))
                 // A 140 result without an "id" extra throws here.
-                mPresenter.setCoachId(data?.getStringExtra("id")!!)
+                mPresenter.coachId = data?.getStringExtra("id")!!
             }
         }
     }

@@ -38,7 +38,7 @@ class EmployeeAuthorizationActivity:BaseActivity<EmployeeAuthorizationPresenter,
             }
         })
         mPresenter.GetDetails()
-        (mPresenter as EmployeeAuthorizationPresenter).getNewDate() .observe(this, Observer {
+        (mPresenter as EmployeeAuthorizationPresenter).newDate .observe(this, Observer {
             // Glide applies the transforms in order: the bitmap is center-cropped first, then its
             // 4-pixel corner rounding is applied to the cropped result.
             Glide.with(mContext).load(it.avatar).apply(
@@ -62,14 +62,14 @@ class EmployeeAuthorizationActivity:BaseActivity<EmployeeAuthorizationPresenter,
 
             // Runs on every emission of the list. Each run reapplies the checked marks, rebinds
             // the adapter and registers the click ids and listener again.
-            mPresenter!!.getListDate().observe(this,Observer<ArrayList<AuthorityTreesBean>>(){
+            mPresenter!!.listDate.observe(this,Observer<ArrayList<AuthorityTreesBean>>(){
                 HFQLogUtils.e("*********" + (mPresenter as EmployeeAuthorizationPresenter).newlist.toString())
                 // An empty list hides the authorization section and leaves the adapter unbound.
                 var boolean= it.size>0
                 if(boolean==true){
                     val linearShow = findViewById<LinearLayout>(R.id.linearShow)
                     linearShow.visibility = View.VISIBLE
-                    val listlist = (mPresenter as EmployeeAuthorizationPresenter).getNewlist()
+                    val listlist = (mPresenter as EmployeeAuthorizationPresenter).newlist
                     if (listlist.size > 0) {
                         // Marks as checked every top-level item and every child whose id equals
                         // any id in getNewlist(). This pass only sets checked to true and never

@@ -54,7 +54,7 @@ class EmployeeDetailsActivity: BaseActivity<EmployeeDetailsPresenter, ActivityEm
             finish()
         }
         mPresenter.GetDetails()
-        mPresenter.getNewDate().observe(this, Observer {
+        mPresenter.newDate.observe(this, Observer {
             //顶部基本信息***********************************
             detailsList.clear()
             findViewById<TextView>(R.id.detailsName).text=it.fullName
@@ -121,7 +121,7 @@ class EmployeeDetailsActivity: BaseActivity<EmployeeDetailsPresenter, ActivityEm
             recyclerViewAdapter.setNewInstance(detailsList)
 
         })
-        mPresenter.getXsDate().observe(this, Observer {
+        mPresenter.XsDate.observe(this, Observer {
             // Zero total elements hides the list and shows the empty placeholder instead; any
             // positive count shows the list.
             val bol = it.page.totalElements > 0
@@ -138,7 +138,7 @@ class EmployeeDetailsActivity: BaseActivity<EmployeeDetailsPresenter, ActivityEm
                     adapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)//自定义按钮
                     adapter.setOnItemChildClickListener(object : OnItemChildClickListener{
                         override fun onItemChildClick(
-                            adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                            adapter: BaseQuickAdapter<*, *>,
                             view: View,
                             position: Int
                         ) {
@@ -173,7 +173,7 @@ class EmployeeDetailsActivity: BaseActivity<EmployeeDetailsPresenter, ActivityEm
                 }
             }
         })
-        mPresenter.getFpDate().observe(this, Observer {
+        mPresenter.FpDate.observe(this, Observer {
             // Same rule as the sales list, read from resources.page instead of page.
             val bol = it.resources.page.totalElements > 0
             when{
@@ -189,7 +189,7 @@ class EmployeeDetailsActivity: BaseActivity<EmployeeDetailsPresenter, ActivityEm
                     adapter.addChildClickViewIds(R.id.tvGenjinTime)//自定义按钮
                     adapter.setOnItemChildClickListener(object : OnItemChildClickListener{
                         override fun onItemChildClick(
-                            adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                            adapter: BaseQuickAdapter<*, *>,
                             view: View,
                             position: Int
                         ) {

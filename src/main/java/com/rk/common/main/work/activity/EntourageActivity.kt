@@ -35,7 +35,7 @@ class EntourageActivity : BaseActivity<EntouragePresenter, ActivityEntourageBind
         //获取随行列表
         mPresenter.GoSxList();
 
-        (mPresenter as EntouragePresenter).getOrderPlayerDate().observe(this, Observer { bean->
+        (mPresenter as EntouragePresenter).OrderPlayerDate.observe(this, Observer { bean->
             findViewById<TextView>(R.id.tv_num).setText("已添加"+bean.page.totalElements+"/"+intent.getIntExtra("max",0)+"人")
             // The line above shows totalElements over the "max" extra, which reads 0 when absent,
             // e.g. "已添加2/5人". Any total above zero shows the list; zero shows the empty layout.
@@ -56,7 +56,7 @@ class EntourageActivity : BaseActivity<EntouragePresenter, ActivityEntourageBind
                 adapter.setOnItemChildClickListener(object :
                     com.chad.library.adapter.base.listener.OnItemChildClickListener {
                     override fun onItemChildClick(
-                        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                        adapter: BaseQuickAdapter<*, *>,
                         view: View,
                         position: Int) {
                         when (view.id) {

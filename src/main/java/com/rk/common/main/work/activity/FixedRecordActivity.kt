@@ -182,7 +182,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
                     fixedRecordAdapter.setNewInstance(t!!._embedded.hashMaps)
                     fixedRecordAdapter.addChildClickViewIds(R.id.zhangsan,R.id.tv_btn01,R.id.tv_btn02)
                     fixedRecordAdapter.setOnItemChildClickListener(object :OnItemChildClickListener{
-                        override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             when(view.id){
                                 R.id.tv_btn01->{
                                     var intent = Intent(mContext, DelayGchangActivity::class.java)
@@ -227,7 +227,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
 
         })
 
-        mPresenter.bookingDate.observe(this,object :Observer<ArrayList<BookingtitleBean>>{
+        mPresenter.BookingDate.observe(this,object :Observer<ArrayList<BookingtitleBean>>{
             override fun onChanged(t: ArrayList<BookingtitleBean>?) {
                 stateList.clear()
                 // Site names are copied in the presenter's order with no entry selected. The
@@ -243,12 +243,12 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
 
     fun setTitleDate(list:ArrayList<BookingtitleBean>){
         for (x in list){
-            x.check = false
+            x.isCheck = false
         }
         // Needs a non-empty list. The first site becomes the default selection and loads at once.
         // setSiteID must come before GetOrderList so the query uses that site.
-        list[0].check = true
-        mPresenter.setSiteID(list.get(0).siteId)
+        list[0].isCheck = true
+        mPresenter.siteID = list.get(0).siteId
 
         mPresenter.GetOrderList()
 
@@ -261,16 +261,16 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
         bookingtitleAdapter.addChildClickViewIds(R.id.tv_title_item)
         bookingtitleAdapter.setOnItemChildClickListener(object :OnItemChildClickListener{
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
                  when(view.id){
                      R.id.tv_title_item->{
                              for (x in list){
-                                 x.check = false
+                                 x.isCheck = false
                              }
-                             list[position].check = true
+                             list[position].isCheck = true
                              // The same list is set again and the adapter notified, so every chip
                              // redraws its new check state.
                              bookingtitleAdapter.setNewInstance(list)
@@ -279,7 +279,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
 
                          // Sets the site before reloading, so the request is filtered by the newly
                          // tapped site.
-                         mPresenter.setSiteID(list.get(position).siteId)
+                         mPresenter.siteID = list.get(position).siteId
 
                          mPresenter.GetOrderList()
                      }
@@ -341,7 +341,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
                 adapter.addChildClickViewIds(R.id.tv_item_state)
                 adapter.setOnItemChildClickListener(object :OnItemChildClickListener{
                     override fun onItemChildClick(
-                        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                        adapter: BaseQuickAdapter<*, *>,
                         view: View,
                         position: Int
                     ) {
@@ -357,7 +357,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
                                 // The tapped position indexes bookingDate.value directly. This
                                 // works only because stateList is rebuilt from that same list in
                                 // the same order, one entry per site.
-                                mPresenter.setSiteID(mPresenter.bookingDate.value!!.get(position).siteId)
+                                mPresenter.siteID = mPresenter.BookingDate.value!!.get(position).siteId
                                 mPresenter.GetOrderList()
 
                                 dialog!!.dismiss()
@@ -378,7 +378,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
                 adapter.addChildClickViewIds(R.id.tv_item_state)
                 adapter.setOnItemChildClickListener(object :OnItemChildClickListener{
                     override fun onItemChildClick(
-                        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                        adapter: BaseQuickAdapter<*, *>,
                         view: View,
                         position: Int
                     ) {
@@ -387,7 +387,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
                                 when(dateList.get(position).title){
                                     "全部日期"->{
                                         mPresenter.startDate = ""
-                                        mPresenter.setEndDate("")
+                                        mPresenter.endDate = ""
                                         for (x in dateList){
                                             x.type = false
                                         }

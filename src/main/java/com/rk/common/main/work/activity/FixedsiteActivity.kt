@@ -128,13 +128,13 @@ class FixedsiteActivity : BaseActivity<FixedsitePresenter, ActivityFixedsiteBind
 
 
         //显示默认的3个月的日期
-        mPresenter.setStartTime(Day)
+        mPresenter.startTime = Day
         // The second argument follows the chip labels: 3, 6, 12 and 36 for 3 months, half a year,
         // one year and three years.
-        mPresenter.setEndTime(TimeUtils.ToTime(Day, 3))
+        mPresenter.endTime = TimeUtils.ToTime(Day, 3)
         findViewById<TextView>(R.id.tvXuanzeTime).setText(
-            mPresenter.getStartTime() + " 至 " +
-                    mPresenter.getEndTime())
+            mPresenter.startTime + " 至 " +
+                    mPresenter.endTime)
 
         weekList.clear()
         // The first chip is preselected because the 3-month range is already set just above. type
@@ -151,7 +151,7 @@ class FixedsiteActivity : BaseActivity<FixedsitePresenter, ActivityFixedsiteBind
         //这样设置可以控制只点击按钮
         weekAdapter.addChildClickViewIds(R.id.tv_item_week)
         weekAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.tv_item_week -> {
                         // This keeps a single selection: clear every chip, mark the tapped one,
@@ -166,35 +166,35 @@ class FixedsiteActivity : BaseActivity<FixedsitePresenter, ActivityFixedsiteBind
                         // longer reaches its branch.
                         when (weekList[position].time) {
                             "3个月" -> {
-                                mPresenter.setStartTime(Day)
-                                mPresenter.setEndTime(TimeUtils.ToTime(Day, 3))
+                                mPresenter.startTime = Day
+                                mPresenter.endTime = TimeUtils.ToTime(Day, 3)
 
                                 findViewById<TextView>(R.id.tvXuanzeTime).setText(
-                                    mPresenter.getStartTime() + " 至 " +
-                                            mPresenter.getEndTime())
+                                    mPresenter.startTime + " 至 " +
+                                            mPresenter.endTime)
                             }
                             "半年" -> {
-                                mPresenter.setStartTime(CodeUtils.DQDate())
-                                mPresenter.setEndTime(TimeUtils.ToTime(Day, 6))
+                                mPresenter.startTime = CodeUtils.DQDate()
+                                mPresenter.endTime = TimeUtils.ToTime(Day, 6)
                                 //这里对输入的时间进行计算
                                 findViewById<TextView>(R.id.tvXuanzeTime).setText(
-                                    mPresenter.getStartTime() + " 至 " +
-                                            mPresenter.getEndTime()
+                                    mPresenter.startTime + " 至 " +
+                                            mPresenter.endTime
                                 )
                             }
                             "一年" -> {
-                                mPresenter.setStartTime(CodeUtils.DQDate())
-                                  mPresenter.setEndTime(TimeUtils.ToTime(Day, 12))
+                                mPresenter.startTime = CodeUtils.DQDate()
+                                  mPresenter.endTime = TimeUtils.ToTime(Day, 12)
                                 findViewById<TextView>(R.id.tvXuanzeTime).setText(
-                                    mPresenter.getStartTime() + " 至 " +
-                                            mPresenter.getEndTime())
+                                    mPresenter.startTime + " 至 " +
+                                            mPresenter.endTime)
                             }
                             "三年" -> {
-                                mPresenter.setStartTime(CodeUtils.DQDate())
-                                mPresenter.setEndTime(TimeUtils.ToTime(Day, 36))
+                                mPresenter.startTime = CodeUtils.DQDate()
+                                mPresenter.endTime = TimeUtils.ToTime(Day, 36)
                                 findViewById<TextView>(R.id.tvXuanzeTime).setText(
-                                    mPresenter.getStartTime() + " 至 " +
-                                            mPresenter.getEndTime())
+                                    mPresenter.startTime + " 至 " +
+                                            mPresenter.endTime)
                             }
                             "更多" -> {
                                 // Two pickers are chained here. The start is stored as soon as it
@@ -204,21 +204,21 @@ class FixedsiteActivity : BaseActivity<FixedsitePresenter, ActivityFixedsiteBind
                                 PickCityUtil.showTimePickView03(mContext, "开始时间",
                                     object : PickCityUtil.ChooseCityListener {
                                         override fun chooseCity(city: String?) {
-                                            mPresenter.setStartTime(city!!)
+                                            mPresenter.startTime = city!!
                                             PickCityUtil.showTimePickView03(mContext, "结束时间",
                                                 object : PickCityUtil.ChooseCityListener {
                                                     override fun chooseCity(value: String?) {
                                                         //验证结束时间不可以小于开始时间
                                                         if (CodeUtils.getTime(
-                                                                mPresenter.getStartTime(),
+                                                                mPresenter.startTime,
                                                                 value!!
                                                             )) {
                                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                                         } else {
-                                                            mPresenter.setEndTime(value)
+                                                            mPresenter.endTime = value
                                                             findViewById<TextView>(R.id.tvXuanzeTime).setText(
-                                                                mPresenter.getStartTime() + " 至 " +
-                                                                        mPresenter.getEndTime())
+                                                                mPresenter.startTime + " 至 " +
+                                                                        mPresenter.endTime)
 
                                                         }
                                                     }
@@ -270,9 +270,9 @@ class FixedsiteActivity : BaseActivity<FixedsitePresenter, ActivityFixedsiteBind
         if (requestCode==100&&resultCode==110){
             findViewById<TextView>(R.id.tv_select_vip).setTextColor(Color.parseColor("#333333"))
             findViewById<TextView>(R.id.tv_select_vip).text=data.getStringExtra("name")
-            mPresenter.setLinkMan(data.getStringExtra("name"))
-            mPresenter.setLinkPhone(data.getStringExtra("phone"))
-            mPresenter.setMemberId(data.getStringExtra("memberId"))
+            mPresenter.linkMan = data.getStringExtra("name")
+            mPresenter.linkPhone = data.getStringExtra("phone")
+            mPresenter.memberId = data.getStringExtra("memberId")
         } else {
 
             HFQLogUtils.e("requestCode:${requestCode}\nresultCode: ${resultCode}")

@@ -105,7 +105,7 @@ class FollowUpUserscardActivity : BaseActivity<FollowUpUserscardPresenter, Activ
                 adapter.addChildClickViewIds(R.id.tvGenjinTime)
                 adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                     override fun onItemChildClick(
-                        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                        adapter: BaseQuickAdapter<*, *>,
                         view: View,
                         position: Int
                     ) {

@@ -96,48 +96,48 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                     // Dispatch is by label text, not by position or id. Renaming a label without
                     // renaming its case here silently turns that button into a no-op through the
                     // else branch.
-                    when (rcList.get(position).getName()) {
+                    when (rcList.get(position).name) {
                         "办卡" -> {
                             val intent5: Intent =
                                 Intent(this@ManagementDetailsActivity.mContext, GoCardActivity::class.java)
                             intent5.putExtra("type", "t")
                             // Every extra is read from the current LiveData value. Before details
                             // have loaded it is null, so these extras are null.
-                            intent5.putExtra("shopId", mPresenter.getDetailsDate().getValue()?.getShopId())
-                            intent5.putExtra("memberId", mPresenter.getDetailsDate().getValue()?.getMemberId())
-                            intent5.putExtra("name", mPresenter.getDetailsDate().getValue()?.getFullName())
-                            intent5.putExtra("phone", mPresenter.getDetailsDate().getValue()?.getMobile())
-                            intent5.putExtra("avatar", mPresenter.getDetailsDate().getValue()?.getAvatar())
+                            intent5.putExtra("shopId", mPresenter.detailsDate.getValue()?.shopId)
+                            intent5.putExtra("memberId", mPresenter.detailsDate.getValue()?.memberId)
+                            intent5.putExtra("name", mPresenter.detailsDate.getValue()?.fullName)
+                            intent5.putExtra("phone", mPresenter.detailsDate.getValue()?.mobile)
+                            intent5.putExtra("avatar", mPresenter.detailsDate.getValue()?.avatar)
                             // On null details, `?.` yields null and `toString()` turns it into the
                             // text "null" rather than a missing extra. The same applies to xl,
                             // xinxi and zhengjianhao.
-                            intent5.putExtra("gender", mPresenter.getDetailsDate().getValue()?.getGender().toString())
-                            intent5.putExtra("birthday", mPresenter.getDetailsDate().getValue()?.getBirthday())
-                            intent5.putExtra("yesar", mPresenter.getDetailsDate().getValue()?.getAge())
-                            intent5.putExtra("wx", mPresenter.getDetailsDate().getValue()?.getWxId())
-                            intent5.putExtra("shengao", mPresenter.getDetailsDate().getValue()?.getHeight())
-                            intent5.putExtra("tizhong", mPresenter.getDetailsDate().getValue()?.getWeight())
-                            intent5.putExtra("mz", mPresenter.getDetailsDate().getValue()?.getNation())
-                            intent5.putExtra("xl", mPresenter.getDetailsDate().getValue()?.getEducation().toString())
+                            intent5.putExtra("gender", mPresenter.detailsDate.getValue()?.gender.toString())
+                            intent5.putExtra("birthday", mPresenter.detailsDate.getValue()?.birthday)
+                            intent5.putExtra("yesar", mPresenter.detailsDate.getValue()?.age)
+                            intent5.putExtra("wx", mPresenter.detailsDate.getValue()?.wxId)
+                            intent5.putExtra("shengao", mPresenter.detailsDate.getValue()?.height)
+                            intent5.putExtra("tizhong", mPresenter.detailsDate.getValue()?.weight)
+                            intent5.putExtra("mz", mPresenter.detailsDate.getValue()?.nation)
+                            intent5.putExtra("xl", mPresenter.detailsDate.getValue()?.education.toString())
                             intent5.putExtra("zhengjianleixing", "")
-                            intent5.putExtra("shouru", mPresenter.getDetailsDate().getValue()?.getIncomeLevel())
-                            intent5.putExtra("xinxi", mPresenter.getDetailsDate().getValue()?.getComefrom().toString())
+                            intent5.putExtra("shouru", mPresenter.detailsDate.getValue()?.incomeLevel)
+                            intent5.putExtra("xinxi", mPresenter.detailsDate.getValue()?.comefrom.toString())
                             intent5.putExtra(
                                 "zhengjianhao",
-                                mPresenter.getDetailsDate().getValue()?.getPapersNumber().toString()
+                                mPresenter.detailsDate.getValue()?.papersNumber.toString()
                             )
-                            intent5.putExtra("dizhi", mPresenter.getDetailsDate().getValue()?.getAddress())
-                            intent5.putExtra("beizhu", mPresenter.getDetailsDate().getValue()?.getMemo())
+                            intent5.putExtra("dizhi", mPresenter.detailsDate.getValue()?.address)
+                            intent5.putExtra("beizhu", mPresenter.detailsDate.getValue()?.memo)
                             mContext.startActivity(intent5)
                         }
 
                         "录跟进" -> {
                             val addRecordIntent: Intent =
                                 Intent(this@ManagementDetailsActivity.mContext, AddRecordActivity::class.java)
-                            addRecordIntent.putExtra("name", mPresenter.getDetailsDate().getValue()?.getFullName())
+                            addRecordIntent.putExtra("name", mPresenter.detailsDate.getValue()?.fullName)
                             addRecordIntent.putExtra(
                                 "memberId",
-                                mPresenter.getDetailsDate().getValue()?.getMemberId()
+                                mPresenter.detailsDate.getValue()?.memberId
                             )
                             mContext.startActivity(addRecordIntent)
                         }
@@ -145,23 +145,23 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                         "录体测" -> {
                             val intent: Intent =
                                 Intent(this@ManagementDetailsActivity.mContext, AddTestingActivity::class.java)
-                            intent.putExtra("name", mPresenter.getDetailsDate().getValue()?.getFullName())
-                            intent.putExtra("memberId", mPresenter.getDetailsDate().getValue()?.getMemberId())
+                            intent.putExtra("name", mPresenter.detailsDate.getValue()?.fullName)
+                            intent.putExtra("memberId", mPresenter.detailsDate.getValue()?.memberId)
                             mContext.startActivity(intent)
                         }
 
                         "录计划" -> {
                             val planIntent: Intent =
                                 Intent(this@ManagementDetailsActivity.mContext, AddPlanActivity::class.java)
-                            planIntent.putExtra("name", mPresenter.getDetailsDate().getValue()?.getFullName())
-                            planIntent.putExtra("memberId", mPresenter.getDetailsDate().getValue()?.getMemberId())
+                            planIntent.putExtra("name", mPresenter.detailsDate.getValue()?.fullName)
+                            planIntent.putExtra("memberId", mPresenter.detailsDate.getValue()?.memberId)
                             mContext.startActivity(planIntent)
                         }
 
                         "编辑" -> {
                             val intent1: Intent =
                                 Intent(this@ManagementDetailsActivity.mContext, EditProfileActivity::class.java)
-                            intent1.putExtra("memberId", mPresenter.getDetailsDate().getValue()?.getMemberId())
+                            intent1.putExtra("memberId", mPresenter.detailsDate.getValue()?.memberId)
                             mContext.startActivity(intent1)
                         }
 
@@ -175,74 +175,74 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
         // because LiveData delivers its latest value on subscription. So the order of these two
         // calls loses no result.
         mPresenter.GetDetails()
-        mPresenter.getDetailsDate().observe(this, object : Observer<DetailsBean> {
+        mPresenter.detailsDate.observe(this, object : Observer<DetailsBean> {
             override fun onChanged(bean: DetailsBean) {
                 // The mobile number is handed to the presenter on every details update, before the
                 // rest of the UI is filled.
-                mPresenter.setTel(bean.getMobile())
+                mPresenter.tel = bean.mobile
                 Glide.with(this@ManagementDetailsActivity)
-                    .load(bean.getAvatar())
+                    .load(bean.avatar)
                     .apply(RequestOptions().transforms(CenterCrop(), RoundedCorners(4)))
                     .into(findViewById<View>(R.id.image_touxiang) as ImageView)
                 // Only genders 1 and 2 load an icon. Any other value leaves whatever image_sex
                 // already showed.
-                when (bean.getGender()) {
+                when (bean.gender) {
                     1 -> Glide.with(this@ManagementDetailsActivity).load(R.mipmap.icon_men)
                         .into(findViewById<View>(R.id.image_sex) as ImageView)
 
                     2 -> Glide.with(this@ManagementDetailsActivity).load(R.mipmap.icon_women)
                         .into(findViewById<View>(R.id.image_sex) as ImageView)
                 }
-                findViewById<TextView>(R.id.tv_detailsName).setText(bean.getFullName())
+                findViewById<TextView>(R.id.tv_detailsName).setText(bean.fullName)
 
 
-                if (TextUtils.isEmpty(bean.getEnrollmentTime())) {
+                if (TextUtils.isEmpty(bean.enrollmentTime)) {
                     findViewById<TextView>(R.id.tv_detailsTime).setText("注册日期：--")
                 } else {
                     // Only the part before the first "T" is shown, so a value "dayT10:00" displays
                     // "day". A value without "T" is shown whole.
-                    val splitTime: List<String> = bean.getEnrollmentTime().split("T")
+                    val splitTime: List<String> = bean.enrollmentTime.split("T")
                     findViewById<TextView>(R.id.tv_detailsTime).setText("注册日期：" + splitTime.get(0))
                 }
 
 
 
 
-                findViewById<TextView>(R.id.tv_vipcardNum).setText("拥有" + bean.getCardNum() + "张卡")
-                findViewById<TextView>(R.id.tv_mendianName).setText(bean.getShopName())
+                findViewById<TextView>(R.id.tv_vipcardNum).setText("拥有" + bean.cardNum + "张卡")
+                findViewById<TextView>(R.id.tv_mendianName).setText(bean.shopName)
                 // Unlike the icon above, the gender text always gets a value, with "未知" for
                 // anything but 1 or 2.
-                when (bean.getGender()) {
+                when (bean.gender) {
                     1 -> findViewById<TextView>(R.id.tvsex).setText("男")
                     2 -> findViewById<TextView>(R.id.tvsex).setText("女")
                     else -> findViewById<TextView>(R.id.tvsex).setText("未知")
                 }
-                findViewById<TextView>(R.id.tv_shengri).setText(bean.getBirthday())
-                if (TextUtils.isEmpty(bean.getHeight())) {
+                findViewById<TextView>(R.id.tv_shengri).setText(bean.birthday)
+                if (TextUtils.isEmpty(bean.height)) {
                     findViewById<TextView>(R.id.tv_shengao).setText("暂无")
                 } else {
-                    findViewById<TextView>(R.id.tv_shengao).setText(bean.getHeight())
+                    findViewById<TextView>(R.id.tv_shengao).setText(bean.height)
                 }
                 // The ID number field is always shown as a placeholder, whatever the details
                 // contain.
                 findViewById<TextView>(R.id.tv_shenfenzheng).setText("- -")
-                if (TextUtils.isEmpty(bean.getAdviserName())) {
+                if (TextUtils.isEmpty(bean.adviserName)) {
                     findViewById<TextView>(R.id.tv_xsName).setText("- -")
                 } else {
-                    findViewById<TextView>(R.id.tv_xsName).setText(bean.getAdviserName())
+                    findViewById<TextView>(R.id.tv_xsName).setText(bean.adviserName)
                 }
-                if (TextUtils.isEmpty(bean.getCoachNames())) {
+                if (TextUtils.isEmpty(bean.coachNames)) {
                     findViewById<TextView>(R.id.tv_jiaolian).setText("- -")
                 } else {
-                    findViewById<TextView>(R.id.tv_jiaolian).setText(bean.getCoachNames())
+                    findViewById<TextView>(R.id.tv_jiaolian).setText(bean.coachNames)
                 }
-                if (TextUtils.isEmpty(bean.getMembershipId())) {
+                if (TextUtils.isEmpty(bean.membershipId)) {
                     findViewById<TextView>(R.id.tv_number).setText("- -")
                 } else {
-                    findViewById<TextView>(R.id.tv_number).setText(bean.getMembershipId())
+                    findViewById<TextView>(R.id.tv_number).setText(bean.membershipId)
                 }
                 // A status outside 0..2 leaves the previous status text in place.
-                when (bean.getStatus()) {
+                when (bean.status) {
                     0 -> findViewById<TextView>(R.id.tv_vipType).setText("会员已过期")
                     1 -> findViewById<TextView>(R.id.tv_vipType).setText("会员正常")
                     2 -> findViewById<TextView>(R.id.tv_vipType).setText("会员冻结")
@@ -250,10 +250,10 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 // Cleared first so each details update shows exactly these four tiles and does not
                 // append to earlier ones.
                 gridList.clear()
-                gridList.add(GridBean(bean.getIntoShopNum().toString(), "次", "进店总次数"))
-                gridList.add(GridBean(bean.getCoachNum().toString(), "节", "剩余私教课时"))
-                gridList.add(GridBean(bean.getTeamNum().toString(), "节", "团课剩余课时"))
-                gridList.add(GridBean(bean.getGroupNum().toString(), "节", "小班课剩余课时"))
+                gridList.add(GridBean(bean.intoShopNum.toString(), "次", "进店总次数"))
+                gridList.add(GridBean(bean.coachNum.toString(), "节", "剩余私教课时"))
+                gridList.add(GridBean(bean.teamNum.toString(), "节", "团课剩余课时"))
+                gridList.add(GridBean(bean.groupNum.toString(), "节", "小班课剩余课时"))
 
                 val gridAdapter: GridAdapter = GridAdapter()
                 // Two columns lays the four tiles out as a 2x2 grid.
@@ -269,19 +269,19 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
         super.onResume()
         // Immersive status bar styling is reapplied on every resume.
         BaseActivity.setImmersionStateMode(this)
-        mPresenter.getCardListDate().observe(this, object : Observer<CardListBean> {
+        mPresenter.cardListDate.observe(this, object : Observer<CardListBean> {
             override fun onChanged(bean: CardListBean) {
                 // Visibility follows the server's total count, not the filtered list. When every
                 // card has status 100, the list is visible but empty.
-                val hasCard: Boolean = bean.getOrderCardList().getPage().getTotalElements() > 0
+                val hasCard: Boolean = bean.orderCardList.page.totalElements > 0
                 if (hasCard) {
                     // cardList is reused across updates and is the list the click handler indexes,
                     // so it is cleared rather than replaced.
                     cardList.clear()
-                    for (contentListBean: ContentListBean? in bean.getOrderCardList().getContent()) {
+                    for (contentListBean: ContentListBean? in bean.orderCardList.content) {
                         // Cards with status 100 are left out of the list. A null entry throws here
                         // because of `!!`.
-                        if (contentListBean!!.getCardStatus() != 100) {
+                        if (contentListBean!!.cardStatus != 100) {
                             cardList.add(contentListBean)
                         }
                     }
@@ -292,7 +292,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                     linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
                     findViewById<RecyclerView>(R.id.rc_cardList).setLayoutManager(linearLayoutManager)
                     findViewById<RecyclerView>(R.id.rc_cardList).setAdapter(cardAdapter)
-                    cardAdapter.setNewInstance(cardList)
+                    cardAdapter.setNewInstance(cardList as MutableList<ContentListBean>)
                     cardAdapter.addChildClickViewIds(R.id.relativeBtn)
                     cardAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -302,15 +302,15 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                                 // The position refers to the filtered cardList, not to the
                                 // server's content list, so filtered-out cards never shift the
                                 // lookup.
-                                intent.putExtra("id", cardList.get(position)!!.getId())
-                                intent.putExtra("memberId", cardList.get(position)!!.getMemberId())
+                                intent.putExtra("id", cardList.get(position)!!.id)
+                                intent.putExtra("memberId", cardList.get(position)!!.memberId)
                                 intent.putExtra(
                                     "orderCardId",
-                                    cardList.get(position)!!.getOrderCardId()
+                                    cardList.get(position)!!.orderCardId
                                 )
                                 intent.putExtra(
                                     "cardStatus",
-                                    cardList.get(position)!!.getCardStatus()
+                                    cardList.get(position)!!.cardStatus
                                 )
                                 mContext.startActivity(intent)
                             }
@@ -321,9 +321,9 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
-        mPresenter.getDate().observe(this, object : Observer<GjBean> {
+        mPresenter.date.observe(this, object : Observer<GjBean> {
             override fun onChanged(bean: GjBean) {
-                val followUp: Boolean = bean.getPage().getTotalElements() > 0
+                val followUp: Boolean = bean.page.totalElements > 0
                 if (followUp) {
                     findViewById<View>(R.id.rc_genjin_jlList).setVisibility(View.VISIBLE)
                     val gjjlItemAdapter: GjjlItemAdapter = GjjlItemAdapter()
@@ -335,15 +335,15 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                     findViewById<RecyclerView>(R.id.rc_genjin_jlList).setAdapter(gjjlItemAdapter)
                     // Rows come from the embedded linked list of this response. A new adapter is
                     // created on each update.
-                    gjjlItemAdapter.setNewInstance(bean.get_embedded().getLinkedHashMaps())
+                    gjjlItemAdapter.setNewInstance(bean._embedded.linkedHashMaps)
                 } else {
                     findViewById<View>(R.id.rc_genjin_jlList).setVisibility(View.GONE)
                 }
             }
         })
-        mPresenter.getTrainDate().observe(this, object : Observer<TrainingProgramBean> {
+        mPresenter.TrainDate.observe(this, object : Observer<TrainingProgramBean> {
             override fun onChanged(bean: TrainingProgramBean) {
-                val train: Boolean = bean.getPage().getTotalElements() > 0
+                val train: Boolean = bean.page.totalElements > 0
                 if (train) {
                     findViewById<View>(R.id.rc_xunlian_jhList).setVisibility(View.VISIBLE)
                     val trainAdapter: TrainAdapter = TrainAdapter()
@@ -353,7 +353,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                         )
                     )
                     findViewById<RecyclerView>(R.id.rc_xunlian_jhList).setAdapter(trainAdapter)
-                    trainAdapter.setNewInstance(bean.get_embedded().getLinkedHashMaps())
+                    trainAdapter.setNewInstance(bean._embedded.linkedHashMaps)
                     // This id comes from another module's R class. It must match the id used in
                     // TrainAdapter's item layout, or clicks never reach this listener.
                     trainAdapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
@@ -364,7 +364,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                                     Intent(this@ManagementDetailsActivity.mContext, TrainingDetailsActivity::class.java)
                                 // The listener captures this update's bean, so the position maps
                                 // into the same list the adapter was given.
-                                intent.putExtra("id", bean.get_embedded().getLinkedHashMaps().get(position)!!.getId())
+                                intent.putExtra("id", bean._embedded.linkedHashMaps.get(position)!!.id)
                                 mContext.startActivity(intent)
                             }
                         }
@@ -374,9 +374,9 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
-        mPresenter.getEntryDate().observe(this, object : Observer<EntryRecordBean> {
+        mPresenter.entryDate.observe(this, object : Observer<EntryRecordBean> {
             override fun onChanged(bean: EntryRecordBean) {
-                val entry: Boolean = bean.getPage().getTotalElements() > 0
+                val entry: Boolean = bean.page.totalElements > 0
                 if (entry) {
                     findViewById<View>(R.id.rc_ruchang_jlList).setVisibility(View.VISIBLE)
                     val entryAdapter: EntryAdapter = EntryAdapter()
@@ -386,15 +386,15 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                         )
                     )
                     findViewById<RecyclerView>(R.id.rc_ruchang_jlList).setAdapter(entryAdapter)
-                    entryAdapter.setNewInstance(bean.get_embedded().getLinkedHashMaps())
+                    entryAdapter.setNewInstance(bean._embedded.linkedHashMaps)
                 } else {
                     findViewById<View>(R.id.rc_ruchang_jlList).setVisibility(View.GONE)
                 }
             }
         })
-        mPresenter.getBodydate().observe(this, object : Observer<BodyDataBean> {
+        mPresenter.bodydate.observe(this, object : Observer<BodyDataBean> {
             override fun onChanged(bean: BodyDataBean) {
-                val body: Boolean = bean.getPage().getTotalElements() > 0
+                val body: Boolean = bean.page.totalElements > 0
                 if (body) {
                     findViewById<View>(R.id.rc_tice_jlList).setVisibility(View.VISIBLE)
                     val bodyAdapter: BodyAdapter = BodyAdapter()
@@ -404,7 +404,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                         )
                     )
                     findViewById<RecyclerView>(R.id.rc_tice_jlList).setAdapter(bodyAdapter)
-                    bodyAdapter.setNewInstance(bean.get_embedded().getLinkedHashMaps())
+                    bodyAdapter.setNewInstance(bean._embedded.linkedHashMaps)
                     // Same pattern as the training list: the linearBtn id from the other module
                     // must match BodyAdapter's item layout.
                     bodyAdapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
@@ -415,7 +415,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                                     Intent(this@ManagementDetailsActivity.mContext, TestingDetailsActivity::class.java)
                                 // The position indexes the embedded list of the bean captured for
                                 // this update.
-                                intent.putExtra("id", bean.get_embedded().getLinkedHashMaps().get(position)!!.getId())
+                                intent.putExtra("id", bean._embedded.linkedHashMaps.get(position)!!.id)
                                 mContext.startActivity(intent)
                             }
                         }
@@ -425,11 +425,11 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
-        mPresenter.getCheckDate().observe(this, object : Observer<CheckOrderBean> {
+        mPresenter.checkDate.observe(this, object : Observer<CheckOrderBean> {
             override fun onChanged(bean: CheckOrderBean) {
                 // A response without page info throws here because of `!!`, as does a missing
                 // embedded block below.
-                val check: Boolean = bean.getPage()!!.getTotalElements() > 0
+                val check: Boolean = bean.page!!.totalElements > 0
                 if (check) {
                     findViewById<View>(R.id.rc_xiaofei_jhList).setVisibility(View.VISIBLE)
                     val consumptionAdapter: ConsumptionAdapter = ConsumptionAdapter()
@@ -439,20 +439,20 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                         )
                     )
                     findViewById<RecyclerView>(R.id.rc_xiaofei_jhList).setAdapter(consumptionAdapter)
-                    consumptionAdapter.setNewInstance(bean.get_embedded()!!.getHashMaps())
+                    consumptionAdapter.setNewInstance(bean._embedded!!.hashMaps)
                 } else {
                     findViewById<View>(R.id.rc_xiaofei_jhList).setVisibility(View.GONE)
                 }
             }
         })
-        mPresenter.getCalssdate().observe(this, object : Observer<ClassListBean> {
+        mPresenter.calssdate.observe(this, object : Observer<ClassListBean> {
             override fun onChanged(bean: ClassListBean) {
                 // The count text is set before the visibility check, so an empty result still
                 // reads "已预约0节".
                 findViewById<TextView>(R.id.jieshu).setText(
-                    "已预约" + bean.getResources().getPage().getTotalElements() + "节"
+                    "已预约" + bean.resources.page.totalElements + "节"
                 )
-                val calss: Boolean = bean.getResources().getPage().getTotalElements() > 0
+                val calss: Boolean = bean.resources.page.totalElements > 0
                 if (calss) {
                     findViewById<View>(R.id.rc_class_yuyueList).setVisibility(View.VISIBLE)
                     val classAdapter: vipDetailsClassAdapter = vipDetailsClassAdapter()
@@ -462,7 +462,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                         )
                     )
                     findViewById<RecyclerView>(R.id.rc_class_yuyueList).setAdapter(classAdapter)
-                    classAdapter.setNewInstance(bean.getResources().getContent())
+                    classAdapter.setNewInstance(bean.resources.content)
                 } else {
                     findViewById<View>(R.id.rc_class_yuyueList).setVisibility(View.GONE)
                 }

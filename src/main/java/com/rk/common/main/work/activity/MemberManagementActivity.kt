@@ -121,7 +121,7 @@ class MemberManagementActivity :BaseActivity<MemberManagementPresenter,ActivityM
         val adapter=ManagementAdapter()
         rc_memberList.layoutManager=LinearLayoutManager(this)
         rc_memberList.adapter=adapter
-        mPresenter.getManagementDate().observe(this, Observer {
+        mPresenter.managementDate.observe(this, Observer {
             // Load-more stays enabled until size passes the total; with size 40 and 35 members it
             // turns off.
             if(mPresenter.size>it.page.totalElements){

@@ -82,7 +82,7 @@ class ModifyActivity : BaseActivity<ModifyPresenter,ActivityModifyBinding>() {
         modifyAdapter.addChildClickViewIds(R.id.im_check)
         modifyAdapter.setOnItemChildClickListener(object : OnItemChildClickListener{
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -157,7 +157,7 @@ class OrderReceivingActivity : BaseActivity<OrderReceivingPresenter, ActivityOrd
             adapter.addChildClickViewIds(R.id.tvTuidan,R.id.tvJiedan,com.mimelia.nie.R.id.tvPhone)
             adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(
-                    adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                    adapter: BaseQuickAdapter<*, *>,
                     v: View,
                     position: Int
                 ) {

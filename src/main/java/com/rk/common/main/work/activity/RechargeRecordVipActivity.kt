@@ -257,7 +257,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                 it.finishRefresh(500)
                 // A pull-to-refresh goes back to the first 20 rows, whatever load-more had grown
                 // the size to.
-                mPresenter.setSize(20)
+                mPresenter.size = 20
                 mPresenter.GetOrderList()
             }
 
@@ -267,7 +267,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                 it.finishLoadMore(500)
                 // Paging grows the requested size and refetches the whole list rather than asking
                 // for the next page. Each pull adds 20 rows: 20, then 40, then 60.
-                mPresenter.setSize(mPresenter.size + 20)
+                mPresenter.size = mPresenter.size + 20
                 mPresenter.GetOrderList()
             }
 
@@ -404,7 +404,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                     "支付方式"->{
                         // Picking the list's first entry, whose title matches the header default,
                         // clears the filter with an empty string.
-                        mPresenter.setPayType("")
+                        mPresenter.payType = ""
                         // The header slot takes the picked title. The next time the dialog opens,
                         // this is what marks the current option.
                         titleList.get(index).title = list.get(position).title
@@ -417,7 +417,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "会员卡"->{
-                        mPresenter.setPayType("4")
+                        mPresenter.payType = "4"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -428,7 +428,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "现金"->{
-                        mPresenter.setPayType("5")
+                        mPresenter.payType = "5"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -439,7 +439,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "银联"->{
-                        mPresenter.setPayType("7")
+                        mPresenter.payType = "7"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -450,7 +450,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "转账"->{
-                        mPresenter.setPayType("10")
+                        mPresenter.payType = "10"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -461,7 +461,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "微信"->{
-                        mPresenter.setPayType("1")
+                        mPresenter.payType = "1"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -472,7 +472,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "支付宝"->{
-                        mPresenter.setPayType("2")
+                        mPresenter.payType = "2"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -483,7 +483,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "线上支付"->{
-                        mPresenter.setPayType("6")
+                        mPresenter.payType = "6"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -494,7 +494,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "微信代理"->{
-                        mPresenter.setPayType("13")
+                        mPresenter.payType = "13"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -505,8 +505,8 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "全部日期"->{
-                        mPresenter.setStartDate("")
-                        mPresenter.setEndDate("")
+                        mPresenter.startDate = ""
+                        mPresenter.endDate = ""
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -517,8 +517,8 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "今天"->{
-                        mPresenter.setStartDate(CodeUtils.DQDate())
-                        mPresenter.setEndDate(CodeUtils.DQDate())
+                        mPresenter.startDate = CodeUtils.DQDate()
+                        mPresenter.endDate = CodeUtils.DQDate()
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -529,8 +529,8 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "昨天"->{
-                        mPresenter.setStartDate(CodeUtils.getYesterday())
-                        mPresenter.setEndDate(CodeUtils.getYesterday())
+                        mPresenter.startDate = CodeUtils.getYesterday()
+                        mPresenter.endDate = CodeUtils.getYesterday()
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -541,8 +541,8 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "本周"->{
-                        mPresenter.setStartDate(CodeUtils.getZhou1())
-                        mPresenter.setEndDate(CodeUtils.getZhou7())
+                        mPresenter.startDate = CodeUtils.getZhou1()
+                        mPresenter.endDate = CodeUtils.getZhou7()
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -553,8 +553,8 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "本月"->{
-                        mPresenter.setStartDate(CodeUtils.MonthOne())
-                        mPresenter.setEndDate(CodeUtils.Monthlast())
+                        mPresenter.startDate = CodeUtils.MonthOne()
+                        mPresenter.endDate = CodeUtils.Monthlast()
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -565,8 +565,8 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "上月"->{
-                        mPresenter.setStartDate(CodeUtils.shangMonthOne())
-                        mPresenter.setEndDate(CodeUtils.shangMonthLast())
+                        mPresenter.startDate = CodeUtils.shangMonthOne()
+                        mPresenter.endDate = CodeUtils.shangMonthLast()
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -586,7 +586,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                             override fun chooseCity(time: String?) {
                                 // A null time from the picker throws here instead of storing an
                                 // empty start date.
-                                mPresenter.setStartDate(time ?: throw NullPointerException())
+                                mPresenter.startDate = time ?: throw NullPointerException()
                                 PickCityUtil.showTimePickView03(mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
                                     override fun chooseCity(time2: String?) {
                                         // A true result is taken to mean the end is before the
@@ -595,7 +595,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                                         if (CodeUtils.getTime(mPresenter.startDate, time2 ?: throw NullPointerException())) {
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         } else {
-                                            mPresenter.setEndDate(time2 ?: throw NullPointerException())
+                                            mPresenter.endDate = time2 ?: throw NullPointerException()
                                             for(i in titleList){
                                                 i.type = false
                                             }
@@ -614,7 +614,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         })
                     }
                     "订单状态"->{
-                        mPresenter.setOrderStatus("")
+                        mPresenter.orderStatus = ""
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -625,7 +625,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "待支付"->{
-                        mPresenter.setOrderStatus("1")
+                        mPresenter.orderStatus = "1"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -636,7 +636,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "已支付"->{
-                        mPresenter.setOrderStatus("2")
+                        mPresenter.orderStatus = "2"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false
@@ -647,7 +647,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                         mPresenter.GetOrderList()
                     }
                     "已取消"->{
-                        mPresenter.setOrderStatus("3")
+                        mPresenter.orderStatus = "3"
                         titleList.get(index).title = list.get(position).title
                         for(i in titleList){
                             i.type = false

@@ -60,7 +60,7 @@ class RechargeRecordsActivity : BaseActivity<RechargeRecordsPresenter, ActivityR
                 // The spinner stops after 500 ms whether or not the request has returned.
                 it.finishRefresh(500)
                 // Pull-to-refresh resets the requested size to the first 20 records.
-                mPresenter.setSize(20)
+                mPresenter.size = 20
                 mPresenter.GetList()
             }
         })
@@ -69,18 +69,18 @@ class RechargeRecordsActivity : BaseActivity<RechargeRecordsPresenter, ActivityR
                 it.finishLoadMore(500)
                 // Load-more asks for 20 more records in total and reloads. The list below is
                 // replaced, not appended.
-                mPresenter.setSize(mPresenter.getSize() + 20)
+                mPresenter.size = mPresenter.size + 20
                 mPresenter.GetList()
             }
         })
         mPresenter.GetList()
-        mPresenter.getDate().observe(this, object : Observer<RechargeBean> {
+        mPresenter.date.observe(this, object : Observer<RechargeBean> {
             override fun onChanged(bean: RechargeBean?) {
                 if (bean != null) {
                     // Load-more stays enabled while the requested size is at most the total.
                     // Example: with 45 records the size goes 20, 40, 60, and at 60 it turns off.
                     // With exactly 40 records it stays on at size 40.
-                    if (mPresenter.getSize() > bean.page.totalElements) {
+                    if (mPresenter.size > bean.page.totalElements) {
                         findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(false)
                     } else {
                         findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(true)

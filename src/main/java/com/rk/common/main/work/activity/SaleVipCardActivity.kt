@@ -56,7 +56,7 @@ class SaleVipCardActivity : BaseActivity<SaleVipCardPresenter, ActivitySalevipca
         findViewById<TabLayout>(R.id.tabTypeList).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab position 0 to 3 becomes card type "1" to "4".
-                mPresenter.setCardType((tab!!.position + 1).toString())
+                mPresenter.cardType = (tab!!.position + 1).toString()
                 mPresenter.GetVipList()
             }
 
@@ -67,7 +67,7 @@ class SaleVipCardActivity : BaseActivity<SaleVipCardPresenter, ActivitySalevipca
             }
         })
         mPresenter.GetVipList()
-        mPresenter.getDate().observe(this, object : Observer<SaleVipcardBean> {
+        mPresenter.date.observe(this, object : Observer<SaleVipcardBean> {
             override fun onChanged(bean: SaleVipcardBean?) {
                 if (bean != null) {
                     var flags = false
@@ -84,7 +84,7 @@ class SaleVipCardActivity : BaseActivity<SaleVipCardPresenter, ActivitySalevipca
                         // Only this view inside an item reacts to taps.
                         adapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
                         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-                            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 when(view.id){
                                     com.mimelia.nie.R.id.linearBtn->{
                                         when(type){

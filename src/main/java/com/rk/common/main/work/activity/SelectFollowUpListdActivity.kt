@@ -42,7 +42,7 @@ class SelectFollowUpListdActivity : BaseActivity<SelectFollowUpListdPresenter, A
         mPresenter.GetYuanGong()
         rc_vipCardList.layoutManager = LinearLayoutManager(this)
         rc_vipCardList.adapter = mAdapter
-        mPresenter.employDate.observe(this, Observer {
+        mPresenter.EmployDate.observe(this, Observer {
             // Each load-more request asks for 20 more rows. With 45 rows total: sizes 20 and 40
             // keep load-more on, and 60 turns it off. When size equals the total exactly,
             // load-more stays on for one more request.

@@ -71,8 +71,8 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter, ActivitySelectuserB
                         mAdapter.notifyDataSetChanged()
                         // isSelect drives the confirm button state below, and selectposition
                         // stores the tapped index into linkedHashMaps.
-                        mPresenter.isSelect().value=true
-                        mPresenter.selectposition.value=position
+                        mPresenter.isSelect.value=true
+                        mPresenter.Selectposition.value=position
                     }
 
                 }
@@ -85,7 +85,7 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter, ActivitySelectuserB
 
         // True makes the button clickable with the solid background, false disables it with the
         // faded one, and null changes nothing.
-        mPresenter.isSelect().observe(this, Observer { it ->
+        mPresenter.isSelect.observe(this, Observer { it ->
             if (it == true) {
                 tv_btn_selectUser.isClickable  = true
                 tv_btn_selectUser.setBackgroundResource(R.drawable.bg_0a64ff_22)

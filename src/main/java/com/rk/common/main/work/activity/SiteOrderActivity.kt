@@ -138,12 +138,12 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                         // open.
                         newposition = i
                         for (bean in titleList) {
-                            bean.isType = false
+                            bean.type = false
                         }
-                        titleList[i].isType = true
+                        titleList[i].type = true
                         // Setting the flag to true shows relatshow through the observer below.
                         // Every path that closes the panel sets it back to false.
-                        mPresenter.getFlagData().value = true
+                        mPresenter.flagData.value = true
                         // setNewInstance is given the list it already holds, so
                         // notifyDataSetChanged is what redraws the changed highlights.
                         titleAdapter.setNewInstance(titleList)
@@ -167,9 +167,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                         // it again.
                         newposition = -1
                         for (bean in titleList) {
-                            bean.isType = false
+                            bean.type = false
                         }
-                        mPresenter.getFlagData().value = false
+                        mPresenter.flagData.value = false
                         titleAdapter.setNewInstance(titleList)
                         titleAdapter.notifyDataSetChanged()
                     }
@@ -180,7 +180,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
 
 
         // Only true and false change relatshow's visibility; a null value leaves it as it is.
-        mPresenter.getFlagData().observe(this@SiteOrderActivity, object : Observer<Boolean?> {
+        mPresenter.flagData.observe(this@SiteOrderActivity, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
                 if (b == true) {
                     findViewById<RelativeLayout>(R.id.relatshow).visibility = View.VISIBLE
@@ -194,9 +194,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
         findViewById<RelativeLayout>(R.id.relatshow).setOnClickListener {
             newposition = -1
             for (bean in titleList) {
-                bean.isType = false
+                bean.type = false
             }
-            mPresenter.getFlagData().value = false
+            mPresenter.flagData.value = false
             titleAdapter.setNewInstance(titleList)
             titleAdapter.notifyDataSetChanged()
         }
@@ -226,7 +226,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
         // Loads the list each time the activity resumes, using whatever filters and page size the
         // presenter already holds.
         mPresenter.GetOrderList()
-        mPresenter.getCheckOrderData().observe(
+        mPresenter.CheckOrderData.observe(
             this@SiteOrderActivity,
             object : Observer<CheckOrderBean> {
                 override fun onChanged(bean: CheckOrderBean) {
@@ -250,7 +250,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                         findViewById<RecyclerView>(R.id.rc_siteList).layoutManager =
                             LinearLayoutManager(this@SiteOrderActivity)
                         findViewById<RecyclerView>(R.id.rc_siteList).adapter = entourageAdapter
-                        var items = bean.get_embedded()
+                        var items = bean._embedded
 
                         // The embedded hashMaps list is handed to the adapter as
                         // MutableList<OrderListBean>, so its elements must be OrderListBean.
@@ -269,10 +269,10 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                                             EntourageActivity::class.java
                                         ).putExtra(
                                             "orderId",
-                                            bean!!.get_embedded()!!.hashMaps!![i].orderId
+                                            bean!!._embedded!!.hashMaps!![i].orderId
                                         ).putExtra(
                                             "max",
-                                            bean!!.get_embedded()!!.hashMaps!![i].maxPlayerCount as Serializable
+                                            bean!!._embedded!!.hashMaps!![i].maxPlayerCount as Serializable
                                         )
                                     )
                                 }
@@ -292,7 +292,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                                         // runs in the branch where checkSelfPermission reported
                                         // the permission as granted.
                                         intent.data =
-                                            Uri.parse("tel://" + bean!!.get_embedded()!!.hashMaps!![i].linkPhone)
+                                            Uri.parse("tel://" + bean!!._embedded!!.hashMaps!![i].linkPhone)
                                         startActivity(intent)
                                     } else {
                                         if (this@SiteOrderActivity != null) {
@@ -359,10 +359,10 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                 R.id.tv_item_state -> {
                     // Any pick closes the panel and clears every tab highlight before the filter
                     // is applied.
-                    mPresenter.getFlagData().value = false
+                    mPresenter.flagData.value = false
                     newposition = -1
                     for (bean in titleList) {
-                        bean.isType = false
+                        bean.type = false
                     }
                     // Options are matched by their display text, so each label here must equal the
                     // text of an entry built in onCreate. A label with no branch closes the panel
@@ -378,9 +378,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             // Only one option per list stays marked. The option lists are fields,
                             // so the mark is still there the next time the panel opens.
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -390,9 +390,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.DQDate()
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -402,9 +402,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.getYesterday()
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -414,9 +414,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.getZhou7()
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -426,9 +426,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.Monthlast()
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -438,9 +438,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.shangMonthLast()
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -480,7 +480,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                                                         titleList[index].title =
                                                             dateList[i].title
                                                         for (bean in titleList) {
-                                                            bean.isType = false
+                                                            bean.type = false
                                                         }
                                                         titleAdapter.setNewInstance(titleList)
                                                         titleAdapter.notifyDataSetChanged()
@@ -499,9 +499,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = ""
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -510,9 +510,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "1"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -522,9 +522,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "2"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -533,9 +533,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "4"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -544,9 +544,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "5"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -555,9 +555,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "7"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -566,9 +566,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "6"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -577,9 +577,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "13"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -588,9 +588,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "10"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -601,9 +601,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = ""
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -612,9 +612,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "1"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -623,9 +623,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "2"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -634,9 +634,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "3"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -645,9 +645,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "4"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -656,9 +656,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "5"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -667,9 +667,9 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "6"
                             titleList[index].title = dateList[i].title
                             for (bean in dateList) {
-                                bean.isType = false
+                                bean.type = false
                             }
-                            dateList[i].isType = true
+                            dateList[i].type = true
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
                             mPresenter.GetOrderList()
@@ -745,7 +745,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.DQDate()
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -759,7 +759,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.getYesterday()
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -771,7 +771,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.getZhou7()
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -783,7 +783,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.Monthlast()
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -795,7 +795,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.endDate = CodeUtils.shangMonthLast()
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -832,7 +832,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                                                         titleList[index].title =
                                                             list[i].title
                                                         for (bean in titleList) {
-                                                            bean.isType = false
+                                                            bean.type = false
                                                         }
                                                         titleAdapter.setNewInstance(titleList)
                                                         titleAdapter.notifyDataSetChanged()
@@ -849,7 +849,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = ""
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -860,7 +860,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "1"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -872,7 +872,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "2"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -883,7 +883,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "4"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -894,7 +894,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "5"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -905,7 +905,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "4"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -916,7 +916,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.payType = "6"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -927,7 +927,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = ""
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -938,7 +938,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "1"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -949,7 +949,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "2"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -960,7 +960,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "3"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -971,7 +971,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "4"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -982,7 +982,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             mPresenter.orderType = "5"
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()
@@ -1005,7 +1005,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                             }
                             titleList[index].title = list[i].title
                             for (bean in titleList) {
-                                bean.isType = false
+                                bean.type = false
                             }
                             titleAdapter.setNewInstance(titleList)
                             titleAdapter.notifyDataSetChanged()

@@ -66,11 +66,11 @@ class SolidFieldActivity : BaseActivity<SolidFieldPresenter, ActivitySolidfieldB
     //获取场地信息
     fun setTitleDate(list: ArrayList<BookingtitleBean>) {
         list.forEach {
-            it.check=false
+            it.isCheck=false
         }
         // The list must be non-empty. The first tab is selected by default and its hours fill the
         // time list.
-        list[0].check=true
+        list[0].isCheck=true
         GoTimeList(list[0].openTime,list[0].endTime)
         // orderType 0 hides relative_show and 1 shows it. Any other value leaves the visibility
         // unchanged.
@@ -93,13 +93,13 @@ class SolidFieldActivity : BaseActivity<SolidFieldPresenter, ActivitySolidfieldB
             when (view.id) {
                 R.id.tv_title_item -> {
                     list.forEach {
-                        it.check=false
+                        it.isCheck=false
                     }
-                    list[position].check=true
+                    list[position].isCheck=true
                     adapter.setNewInstance(list)
                     adapter.notifyDataSetChanged()
-                    mPresenter.setChangdiTitleId(list[position].siteId )
-                    mPresenter.setChangdiTitleText(list[position].siteName)
+                    mPresenter.changdiTitleId = list[position].siteId
+                    mPresenter.changdiTitleText = list[position].siteName
                     when(list[position].orderType){
                         0->{
                             relative_show.visibility=View.GONE

@@ -133,7 +133,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
         titleAdapter.addChildClickViewIds(com.mimelia.nie.R.id.tv_name)
         titleAdapter.setOnItemChildClickListener(object : OnItemChildClickListener{
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -264,7 +264,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
         val adapter = TicketSfAdapter()
         rcList.layoutManager = LinearLayoutManager(this)
         rcList.adapter = adapter
-        mPresenter.orderDate.observe(this,object : Observer<OrderTicketffBean>{
+        mPresenter.OrderDate.observe(this,object : Observer<OrderTicketffBean>{
             override fun onChanged(bean: OrderTicketffBean?) {
                  // Load-more stays enabled while size is at most totalElements. With totalElements
                  // 45: size 40 keeps it on, and size 60 turns it off. A size exactly equal to the
@@ -291,7 +291,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                     // bean.resources.content that was handed to setNewInstance just above.
                     adapter.setOnItemChildClickListener(object : OnItemChildClickListener{
                         override fun onItemChildClick(
-                            adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                            adapter: BaseQuickAdapter<*, *>,
                             view: View,
                             position: Int
                         ) {
@@ -398,7 +398,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
         adapter.addChildClickViewIds(R.id.tv_item_state)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener{
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -411,7 +411,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                         "全部日期"->{
                             // Only the time flag changes here. Previously picked date pairs stay
                             // stored on the presenter.
-                            mPresenter.setTimeFlag("99")
+                            mPresenter.timeFlag = "99"
                             // Copying the chosen label onto the header is what lets the
                             // preselection in the header click handler find it the next time this
                             // dropdown opens.
@@ -434,7 +434,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                             // The dropdown closes before the pickers open, so only one popup is on
                             // screen at a time.
                             dialog!!.dismiss()
-                            mPresenter.setTimeFlag("1")
+                            mPresenter.timeFlag = "1"
                             // Two pickers are chained: the start is stored first, then the end
                             // picker opens from inside the start callback. The list is only
                             // reloaded once an end is accepted.
@@ -474,7 +474,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                         }
                         "验证日期"->{
                             dialog!!.dismiss()
-                            mPresenter.setTimeFlag("2")
+                            mPresenter.timeFlag = "2"
                             PickCityUtil.showTimePickView03(mContext,"开始时间",object : PickCityUtil.ChooseCityListener{
                                 override fun chooseCity(s: String?) {
                                     // Each date kind keeps its own start/end pair on the
@@ -511,7 +511,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                         }
                         "有效期"->{
                             dialog!!.dismiss()
-                            mPresenter.setTimeFlag("3")
+                            mPresenter.timeFlag = "3"
                             PickCityUtil.showTimePickView03(mContext,"开始时间",object : PickCityUtil.ChooseCityListener{
                                 override fun chooseCity(s: String?) {
                                     mPresenter.yxstart = s!!
@@ -545,7 +545,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                         "订单状态"->{
                             // The first entry, which carries the header's default label, passes an
                             // empty string instead of a code.
-                            mPresenter.setStatus("")
+                            mPresenter.status = ""
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -559,7 +559,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
 
                         }
                         "待支付"->{
-                            mPresenter.setStatus("1")
+                            mPresenter.status = "1"
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -576,7 +576,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
 
                         }
                         "已支付"->{
-                            mPresenter.setStatus("2")
+                            mPresenter.status = "2"
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -593,7 +593,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
 
                         }
                         "已出票"->{
-                            mPresenter.setStatus("4")
+                            mPresenter.status = "4"
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -605,7 +605,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                             mPresenter.GetOrderList()
                         }
                         "已退票"->{
-                            mPresenter.setStatus("5")
+                            mPresenter.status = "5"
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -618,7 +618,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
 
                         }
                         "未结账"->{
-                            mPresenter.setStatus("8")
+                            mPresenter.status = "8"
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -634,7 +634,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
 
                         }
                         "门票状态"->{
-                            mPresenter.setOrderStatus("")
+                            mPresenter.orderStatus = ""
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -647,7 +647,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                             mPresenter.GetOrderList()
                         }
                         "未使用"->{
-                            mPresenter.setOrderStatus("0")
+                            mPresenter.orderStatus = "0"
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -660,7 +660,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                             mPresenter.GetOrderList()
                         }
                         "已验检"->{
-                            mPresenter.setOrderStatus("2")
+                            mPresenter.orderStatus = "2"
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false
@@ -673,7 +673,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                             mPresenter.GetOrderList()
                         }
                         "已过期"->{
-                            mPresenter.setOrderStatus("4")
+                            mPresenter.orderStatus = "4"
                             titleList[index].title = list[position].title
                             for (item in titleList){
                                 item.type = false

@@ -204,7 +204,7 @@ class TicketMfActivity: BaseActivity<TicketMfPresenter, ActivityTicketmfBinding>
 		// This runs on every resume, so the list reloads when returning from the detail screen.
 		// The refresh listeners set above replace the ones from the previous resume.
 		mPresenter.GetOrderList()
-		mPresenter.orderMfDate.observe(this){
+		mPresenter.OrderMfDate.observe(this){
 			// Load-more stays on while the requested size is at or under the total. Example: with
 			// 45 orders, sizes 20 and 40 keep it on and 60 turns it off. With exactly 40 orders,
 			// size 40 still leaves it on for one more load.

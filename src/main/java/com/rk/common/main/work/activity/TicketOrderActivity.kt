@@ -47,7 +47,7 @@ class TicketOrderActivity : BaseActivity<TicketOrderPresenter, ActivityTicketord
         })
         // orderMfDate fills the reserved, cancelled, verified and expired ticket totals, each
         // shown as a count in 张.
-        mPresenter.orderMfDate.observe(this, Observer {
+        mPresenter.OrderMfDate.observe(this, Observer {
             yuyuemenpiao.text = "累计预约门票："+it.sumCount+"张"
             quxiaomenpiao.text = "累计取消门票："+it.sumBackTicketCounts+"张"
             yanzhengmenpiao.text = "累计验证门票："+it.sumFinishTicketCounts+"张"

@@ -189,7 +189,7 @@ class TicketSalesRecordActivity  : BaseActivity<TicketSalesRecordPresneter, Acti
         val adapter=TickOrderAdapter()
         rcList.layoutManager=LinearLayoutManager(this)
         rcList.adapter=adapter
-        mPresenter.getDate().observe(this, Observer {
+        mPresenter.date.observe(this, Observer {
             // Load-more stays on while the requested size is at most the total; e.g. size 40 with
             // 35 rows turns it off, but size 40 with exactly 40 rows leaves it on.
             if(mPresenter.size>it.page.totalElements) {

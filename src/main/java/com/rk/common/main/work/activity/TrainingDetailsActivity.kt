@@ -40,7 +40,7 @@ class TrainingDetailsActivity : BaseActivity<TrainingDetailsPresenter, ActivityT
         // The "id" extra is the one TrainingProgramActivity puts when a plan row's button is
         // tapped.
         mPresenter.getDetails(intent.getStringExtra("id"))
-        mPresenter.trainDate.observe(this){
+        mPresenter.getTrainDate().observe(this){
             val options= RequestOptions.bitmapTransform(CircleCrop())
             Glide.with(mContext).load(it.coachImg).apply(options).into(findViewById<ImageView>(R.id.image_touxiang))
             // Only the part of createDate before the first "T" is shown; a value with no "T" is

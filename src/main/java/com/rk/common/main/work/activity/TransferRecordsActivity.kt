@@ -59,7 +59,7 @@ class TransferRecordsActivity : BaseActivity<TransferRecordsPresenter, ActivityR
         })
         mPresenter.GetList()
 
-        mPresenter.getDate().observe(this, androidx.lifecycle.Observer {
+        mPresenter.date.observe(this, androidx.lifecycle.Observer {
             //已加载全部数据时关闭加载更多
             if (mPresenter.size > it.page!!.totalElements) {
                 findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(false);
@@ -79,7 +79,7 @@ class TransferRecordsActivity : BaseActivity<TransferRecordsPresenter, ActivityR
                     LinearLayoutManager(this)
                 )
                 findViewById<RecyclerView>(R.id.rc_reansferList).setAdapter(adapter)
-                adapter.setNewInstance(it.get_embedded().linkedHashMaps)
+                adapter.setNewInstance(it._embedded.linkedHashMaps)
 
             } else if (!hasData) {
                 findViewById<RecyclerView>(R.id.rc_reansferList).setVisibility(View.GONE);

@@ -206,8 +206,8 @@ class UsageRecordActivity : BaseActivity<UsageRecordPresenter, ActivityUsagereco
         }
         var window: Window? = ((this.dialog))?.window // 获取Window
         // Top gravity makes the y offset below measure from the top of the screen.
-        window!!.gravity = Gravity.TOP // 设置对齐方式
-        window.windowAnimations = R.style.dialog_inout_top // 设置动画
+        window!!.setGravity(Gravity.TOP) // 设置对齐方式
+        window.setWindowAnimations(R.style.dialog_inout_top) // 设置动画
         var layoutParams: WindowManager.LayoutParams? = ((this.dialog))?.window?.attributes
         layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT

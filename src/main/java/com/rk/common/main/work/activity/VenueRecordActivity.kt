@@ -256,7 +256,7 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
                     adapter.addChildClickViewIds(R.id.tvItemXiang,com.mimelia.nie.R.id.tv_name)
                     adapter.setOnItemChildClickListener(object :OnItemChildClickListener{
                         override fun onItemChildClick(
-                            adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                            adapter: BaseQuickAdapter<*, *>,
                             view: View,
                             position: Int
                         ) {
@@ -350,7 +350,7 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
         adapter.addChildClickViewIds(R.id.tv_item_state)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener{
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -56,16 +56,16 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
         }
         val title = intent.getStringExtra("title")
         val date = intent.getStringExtra("date")
-        (mPresenter as VenueReservationPresenter).passList.value = list
-        mPresenter.passTitle = title
-        mPresenter.passTime = date
+        (mPresenter as VenueReservationPresenter).PassList.value = list
+        mPresenter.PassTitle = title
+        mPresenter.PassTime = date
 
         // The date extra must contain the literal "date" at least once. For example, "AdateB" is
         // shown as "title A(B)". Text after a second "date" is not shown.
         val index = date.split("date")
 
         findViewById<TextView>(R.id.tv_informationTitle).text = "$title ${index[0]}(${index[1]})"
-        (mPresenter as VenueReservationPresenter).passList.observe(this, object : Observer<ArrayList<SelectItemBean>>{
+        (mPresenter as VenueReservationPresenter).PassList.observe(this, object : Observer<ArrayList<SelectItemBean>>{
             override fun onChanged(item: ArrayList<SelectItemBean>) {
                 newinformationList.clear()
                 // A fresh adapter is attached on every emission, so each new list replaces the
@@ -117,7 +117,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
             }
 
         })
-        (mPresenter as VenueReservationPresenter).isBooking().observe(this, object : Observer<Boolean>{
+        (mPresenter as VenueReservationPresenter).isBooking.observe(this, object : Observer<Boolean>{
             override fun onChanged(t: Boolean?) {
                 // Compared against true and false explicitly, so a null value leaves the button as
                 // it is.
@@ -159,7 +159,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
             // A missing "money" extra shows as 0.0.
             findViewById<TextView>(R.id.tv_vipmoney).text = "余额：￥${data.getDoubleExtra("money",0.0)}"
             mPresenter.memberId = data.getStringExtra("memberId")
-            (mPresenter as VenueReservationPresenter).isBooking().value = mPresenter.isCompete()
+            (mPresenter as VenueReservationPresenter).isBooking.value = mPresenter.isCompete()
         }else{
             HFQLogUtils.e("requestCode:$requestCode\nresultCode: ${resultCode}")        }
     }

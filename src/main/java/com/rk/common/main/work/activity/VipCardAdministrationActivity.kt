@@ -126,7 +126,7 @@ class VipCardAdministrationActivity : BaseActivity<VipCardAdministrationPresente
                                         if (CodeUtils.getTime(mPresenter.startDate, city!!)){
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         }else {
-                                            mPresenter.setEndDate(city)
+                                            mPresenter.endDate = city
                                             titleList.forEach {
                                                 it.type = false
                                             }
@@ -278,41 +278,41 @@ class VipCardAdministrationActivity : BaseActivity<VipCardAdministrationPresente
             // as "全部", falls to else, where index tells which list it came from.
             when (list[position].title) {
                 "未激活" -> {
-                    mPresenter.setStatus("0")
+                    mPresenter.status = "0"
                 }
                 "正常" -> {
-                    mPresenter.setStatus("1")
+                    mPresenter.status = "1"
                 }
                 "冻结" -> {
-                    mPresenter.setStatus("2")
+                    mPresenter.status = "2"
                 }
                 "已过期" -> {
-                    mPresenter.setStatus("3")
+                    mPresenter.status = "3"
                 }
                 "已删除" -> {
-                    mPresenter.setStatus("100")
+                    mPresenter.status = "100"
                 }
                 "储值卡" -> {
-                    mPresenter.setCardType("1")
+                    mPresenter.cardType = "1"
                 }
                 "储次卡" -> {
-                    mPresenter.setCardType("2")
+                    mPresenter.cardType = "2"
                 }
                 "期限卡" -> {
-                    mPresenter.setCardType("3")
+                    mPresenter.cardType = "3"
                 }
                 "课程卡" -> {
-                    mPresenter.setCardType("4")
+                    mPresenter.cardType = "4"
                 }
                 else -> {
                     when (index) {
                         0 -> { //状态
                             // In the state list, "全部" sends status "4".
-                            mPresenter.setStatus("4")
+                            mPresenter.status = "4"
                         }
                         1 -> { //会员卡类型
                             // In the card type list, "全部" sends an empty card type.
-                            mPresenter.setCardType("")
+                            mPresenter.cardType = ""
                         }
                     }
                 }

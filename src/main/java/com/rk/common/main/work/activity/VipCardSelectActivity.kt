@@ -49,7 +49,7 @@ class VipCardSelectActivity : BaseActivity<VipCardSelectPresenter, ActivityVipca
                 // the row does nothing.
                 adapter.addChildClickViewIds(R.id.card_select)
                 adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-                    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                         when (view.id){
                             R.id.card_select->{
                                 // The "type" extra picks which screen class is written into the

@@ -37,7 +37,7 @@ class EmployeeAuthorizationAdapter: BaseQuickAdapter<AuthorityTreesBean,BaseView
             theAdapter.addChildClickViewIds(R.id.item_image)
             theAdapter.setOnItemChildClickListener(object :OnItemChildClickListener{
                 override fun onItemChildClick(
-                    adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                    adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
                 ) {

@@ -13,7 +13,7 @@ class JurisdictionAdapter  :
     BaseQuickAdapter<UpLoadImages, BaseViewHolder>(R.layout.item_jurisdiction) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: UpLoadImages) {
-        holder.setText(com.necer.R.id.content,item.file_path)
+        holder.setText(R.id.content,item.file_path)
         // success is a plain Boolean, so one of the two icons is always loaded and a rebound row
         // never keeps the old one.
         if (item.success) {

@@ -86,7 +86,7 @@ class StaffFragment: BaseFragment<FragmentStaffBinding, StaffPresenter>() {
         requireView().findViewById<RecyclerView>(R.id.rc_vipCardList).adapter=mAdapter
         //员工
 
-        mPresenter.employDate.observe(this){
+        mPresenter.EmployDate.observe(this){
             // Load-more is turned off once the requested size exceeds totalElements. For example,
             // size 40 with 35 employees disables it, while size 40 with 40 employees leaves it on.
             if(mPresenter.size>it.page.totalElements){
@@ -100,7 +100,7 @@ class StaffFragment: BaseFragment<FragmentStaffBinding, StaffPresenter>() {
                 mAdapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn,com.mimelia.nie.R.id.shoujihao)
                 mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                     override fun onItemChildClick(
-                        adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int
+                        adapter: BaseQuickAdapter<*, *>, view: View, position: Int
                     ) {
                         when (view.getId()) {
                             com.mimelia.nie.R.id.linearBtn -> {

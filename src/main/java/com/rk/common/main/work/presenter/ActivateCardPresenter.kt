@@ -104,13 +104,13 @@ class ActivateCardPresenter : BasePresenter<ActivateCardActivity>() {
                     // tapped position back into this bean.
                     EmployDate.setValue(bean)
 
-                    mView.getXiaoshouList().clear()
+                    mView.xiaoshouList.clear()
                     // "全部" goes in at index 0, so staff entry i shows at position i+1. The list
                     // and EmployDate must stay in step.
-                    mView.getXiaoshouList().add(UpLoadImages(true, "全部"))
-                    for (position in bean.get_embedded().getSysUserVoes().indices) {
-                        mView.getXiaoshouList()
-                            .add(UpLoadImages(false, bean.get_embedded().getSysUserVoes().get(position).getFullName()))
+                    mView.xiaoshouList.add(UpLoadImages(true, "全部"))
+                    for (position in bean._embedded.sysUserVoes.indices) {
+                        mView.xiaoshouList
+                            .add(UpLoadImages(false, bean._embedded.sysUserVoes.get(position).fullName))
                     }
                 }
 
@@ -156,21 +156,21 @@ class ActivateCardPresenter : BasePresenter<ActivateCardActivity>() {
         val adapter = SelectTitleAdapter()
         view.findViewById<RecyclerView>(R.id.rctitleList).setLayoutManager(GridLayoutManager(mView, 4))
         view.findViewById<RecyclerView>(R.id.rctitleList).setAdapter(adapter)
-        adapter.setNewInstance(mView.getCardtypeList())
+        adapter.setNewInstance(mView.cardtypeList)
         adapter.addChildClickViewIds(R.id.tv_title_item)
         adapter.setOnItemChildClickListener(
             OnItemChildClickListener { _, view, position ->
                 if (view.getId() === R.id.tv_title_item) {
                     // Single choice: clear every mark, then mark only the tapped item.
-                    for (images in mView.getCardtypeList()) {
-                        images.setSuccess(false)
+                    for (images in mView.cardtypeList) {
+                        images.success = false
                     }
-                    mView.getCardtypeList()[position].setSuccess(true)
-                    adapter.setNewInstance(mView.getCardtypeList())
+                    mView.cardtypeList[position].success = true
+                    adapter.setNewInstance(mView.cardtypeList)
                     adapter.notifyDataSetChanged()
                     // Labels must match these strings exactly. An unmatched label leaves cardType
                     // unchanged but still reloads.
-                    when (mView.getCardtypeList()[position].getFile_path()) {
+                    when (mView.cardtypeList[position].file_path) {
                         "全部" -> {
                             cardType = ""
                         }
@@ -197,27 +197,27 @@ class ActivateCardPresenter : BasePresenter<ActivateCardActivity>() {
         val adapter1 = SelectTitleAdapter()
         view.findViewById<RecyclerView>(R.id.rccardNameList).setLayoutManager(GridLayoutManager(mView, 4))
         view.findViewById<RecyclerView>(R.id.rccardNameList).setAdapter(adapter1)
-        adapter1.setNewInstance(mView.getXiaoshouList())
+        adapter1.setNewInstance(mView.xiaoshouList)
         adapter1.addChildClickViewIds(R.id.tv_title_item)
         adapter1.setOnItemChildClickListener(
             OnItemChildClickListener { _, view, position ->
                 if (view.getId() === R.id.tv_title_item) {
-                    for (images in mView.getXiaoshouList()) {
-                        images.setSuccess(false)
+                    for (images in mView.xiaoshouList) {
+                        images.success = false
                     }
-                    mView.getXiaoshouList()[position].setSuccess(true)
-                    adapter1.setNewInstance(mView.getXiaoshouList())
+                    mView.xiaoshouList[position].success = true
+                    adapter1.setNewInstance(mView.xiaoshouList)
                     adapter1.notifyDataSetChanged()
 
                     // Picking a staff entry reads EmployDate, so GetXiaoshou must have succeeded
                     // before the tap.
-                    when (mView.getXiaoshouList()[position].getFile_path()) {
+                    when (mView.xiaoshouList[position].file_path) {
                         "全部" -> {
                             adviserId = ""
                         }
                         else -> {
                             // 列表首项为“全部”，员工下标需减一
-                            adviserId = EmployDate.getValue()!!.get_embedded().getSysUserVoes()[position - 1].getId()
+                            adviserId = EmployDate.getValue()!!._embedded.sysUserVoes[position - 1].id
                         }
                     }
                     mDialog1.dismiss()

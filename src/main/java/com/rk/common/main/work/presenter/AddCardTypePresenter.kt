@@ -48,6 +48,7 @@ import com.rk.commonlibrary.utils.BaseSharedDataUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 /**
  * Presenter for the new-card screen. The choice listeners write the user's selections into the
@@ -300,7 +301,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
         // itemBean is null when imageStyle's content matches none of the four card names. In that
         // case sumBean is never built.
         itemBean?.let {
-            sumBean = CardSumBitBean(it,list,mView.fixesList)
+            sumBean = CardSumBitBean(it,list,mView.FixesList)
         }
                   val gson = Gson()
                   HFQLogUtils.e("参数：${gson.toJson(sumBean)}")
@@ -351,7 +352,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
         // Child clicks are only delivered for views with this id, so it must be the id used in the
         // item layout.
         adapter01.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
-        adapter01.setOnItemChildClickListener(ChoiceListener1(mView,adapter01,this@AddCardTypePresenter))
+        adapter01.setOnItemChildClickListener(CoverItemChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter01},this@AddCardTypePresenter))
 
 
 //* 线上下通用 */
@@ -365,7 +366,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
         mView.findViewById<RecyclerView>(R.id.rcisPayList).adapter = adapter02
         adapter02.setNewInstance(mView.isPaylist)
         adapter02.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
-        adapter02.setOnItemChildClickListener(ChoiceListener2(mView,adapter02,this@AddCardTypePresenter))
+        adapter02.setOnItemChildClickListener(PayItemChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter02},this@AddCardTypePresenter))
 
 
 //* 开卡类型 */
@@ -380,7 +381,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
         mView.findViewById<RecyclerView>(R.id.rckaiCardList).adapter = adapter03
         adapter03.setNewInstance(mView.cardTypeList)
         adapter03.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
-        adapter03.setOnItemChildClickListener(ChoiceListener3(mView,adapter03,this@AddCardTypePresenter))
+        adapter03.setOnItemChildClickListener(CardTypeItemChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter03},this@AddCardTypePresenter))
 
 
 //* 适用平台 */
@@ -397,7 +398,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
         mView.findViewById<RecyclerView>(R.id.rcpingtaiList).adapter = adapter04
         adapter04.setNewInstance(mView.platformList)
         adapter04.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
-        adapter04.setOnItemChildClickListener(ChoiceListener4(mView,adapter04,this@AddCardTypePresenter))
+        adapter04.setOnItemChildClickListener(PlatformItemChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter04},this@AddCardTypePresenter))
 
 
   /** 是否可以转赠 */
@@ -410,7 +411,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
         mView.findViewById<RecyclerView>(R.id.rcZhuanList).adapter = adapter05
         adapter05.setNewInstance(mView.transferList)
         adapter05.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
-        adapter05.setOnItemChildClickListener(ChoiceListener5(mView,adapter05,this@AddCardTypePresenter))
+        adapter05.setOnItemChildClickListener(TransferItemChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter05},this@AddCardTypePresenter))
 
 
 /**  卡有效期 */
@@ -425,7 +426,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
         mView.findViewById<RecyclerView>(R.id.rcyxqList).adapter = adapter06
         adapter06.setNewInstance(mView.validityList)
         adapter06.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
-        adapter06.setOnItemChildClickListener(ChoiceListener6(mView,adapter06,this@AddCardTypePresenter))
+        adapter06.setOnItemChildClickListener(ValidityItemChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter06},this@AddCardTypePresenter))
 
 
         /**
@@ -454,7 +455,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
                 mView.findViewById<RecyclerView>(R.id.rcczList).adapter = adapter07
         adapter07.setNewInstance(mView.czList)
                 adapter07.addChildClickViewIds(R.id.im_xuanzhong)
-        adapter07.setOnItemChildClickListener(EquityListener7(mView,adapter07))
+        adapter07.setOnItemChildClickListener(CzChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter07}))
 
 
 
@@ -481,7 +482,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
                 mView.findViewById<RecyclerView>(R.id.rczsMoneyList).adapter = adapter08
         adapter08.setNewInstance(mView.zsList)
                 adapter08.addChildClickViewIds(R.id.im_xuanzhong)
-        adapter08.setOnItemChildClickListener(EquityListener8(mView,adapter08))
+        adapter08.setOnItemChildClickListener(ZsChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter08}))
 
 
         /**
@@ -495,7 +496,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
              mView.findViewById<RecyclerView>(R.id.rccikashiyongList).adapter = adapter09
              adapter09.setNewInstance(mView.ckshiyongList)
              adapter09.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
-             adapter09.setOnItemChildClickListener(ChoiceListener7(mView,adapter09,this@AddCardTypePresenter))
+             adapter09.setOnItemChildClickListener(UsageItemChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter09},this@AddCardTypePresenter))
 
 
         /**
@@ -510,7 +511,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
              mView.findViewById<RecyclerView>(R.id.rckechengList).adapter = adapter10
              adapter10.setNewInstance(mView.shiyongclassList)
              adapter10.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
-             adapter10.setOnItemChildClickListener(ChoiceListener8(mView,adapter10,this@AddCardTypePresenter))
+             adapter10.setOnItemChildClickListener(ShiyongClassChildClickListener(mView,Ref.ObjectRef<Any?>().apply{element=adapter10},this@AddCardTypePresenter))
      }
 
 
@@ -744,7 +745,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
     /**
      * 点击事件
      * */
-    val viewOnclick: View.OnClickListener = ViewOnclickListener(this@AddCardTypePresenter)
+    val viewOnclick: View.OnClickListener = AddCardTypePresenterViewOnclick1(this@AddCardTypePresenter)
 
 
 

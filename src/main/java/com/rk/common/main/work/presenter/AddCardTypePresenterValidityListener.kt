@@ -12,7 +12,7 @@ import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 /**
  *       开始时间选择
  */
-class AddCardTypePresenterValidityListener(private val outer: AddCardTypePresenterViewOnclick) :
+class AddCardTypePresenterValidityListener(private val outer: AddCardTypePresenterViewOnclick1) :
     PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
         // Stored before the end is chosen, so a rejected end pick still leaves start_cck changed

@@ -14,7 +14,7 @@ import com.rk.common.utils.PickCityUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 import java.text.SimpleDateFormat
 
-internal class AddCardTypePresenterViewOnclick1(val presenter: AddCardTypePresenter) :
+class AddCardTypePresenterViewOnclick1(val presenter: AddCardTypePresenter) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -45,21 +45,7 @@ internal class AddCardTypePresenterViewOnclick1(val presenter: AddCardTypePresen
                 presenter.mView.GoUpimage()
             }
         } else if (i == R.id.xuanzeyouxiaoqi) {
-            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", { date, v ->
-                var timedatamm = sdf.format(date)
-                // Picking a start reveals the end-date control. Until an end is chosen, the period
-                // reads as open-ended.
-                presenter.mView.findViewById<View>(R.id.endDate)!!.visibility = View.VISIBLE
-                (presenter.mView.findViewById<View>(R.id.tv_youxiaoqi) as TextView).text =
-                    "${timedatamm}至永久有效"
-                // The label already shows the new start. An equal start is not stored, though, so
-                // validForStart keeps its previous value.
-                if (timedatamm == presenter.validForEnd) {
-                    ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
-                } else {
-                    presenter.validForStart = timedatamm
-                }
-            })
+            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", AddCardTypePresenterValidityListener(this))
         } else if (i == R.id.endDate) {
             // The end picker opens only after a start has been picked, meaning the startDate label
             // is neither empty nor still the "开始时间" placeholder.
@@ -67,81 +53,19 @@ internal class AddCardTypePresenterViewOnclick1(val presenter: AddCardTypePresen
                     R.id.startDate
                 ) as TextView).text.toString()
             ) {
-                PickCityUtil.showTimePickView03(presenter.mContext, "结束时间", { date, v ->
-                    var timedatamm2 = sdf.format(date)
-                    // The end is stored before it is checked, because the parse below reads it
-                    // from the presenter. An end equal to the start stays stored; an earlier end
-                    // is cleared.
-                    presenter.validForEnd = timedatamm2
-                    if (presenter.validForStart == timedatamm2) {
-                        ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
-                        return@showTimePickView03
-                    }
-
-                    var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
-                    // SimpleDateFormat.parse throws ParseException when the text does not match
-                    // yyyy-MM-dd, so both stored strings must already be in that form, as sdf
-                    // produced them.
-                    var startDate = simpleDateFormat.parse(presenter.validForStart);
-                    var setdate = simpleDateFormat.parse(presenter.validForEnd);
-
-                    // Times are compared in milliseconds after parsing. Equal dates were already
-                    // rejected above, so only an end strictly earlier than the start reaches here;
-                    // for a start on the 10th and an end on the 5th, validForEnd is cleared and
-                    // the label is not updated.
-                    if (startDate.time > setdate.time) {
-                        presenter.validForEnd = ""
-                        ToastUilts.showToastString02(presenter.mContext, "结束时间不能小于起始时间")
-                        return@showTimePickView03
-                    }
-                    (presenter.mView.findViewById<View>(R.id.tv_youxiaoqi) as TextView).text =
-                        "${presenter.validForStart}至${presenter.validForEnd}"
-                })
+                PickCityUtil.showTimePickView03(presenter.mContext, "结束时间", AddCardTypePresenterEndDateListener(this))
             } else {
                 ToastUilts.showToastString02(presenter.mContext, "请选择开始时间")
             }
 
         } else if (i == R.id.tv_dyuzestart) {
-            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", { date, v ->
-                var timedatamm = sdf.format(date)
-                presenter.mView.findViewById<View>(R.id.tv_dyuzend)!!.visibility = View.VISIBLE
-                (presenter.mView.findViewById<View>(R.id.tv_dyuzestart) as TextView).text =
-                    "${timedatamm}"
-                // The label changes first. A start equal to the stored end leaves dyuzestartTime
-                // unchanged.
-                if (timedatamm == presenter.dyuzeEndTime) {
-                    ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
-                } else {
-                    presenter.dyuzestartTime = timedatamm
-                }
-            })
+            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", AddCardTypePresenterDyuzeStartListener(this))
         } else if (i == R.id.tv_dyuzend) {
             if (!TextUtils.isEmpty((presenter.mView.findViewById<View>(R.id.tv_dyuzestart) as TextView).text.toString()) && "开始时间" != (presenter.mView.findViewById<View>(
                     R.id.tv_dyuzestart
                 ) as TextView).text.toString()
             ) {
-                PickCityUtil.showTimePickView03(presenter.mContext, "结束时间", { date, v ->
-                    var timedatamm2 = sdf.format(date)
-                    presenter.dyuzeEndTime = timedatamm2
-                    if (presenter.dyuzestartTime == timedatamm2) {
-                        ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
-                        return@showTimePickView03
-                    }
-
-                    var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
-                    var startDate = simpleDateFormat.parse(presenter.dyuzestartTime);
-                    var setdate = simpleDateFormat.parse(presenter.dyuzeEndTime);
-
-                    // Same ordering rule as the validity period: an earlier end clears
-                    // dyuzeEndTime, and the label keeps its old text.
-                    if (startDate.time > setdate.time) {
-                        presenter.dyuzeEndTime = ""
-                        ToastUilts.showToastString02(presenter.mContext, "结束时间不能小于起始时间")
-                        return@showTimePickView03
-                    }
-                    (presenter.mView.findViewById<View>(R.id.tv_dyuzend) as TextView).text =
-                        "${presenter.dyuzestartTime}至${presenter.dyuzeEndTime}"
-                })
+                PickCityUtil.showTimePickView03(presenter.mContext, "结束时间", AddCardTypePresenterDyuzeEndListener(this))
             } else {
                 ToastUilts.showToastString02(presenter.mContext, "请选择开始时间")
             }
@@ -153,29 +77,17 @@ internal class AddCardTypePresenterViewOnclick1(val presenter: AddCardTypePresen
                 Glide.with(presenter.mContext).load(icon_un).into(
                     presenter.mView.findViewById<View>(R.id.yuekexianzhi) as ImageView
                 )
-                presenter.limit=0
+                presenter.isLimit=0
 
             } else {
                 presenter.flag = true
                 Glide.with(presenter.mContext).load(icon_s)
                     .into(presenter.mView.findViewById<View>(R.id.yuekexianzhi) as ImageView)
-                presenter.limit=1
+                presenter.isLimit=1
 
             }
         } else if (i == R.id.startDate) {
-            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", { date, v ->
-                var timedatamm = sdf.format(date)
-                presenter.mView.findViewById<View>(R.id.endDate)!!.visibility = View.VISIBLE
-                (presenter.mView.findViewById<View>(R.id.startDate) as TextView).text =
-                    "${timedatamm}"
-                // This picker writes startTime, while the end-date check above reads the startDate
-                // label text.
-                if (timedatamm == presenter.startTime) {
-                    ToastUilts.showToastString02(presenter.mContext, "结束时间不能等于起始时间")
-                } else {
-                    presenter.startTime = timedatamm
-                }
-            })
+            PickCityUtil.showTimePickView03(presenter.mContext, "开始时间", CityPickListener(this))
         } else if (i == R.id.tvBtn) {
             presenter.GoSubmit()
         } else if (i == R.id.tvChangguan) {

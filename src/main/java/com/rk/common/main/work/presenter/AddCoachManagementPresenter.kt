@@ -126,7 +126,7 @@ class AddCoachManagementPresenter : BasePresenter<AddCoachManagementActivity>() 
                     shopId = date[position].shopId
                     mView.findViewById<TextView>(R.id.selectMd).text = date[position].venueName
                     mView.findViewById<TextView>(R.id.selectMd).setTextColor(Color.parseColor("#333333"))
-                    adapter.setNewInstance(date as MutableList<Any>?)
+                    StoreAdapter.setNewInstance(date)
                     adapter!!.notifyDataSetChanged()
                     mDialog0.dismiss()
                 }

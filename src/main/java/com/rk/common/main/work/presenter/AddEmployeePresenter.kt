@@ -236,7 +236,7 @@ class AddEmployeePresenter : BasePresenter<AddEmployeeActivity>() {
         view.findViewById<RecyclerView>(R.id.rcmendianList).layoutManager =
             LinearLayoutManager(mContext)
         view.findViewById<RecyclerView>(R.id.rcmendianList).adapter = madapter
-        madapter.setNewInstance(list as MutableList<Any>)
+        madapter.setNewInstance(list)
         madapter.addChildClickViewIds(R.id.linearBtn)
         madapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.linearBtn) {
@@ -248,7 +248,7 @@ class AddEmployeePresenter : BasePresenter<AddEmployeeActivity>() {
                 mView.findViewById<TextView>(R.id.selectMd)
                     .setText(list[position].venueName)
                 mView.findViewById<TextView>(R.id.selectMd).setTextColor(Color.parseColor("#333333"))
-                adapter.setNewInstance(list as MutableList<Any>?)
+                madapter.setNewInstance(list)
                 adapter.notifyDataSetChanged()
                 md_dialog.dismiss()
             }
@@ -288,7 +288,7 @@ class AddEmployeePresenter : BasePresenter<AddEmployeeActivity>() {
         view.findViewById<RecyclerView>(R.id.rcbumenList).layoutManager =
             LinearLayoutManager(mContext)
         view.findViewById<RecyclerView>(R.id.rcbumenList).adapter = madapter
-        madapter.setNewInstance(date._embedded.sysDepts as MutableList<Any>?)
+        madapter.setNewInstance(date._embedded.sysDepts)
         madapter.addChildClickViewIds(R.id.tvName)
         madapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tvName) {

@@ -71,7 +71,7 @@ class AddNewMemberPresenter : BasePresenter<AddNewMemberActivity>() {
         CodeUtils.launch(block = {
             delay(500)
             it.isClickable = true
-        }, errorBlock = {
+        }, catchBlock = {
 
         })
         // The action below runs at once. The delay above only controls when the view can be
@@ -417,7 +417,7 @@ class AddNewMemberPresenter : BasePresenter<AddNewMemberActivity>() {
         mDialogLayout.findViewById<RecyclerView>(R.id.rcmendianList).adapter = adapter
         adapter.setNewInstance(dialogArrayUser as MutableList<VenenListBean>?)
         adapter.addChildClickViewIds(R.id.linearBtn)
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.linearBtn -> {
                     // This is single selection: every flag is cleared before the tapped row is

@@ -53,7 +53,7 @@ val newDate = MutableLiveData<CoachBean>()
     // Shared click handler; the clicked view stays disabled for 800 ms to block repeated taps
     val viewOnclick = View.OnClickListener{
         it.isClickable =false
-        CodeUtils.launch(tryBlock = {
+        CodeUtils.launch(block = {
             delay(800)
             it.isClickable =true
         }, catchBlock = { it2 ->
@@ -245,7 +245,7 @@ val newDate = MutableLiveData<CoachBean>()
         adapter.setNewInstance(newDate.value!!._embedded.linkedHashMaps as MutableList<CoachItemBean>?)
         adapter.addChildClickViewIds(com.mimelia.nie.R.id.tv_name)
         adapter.setOnItemChildClickListener(object: OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder?>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when(view.id){
                     com.mimelia.nie.R.id.tv_name->{
                         // position refers to the list handed to setNewInstance, which is still

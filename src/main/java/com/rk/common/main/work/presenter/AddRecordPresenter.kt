@@ -215,7 +215,7 @@ class AddRecordPresenter :BasePresenter<AddRecordActivity>() {
         }
         dialogSelectAdapter.addChildClickViewIds(R.id.tv_item)
         dialogSelectAdapter.setOnItemChildClickListener(object : OnItemChildClickListener{
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when(view!!.id){
                     R.id.tv_item->{
                         when(num){

@@ -177,7 +177,7 @@ class AddTeacherPresenter : BasePresenter<AddTeacherActivity>() {
         // Tapping a row commits the choice immediately: flags are cleared on every bean and set on
         // one, so at most one store is marked. shopId and the label text are updated, and the
         // dialog closes.
-        adapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
 
             if (view.id == R.id.linearBtn) {
                 for (bean in beanlist) {

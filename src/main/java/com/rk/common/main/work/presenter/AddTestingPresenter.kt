@@ -115,10 +115,10 @@ class AddTestingPresenter : BasePresenter<AddTestingActivity>() {
         val jsonbody = JSONObject()
         // Each item's title becomes a JSON key, and put replaces an existing key, so a repeated
         // title keeps the last value, with getSumbit02 winning over getSumbit01.
-        for (values in mView.getSumbit01()) {
+        for (values in mView.sumbit01) {
             jsonbody.put(values.title, values.content)
         }
-        for (values in mView.getSumbit02()) {
+        for (values in mView.sumbit02) {
             jsonbody.put(values.title, values.content)
         }
         jsonbody.put("coachId", "0")
@@ -266,7 +266,7 @@ class AddTestingPresenter : BasePresenter<AddTestingActivity>() {
     fun isBtn1(): Boolean {
         // Returns true for an empty list; TextUtils.isEmpty also treats null content as not
         // filled.
-        for (values in mView.getSumbit01()) {
+        for (values in mView.sumbit01) {
             if (TextUtils.isEmpty(values.content)) return false
         }
         return true
@@ -276,7 +276,7 @@ class AddTestingPresenter : BasePresenter<AddTestingActivity>() {
      * getSumbit02 中的内容是否都已填写
      */
     fun isBtn2(): Boolean {
-        for (values in mView.getSumbit02()) {
+        for (values in mView.sumbit02) {
             if (TextUtils.isEmpty(values.content)) return false
         }
         return true

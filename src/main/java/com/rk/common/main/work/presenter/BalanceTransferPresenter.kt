@@ -60,7 +60,7 @@ class BalanceTransferPresenter : BasePresenter<BalanceTransferActivity>() {
         // The tapped view is disabled for 800 ms, then re-enabled by the coroutine, so a double
         // tap cannot open two dialogs or submit twice.
         it.isClickable = false
-        CodeUtils.launch({ delay(800);it.isClickable = true }, { e, m -> })
+        CodeUtils.launch({ delay(800);it.isClickable = true }, { e -> })
         when (it.id) {
             R.id.gotoSelectVip -> {
                 var intent = Intent(mView, TransferCardActivity::class.java)
@@ -76,7 +76,7 @@ class BalanceTransferPresenter : BasePresenter<BalanceTransferActivity>() {
             }
             R.id.tv_quxiao -> {
                 ToastUilts.showToastStringicon(mContext, "操作已取消", R.mipmap.gantanhao)
-                CodeUtils.launch({ delay(300);mView.finish() }, { e, m -> })
+                CodeUtils.launch({ delay(300);mView.finish() }, { e -> })
 
             }
             R.id.tv_queding -> {
@@ -115,7 +115,7 @@ class BalanceTransferPresenter : BasePresenter<BalanceTransferActivity>() {
                     HFQLogUtils.e("${response.body()}")
                     ToastUilts.showToastStringicon(mContext, "转账成功", R.mipmap.duihao)
                     // Finish is delayed 300 ms after the toast is shown.
-                    CodeUtils.launch({ delay(300);mView.finish() }, { e, m -> })
+                    CodeUtils.launch({ delay(300);mView.finish() }, { e -> })
 
                 }
 

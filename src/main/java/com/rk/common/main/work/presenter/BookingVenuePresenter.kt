@@ -138,7 +138,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 R.id.tv_yuding->{
                     var intent = Intent(mView, VenueReservationActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("selectList", mView.getSelectList() as Serializable)
+                    bundle.putSerializable("selectList", mView.selectList as Serializable)
                     intent.putExtras(bundle)
                     intent.putExtra("title",fieldName)
                     intent.putExtra("date",PassTime)
@@ -153,7 +153,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 R.id.tv_dzf_xg->{
                     var intent = Intent(mView, ModifyActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("selectList", mView.getSelectdzfList() as Serializable)
+                    bundle.putSerializable("selectList", mView.selectdzfList as Serializable)
                     intent.putExtras(bundle)
                     intent.putExtra("title",fieldName)
                     intent.putExtra("date",PassTime)
@@ -171,7 +171,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 R.id.tv_dzf_hc->{
                     var intent = Intent(mView, ModifyActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("selectList", mView.getSelectdzfList() as Serializable)
+                    bundle.putSerializable("selectList", mView.selectdzfList as Serializable)
                     intent.putExtras(bundle)
                     intent.putExtra("title",fieldName)
                     intent.putExtra("date",PassTime)
@@ -185,15 +185,15 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 }
                 //订单号详情
                 R.id.tv_dzf_xq->{
-                    HFQLogUtils.e("${mView.getSelectdzfList().toString()}")
+                    HFQLogUtils.e("${mView.selectdzfList.toString()}")
                     var intent = Intent(mView, UnlockDetailsActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("selectdzfList", mView.getSelectdzfList() as Serializable)
+                    bundle.putSerializable("selectdzfList", mView.selectdzfList as Serializable)
                     intent.putExtras(bundle)
                     // Only the first selected item's orderId and lockType are passed. An empty
                     // selection throws here.
-                    intent.putExtra("orderId",mView.getSelectdzfList()[0].siteInfo?.orderId)
-                    intent.putExtra("lockType",mView.getSelectdzfList()[0].siteInfo?.lockType)
+                    intent.putExtra("orderId",mView.selectdzfList[0].siteInfo?.orderId)
+                    intent.putExtra("lockType",mView.selectdzfList[0].siteInfo?.lockType)
                     intent.putExtra("fieldName",fieldName)
                     intent.putExtra("PassTime",PassTime)
                     intent.putExtra("selectField",selectField)
@@ -205,10 +205,10 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 R.id.tv_yzf_xq->{
                     var intent = Intent(mView, UnlockDetailsActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("selectdzfList", mView.getSelectyzfList() as Serializable)
+                    bundle.putSerializable("selectdzfList", mView.selectyzfList as Serializable)
                     intent.putExtras(bundle)
-                    intent.putExtra("orderId",mView.getSelectyzfList()[0].siteInfo?.orderId)
-                    intent.putExtra("lockType",mView.getSelectyzfList()[0].siteInfo?.lockType)
+                    intent.putExtra("orderId",mView.selectyzfList[0].siteInfo?.orderId)
+                    intent.putExtra("lockType",mView.selectyzfList[0].siteInfo?.lockType)
                     intent.putExtra("fieldName",fieldName)
                     intent.putExtra("PassTime",PassTime)
                     intent.putExtra("selectField",selectField)
@@ -221,7 +221,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                     // The selection is cleared and the bar hidden before the dialog opens.
                     // Goquxiao() reads QxorderId, not the list, so the clear does not affect the
                     // request.
-                    mView.getSelectdzfList().clear()
+                    mView.selectdzfList.clear()
                     mView.findViewById<LinearLayout>(R.id.linear_dzf).visibility = View.GONE
                     GoTuikuanDialog("qx")
                 }
@@ -233,7 +233,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 R.id.tv_gcdzf_qx->{
                     // As with the cancel case above, GoGcquxiao() reads the QxGC* fields, not this
                     // list.
-                    mView.getSelectgcdzfList().clear()
+                    mView.selectgcdzfList.clear()
                     mView.findViewById<LinearLayout>(R.id.linear_gcdzf).visibility = View.GONE
                     GoTuikuanDialog("gcqx")
                 }
@@ -246,7 +246,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
         // Refunds the order of the first selected paid item only. An empty list throws, and so
         // does a null siteInfo. The reason is URL-encoded as UTF-8 because it travels in the query
         // string.
-        OkGo.get<String>(Urls.REFUSE + "?orderId=" + mView.getSelectyzfList()[0].siteInfo!!.orderId+ "&reason="+URLEncoder.encode(content, "UTF-8"))
+        OkGo.get<String>(Urls.REFUSE + "?orderId=" + mView.selectyzfList[0].siteInfo!!.orderId+ "&reason="+URLEncoder.encode(content, "UTF-8"))
             .tag(this).headers("Authorization", BaseSharedDataUtil.getToken(mContext)).execute(object : StringCallback<String>(mView, true){
                 override fun onSuccess(response: Response<String>) {
                     HFQLogUtils.e("${response.body()}")
@@ -265,7 +265,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
         var mLockid = ""
         // Builds a comma-joined id list with a trailing comma. For lockIds 5 and 9 it gives
         // "5,9,". An empty selection sends "".
-        for (i in mView.getSelectdzfList()){
+        for (i in mView.selectdzfList){
             mLockid += i.siteInfo?.lockId+','
         }
         var jsonObject = JSONObject()
@@ -277,7 +277,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                     var LockOrderBean = Gson().fromJson(response.body(), LockOrderBean::class.java)
                     var intent = Intent(mView, CollectionActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("selectList", mView.getSelectdzfList() as Serializable)
+                    bundle.putSerializable("selectList", mView.selectdzfList as Serializable)
                     intent.putExtras(bundle)
                     intent.putExtra("title",fieldName)
                     intent.putExtra("date",PassTime)
@@ -311,7 +311,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                     var LockOrderBean = Gson().fromJson(response.body(), LockOrderBean::class.java)
                     var intent = Intent(mView, CollectionActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("selectList", mView.getSelectgcdzfList() as Serializable)
+                    bundle.putSerializable("selectList", mView.selectgcdzfList as Serializable)
                     intent.putExtras(bundle)
                     intent.putExtra("title",fieldName)
                     intent.putExtra("date",PassTime)
@@ -362,12 +362,12 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                     selectDate = dateList[tab!!.position].split("date")[1]
                     PassTime = dateList[tab.position]
                     mView.mPresenter.NumberSessions()
-                    mView.getSelectList().clear()
-                    mView.getSelectscList().clear()
-                    mView.getSelectdzfList().clear()
-                    mView.getSelectgcdzfList().clear()
-                    mView.getSelectyzfList().clear()
-                    mView.getSelectgcList().clear()
+                    mView.selectList.clear()
+                    mView.selectscList.clear()
+                    mView.selectdzfList.clear()
+                    mView.selectgcdzfList.clear()
+                    mView.selectyzfList.clear()
+                    mView.selectgcList.clear()
                     mView.findViewById<LinearLayout>(R.id.linear_yzf).visibility = View.GONE
                     mView.findViewById<LinearLayout>(R.id.linear_gc).visibility = View.GONE
                     mView.findViewById<LinearLayout>(R.id.linear_dzf).visibility = View.GONE
@@ -569,9 +569,9 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
         var gson = Gson()
         var itemsList = ArrayList<SiteInfoBean>()
         itemsList.clear()
-        for (i in 0 until mView.getSelectList().size){
+        for (i in 0 until mView.selectList.size){
             //遍历选择场地数据
-            itemsList.add(mView.getSelectList().get(i).item!!.siteInfo!!)
+            itemsList.add(mView.selectList.get(i).item!!.siteInfo!!)
         }
         val jsonObject = JSONObject()
         // items is put in as a string holding the serialized array, not as a nested JSON array.
@@ -589,7 +589,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 // After a successful lock the selection is dropped and only the stock grid is
                 // reloaded. The session list is not requested again.
                 override fun onSuccess(response: Response<String>) {
-                    mView.getSelectList().clear()
+                    mView.selectList.clear()
                     mView.findViewById<LinearLayout>(R.id.linear_select).visibility = View.GONE
                     fieldList()
                 }
@@ -671,7 +671,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 "y"->{
                     var intent = Intent(mView, VenueReservationActivity::class.java)
                     val bundle = Bundle()
-                    bundle.putSerializable("selectList", mView.getSelectList() as Serializable)
+                    bundle.putSerializable("selectList", mView.selectList as Serializable)
                     intent.putExtras(bundle)
                     intent.putExtra("title",fieldName)
                     intent.putExtra("date",PassTime)

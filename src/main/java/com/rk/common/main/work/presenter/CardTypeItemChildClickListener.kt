@@ -19,7 +19,7 @@ class CardTypeItemChildClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -30,7 +30,7 @@ class CardTypeItemChildClickListener(
                     images.success = false
                 }
                 activity.cardTypeList[position].success = true
-                (cardTypeAdapter.element as SingleChoiceAdapter).setNewInstance(activity.cardTypeList as MutableList<Any?>?)
+                (cardTypeAdapter.element as SingleChoiceAdapter).setNewInstance(activity.cardTypeList)
                 (cardTypeAdapter.element as SingleChoiceAdapter).notifyDataSetChanged()
                 // The chosen file_path becomes the bean's content. imageStyle is reassigned
                 // afterwards, so it receives the bean with that content.

@@ -60,25 +60,25 @@ class ChooseACoursePresenter : BasePresenter<ChooseACourseActivity>() {
                     1 -> {
                         // This needs GetCalssList to have succeeded for type 1 first. While
                         // SelectDate.value is null, the !! throws.
-                        for (item in SelectDate.value!!.get_embedded().getLinkedHashMaps()) {
+                        for (item in SelectDate.value!!._embedded.linkedHashMaps) {
                             if (item.flag) {
                                 // Each picked row adds its value plus a comma, so picking ids 3
                                 // and 7 gives "3,7," with a trailing comma. courseType builds the
                                 // same way.
                                 id += item.id + ","
                                 name += item.teamName + ","
-                                courseType += item.courseType + ","
+                                courseType += item.courseType.toString() + ","
                             }
                         }
                     }
                     2 -> {
                         // Rows here carry coachName rather than teamName, so name is built from
                         // that field.
-                        for (item in SelectsjDate.value!!.get_embedded().getLinkedHashMaps()) {
+                        for (item in SelectsjDate.value!!._embedded.linkedHashMaps) {
                             if (item.flag) {
                                 id += item.id + ","
                                 name += item.coachName + ","
-                                courseType += item.courseType + ","
+                                courseType += item.courseType.toString() + ","
                             }
                         }
                     }
@@ -181,7 +181,7 @@ class ChooseACoursePresenter : BasePresenter<ChooseACourseActivity>() {
         recyclerView.adapter = djalogAdapter
         djalogAdapter.setNewInstance(list)
         djalogAdapter.addChildClickViewIds(R.id.tv_item_state)
-        djalogAdapter.setOnItemChildClickListener { baseAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
+        djalogAdapter.setOnItemChildClickListener { baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             when (view.id) {
                 R.id.tv_item_state -> {
                     // Only these exact titles switch type. Any other title leaves type as it was,

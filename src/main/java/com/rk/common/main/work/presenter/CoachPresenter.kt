@@ -91,12 +91,12 @@ class CoachPresenter : BasePresenter<CoachFragment>() {
         dialog.show()
         view.findViewById<TextView>(R.id.dialog_quxiao)!!.setOnClickListener { dialog.dismiss() }
         val tv_phone = view.findViewById<TextView>(R.id.tv_phone) as TextView
-        tv_phone.text = "呼叫 " + mView.getTel()
+        tv_phone.text = "呼叫 " + mView.tel
         view.findViewById<TextView>(R.id.tv_phone)!!.setOnClickListener {
             // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission,
             // otherwise startActivity throws a SecurityException.
             var intent = Intent(Intent.ACTION_CALL);
-            var data = Uri.parse("tel://" + mView.getTel());
+            var data = Uri.parse("tel://" + mView.tel);
             intent.data = data;
             mView.startActivity(intent)
             dialog.dismiss()

@@ -18,7 +18,7 @@ internal class CoverClickListener(
     private val mAdapter: Ref.ObjectRef<*>,
     private val presenter: EditCardTypePresenter
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.linearBtn -> {
                 // Every flag is cleared first, so exactly one cover stays selected after the

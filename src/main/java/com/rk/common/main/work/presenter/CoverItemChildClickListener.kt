@@ -20,7 +20,7 @@ class CoverItemChildClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -31,7 +31,7 @@ class CoverItemChildClickListener(
                     images.success = false
                 }
                 activity.coverList[position].success = true
-                (coverAdapter.element as SingleChoiceAdapter).setNewInstance(activity.coverList as MutableList<Any>)
+                (coverAdapter.element as SingleChoiceAdapter).setNewInstance(activity.coverList)
                 (coverAdapter.element as SingleChoiceAdapter).notifyDataSetChanged()
                 // The title is set before imageStyle is reassigned, so the bean it receives
                 // already carries the new cover.

@@ -19,7 +19,7 @@ class CzChildClickListener(private val activity: AddCardTypeActivity,private val
     OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ) {
@@ -43,7 +43,7 @@ class CzChildClickListener(private val activity: AddCardTypeActivity,private val
                         }
                     }
                 }
-                (czadapter.element as Equity02Adapter).setNewInstance(activity.czList as MutableList<Any>)
+                (czadapter.element as Equity02Adapter).setNewInstance(activity.czList)
                 (czadapter.element as Equity02Adapter).notifyDataSetChanged()
             }
         }

@@ -172,12 +172,12 @@ class DoBusinessPresenter : BasePresenter<DoBusinessActivity>() {
                                 endDate = CodeUtils.DQDate()
                             }
                             "昨天" -> {
-                                startDate = CodeUtils.yesterday
-                                endDate = CodeUtils.yesterday
+                                startDate = CodeUtils.getYesterday()
+                                endDate = CodeUtils.getYesterday()
                             }
                             "本周" -> {
-                                startDate = CodeUtils.zhou1
-                                endDate = CodeUtils.zhou7
+                                startDate = CodeUtils.getZhou1()
+                                endDate = CodeUtils.getZhou7()
                             }
                             "本月" -> {
                                 startDate = CodeUtils.MonthOne()
@@ -198,7 +198,7 @@ class DoBusinessPresenter : BasePresenter<DoBusinessActivity>() {
                         for (s in list) {
                             s.type = false
                         }
-                        list.get(position).setType(true)
+                        list.get(position).type = true
                         // The reload runs after the dates are set, so the request uses the new
                         // range.
                         GetSetRecordList()

@@ -8,7 +8,7 @@ import com.rk.common.utils.CodeUtils
 import com.rk.common.utils.PickCityUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 
-class DyuzeEndCityListener(private val outer: EditCardTypePresenterViewOnclick1) : PickCityUtil.ChooseCityListener {
+class DyuzeEndCityListener(private val outer: EditCardTypeOnClickListener) : PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
         if (CodeUtils.getTime((outer.presenter.mView as EditCardTypeActivity).findViewById<TextView>(R.id.tv_dyuzestart).text.toString(), s!!)) {
             //比较时间

@@ -6,7 +6,7 @@ import com.rk.common.R
 import com.rk.common.main.work.activity.EditCardTypeActivity
 import com.rk.common.utils.PickCityUtil
 
-class DyuzeStartCityListener(private val outer: EditCardTypePresenterViewOnclick1) : PickCityUtil.ChooseCityListener {
+class DyuzeStartCityListener(private val outer: EditCardTypeOnClickListener) : PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
         outer.presenter.newstartDate = s!!
         (outer.presenter.mView as EditCardTypeActivity).findViewById<TextView>(R.id.tv_dyuzestart).text = s

@@ -17,7 +17,7 @@ import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
  * presenter.mView must be an EditCardTypeActivity with ImageView and TextView ids matching these
  * casts, or the casts throw.
  */
-internal class EditCardTypeOnClickListener(private val presenter: EditCardTypePresenter) : View.OnClickListener {
+class EditCardTypeOnClickListener(val presenter: EditCardTypePresenter) : View.OnClickListener {
     override fun onClick(view: View) {
         view.isClickable = false;
         // 暂时禁用点击，避免重复点击，协程结束后恢复
@@ -63,23 +63,23 @@ internal class EditCardTypeOnClickListener(private val presenter: EditCardTypePr
                 (presenter.mView.findViewById<View>(R.id.tvKeyueClass) as TextView).text = "支持上课门店的全部团课"
             }
             R.id.startDate ->
-                PickCityUtil.showTimePickView03(presenter.mContext,"开始时间",StartDateChooseListener(this))
+                PickCityUtil.showTimePickView03(presenter.mContext,"开始时间",StartDateCityListener(this))
             // The end-date picker opens only once the start-date text is neither empty nor still
             // the "开始时间" placeholder; otherwise a toast asks for a start time first.
             R.id.endDate -> if ((presenter.mView as EditCardTypeActivity).findViewById<TextView>(R.id.startDate).text.toString() != ""
                     && "开始时间" != (presenter.mView as EditCardTypeActivity).findViewById<TextView>(R.id.startDate).text.toString()) {
-                PickCityUtil.showTimePickView03(presenter.mContext,"结束时间",StartEndChooseListener(this))
+                PickCityUtil.showTimePickView03(presenter.mContext,"结束时间",EndDateCityListener(this))
             } else {
                 ToastUilts.showToastString02(presenter.mContext, "请选择开始时间")
             }
             // This picker has no end-date step, so no start-time check applies.
-            R.id.xuanzeyouxiaoqi -> PickCityUtil.showTimePickView03(presenter.mContext,"开始时间",ValidityChooseListener(this))
-            R.id.tv_dyuzestart ->PickCityUtil.showTimePickView03(presenter.mContext,"开始时间",DyuzeStartChooseListener(this))
+            R.id.xuanzeyouxiaoqi -> PickCityUtil.showTimePickView03(presenter.mContext,"开始时间",SelectEndDateCityListener(this))
+            R.id.tv_dyuzestart ->PickCityUtil.showTimePickView03(presenter.mContext,"开始时间",DyuzeStartCityListener(this))
             // The same gate as for endDate, keyed on the tv_dyuzestart text, so the end picker
             // never opens before a start time is shown.
             R.id.tv_dyuzend ->if ((presenter.mView as EditCardTypeActivity).findViewById<TextView>(R.id.tv_dyuzestart).text.toString() != ""
                     && "开始时间" != (presenter.mView as EditCardTypeActivity).findViewById<TextView>(R.id.tv_dyuzestart).text.toString()) {
-                PickCityUtil.showTimePickView03(presenter.mContext,"结束时间",DyuzeEndChooseListener(this))
+                PickCityUtil.showTimePickView03(presenter.mContext,"结束时间",DyuzeEndCityListener(this))
             } else {
                 ToastUilts.showToastString02(presenter.mContext, "请选择开始时间")
             }
@@ -88,12 +88,12 @@ internal class EditCardTypeOnClickListener(private val presenter: EditCardTypePr
             R.id.yuekexianzhi ->if (presenter.flag) {
                 presenter.flag = false
                 Glide.with(presenter.mContext).load(layoutRes02).into(presenter.mView.findViewById<View>(R.id.yuekexianzhi) as ImageView)
-                presenter.limit = 0
+                presenter.isLimit = 0
             } else {
                 presenter.flag = true
                 val layoutRes = R.mipmap.select_lan
                 Glide.with(presenter.mContext).load(layoutRes).into(presenter.mView.findViewById<View>(R.id.yuekexianzhi) as ImageView)
-                presenter.limit = 1
+                presenter.isLimit = 1
             }
             R.id.riqi -> presenter.GoriqiDialog()
             R.id.tvChangguan -> presenter.GoSelect()

@@ -157,17 +157,17 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                 )
                 czList.add(productItemBean(
                     id =detailsDate.value!!.productCard.id,
-                    rechargeAmount =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
-                    presentedAmount =mView.findViewById<EditText>(R.id.zengsongqian).text.toString(),
-                    courseId ="0",
-                    storeId = "0",
-                    lessonsNum ="0",
-                    memberCardId = "0",
+                    rechargeMoney =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
+                    donateMoney =mView.findViewById<EditText>(R.id.zengsongqian).text.toString(),
+                    rechargeNum ="0",
+                    donateNum = "0",
+                    rechargeDay ="0",
+                    donateDay = "0",
                     createDate =detailsDate.value!!.productCardRules[0].createDate,
-                    createBy =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
+                    maxRechargeMoney =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
                     cardInfoId =detailsDate.value!!.productCardRules[0].cardInfoId.toString(),
-                    startDate =newstartDate+"T00:00:00",
-                    endDate =newendDate+"T00:00:00",
+                    startTime =newstartDate+"T00:00:00",
+                    endTime =newendDate+"T00:00:00",
                     timeAmount = detailsDate.value!!.productCardRules[0].timeAmount.toString(),
                     appId =detailsDate.value!!.productCardRules[0].appId,
                     shopId =detailsDate.value!!.productCardRules[0].shopId)
@@ -208,17 +208,17 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                 )
                 czList.add(productItemBean(
                     id =detailsDate.value!!.productCard.id,
-                    rechargeAmount ="0",
-                    presentedAmount ="0",
-                    courseId =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
-                    storeId = mView.findViewById<EditText>(R.id.zengsongqian).text.toString(),
-                    lessonsNum ="0",
-                    memberCardId = "0",
+                    rechargeMoney ="0",
+                    donateMoney ="0",
+                    rechargeNum =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
+                    donateNum = mView.findViewById<EditText>(R.id.zengsongqian).text.toString(),
+                    rechargeDay ="0",
+                    donateDay = "0",
                     createDate =detailsDate.value!!.productCardRules[0].createDate,
-                    createBy =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
+                    maxRechargeMoney =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
                     cardInfoId =detailsDate.value!!.productCardRules[0].cardInfoId.toString(),
-                    startDate =newstartDate+"T00:00:00",
-                    endDate =newendDate+"T00:00:00",
+                    startTime =newstartDate+"T00:00:00",
+                    endTime =newendDate+"T00:00:00",
                     timeAmount = detailsDate.value!!.productCardRules[0].timeAmount.toString(),
                     appId =detailsDate.value!!.productCardRules[0].appId,
                     shopId =detailsDate.value!!.productCardRules[0].shopId)
@@ -259,17 +259,17 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                 )
                 czList.add(productItemBean(
                     id =detailsDate.value!!.productCard.id,
-                    rechargeAmount ="0",
-                    presentedAmount ="0",
-                    courseId ="0",
-                    storeId = "0",
-                    lessonsNum = mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
-                    memberCardId = mView.findViewById<EditText>(R.id.zengsongqian).text.toString(),
+                    rechargeMoney ="0",
+                    donateMoney ="0",
+                    rechargeNum ="0",
+                    donateNum = "0",
+                    rechargeDay = mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
+                    donateDay = mView.findViewById<EditText>(R.id.zengsongqian).text.toString(),
                     createDate =detailsDate.value!!.productCardRules[0].createDate,
-                    createBy =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
+                    maxRechargeMoney =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
                     cardInfoId =detailsDate.value!!.productCardRules[0].cardInfoId.toString(),
-                    startDate =newstartDate+"T00:00:00",
-                    endDate =newendDate+"T00:00:00",
+                    startTime =newstartDate+"T00:00:00",
+                    endTime =newendDate+"T00:00:00",
                     timeAmount = detailsDate.value!!.productCardRules[0].timeAmount.toString(),
                     appId =detailsDate.value!!.productCardRules[0].appId,
                     shopId =detailsDate.value!!.productCardRules[0].shopId)
@@ -343,17 +343,17 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                 )
                 czList.add(productItemBean(
                     id =detailsDate.value!!.productCard.id,
-                    rechargeAmount =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
-                    presentedAmount =mView.findViewById<EditText>(R.id.zengsongqian).text.toString(),
-                    courseId ="0",
-                    storeId = "0",
-                    lessonsNum ="0",
-                    memberCardId = "0",
+                    rechargeMoney =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
+                    donateMoney =mView.findViewById<EditText>(R.id.zengsongqian).text.toString(),
+                    rechargeNum ="0",
+                    donateNum = "0",
+                    rechargeDay ="0",
+                    donateDay = "0",
                     createDate =detailsDate.value!!.productCardRules[0].createDate,
-                    createBy =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
+                    maxRechargeMoney =mView.findViewById<EditText>(R.id.chongzhiqian).text.toString(),
                     cardInfoId =detailsDate.value!!.productCardRules[0].cardInfoId.toString(),
-                    startDate =newstartDate+"T00:00:00",
-                    endDate =newendDate+"T00:00:00",
+                    startTime =newstartDate+"T00:00:00",
+                    endTime =newendDate+"T00:00:00",
                     timeAmount = detailsDate.value!!.productCardRules[0].timeAmount.toString(),
                     appId =detailsDate.value!!.productCardRules[0].appId,
                     shopId =detailsDate.value!!.productCardRules[0].shopId)
@@ -367,10 +367,10 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         // here, and it always has exactly one element for types 1 to 4.
         var json :UpdateCardTypeBean? =null
         if (productCard!=null){
-            json= UpdateCardTypeBean(productCard =productCard,productCardFixesList =mView.fixesList,productCardRulesList = czList)
+            json= UpdateCardTypeBean(productCard =productCard,productCardFixes =mView.FixesList,productCardRules = czList)
         }
         HFQLogUtils.e("参数："+"-----"+gson.toJson(json))
-        OkGo.post<String>(Urls.getUPDATEPRODUCTCARD())
+        OkGo.post<String>(Urls.UPDATEPRODUCTCARD)
             .tag(this)
             .upJson(gson.toJson(json))
             .headers("Authorization",
@@ -413,7 +413,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         mAdapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
         mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -429,7 +429,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                 // The custom cover option opens the photo-source dialog before the style preview
                 // is refreshed. The preset options only refresh the preview.
                 if (mView.coverList[position].file_path.equals("自定义")){
-                    mView.updatePicture()
+                    updatePicture()
                     mView.initCardType_two()
                 }else{
                     mView.initCardType_two()
@@ -466,7 +466,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         rcisPayList.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
         rcisPayList.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -527,7 +527,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         rcpingtaiList.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
         rcpingtaiList.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -558,7 +558,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         rcZhuanList.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
         rcZhuanList.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -608,7 +608,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         rcyxqList.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
         rcyxqList.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -698,7 +698,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         rcczList.addChildClickViewIds(R.id.im_xuanzhong)
         rcczList.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -808,7 +808,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         rczsMoneyList.addChildClickViewIds(R.id.im_xuanzhong)
         rczsMoneyList.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -860,7 +860,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         rccikashiyongList.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
         rccikashiyongList.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -913,7 +913,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
         rckechengList.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
         rckechengList.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -933,7 +933,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
      * segment. The parsed body replaces detailsDate.value.
      */
     fun GetDetails(){
-        OkGo.get<String>(Urls.getPRODUCTCARDS_DETAILS()+"/"+mView.intent.getStringExtra("id"))
+        OkGo.get<String>(Urls.PRODUCTCARDS_DETAILS+"/"+mView.intent.getStringExtra("id"))
             .tag(this)
             .headers("Authorization",
                 BaseSharedDataUtil.getToken(mContext))
@@ -952,7 +952,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
      * Loads the venue list and opens the picker with it.
      */
     fun GoSelect(){
-        OkGo.get<String>(Urls.getVENUE_LIST())
+        OkGo.get<String>(Urls.VENUE_LIST)
             .tag(this)
             .headers("Authorization",
                 BaseSharedDataUtil.getToken(mContext))
@@ -1018,7 +1018,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
        mAdapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
        mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
            override fun onItemChildClick(
-               adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+               adapter: BaseQuickAdapter<*, *>,
                view: View,
                position: Int
            ) {
@@ -1044,7 +1044,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
      * UpLoadImages, reusing its success and file_path fields.
      */
     fun UploadImage(bitmap: Bitmap) {
-        OkGo.post<String>(Urls.getUPLOAD_PICTURES())
+        OkGo.post<String>(Urls.UPLOAD_PICTURES)
             .tag(this)
             .upString("data:image/png;base64,${NpFileUtils.bitmapToBase64(bitmap)}")
             .headers("Authorization",

@@ -295,7 +295,7 @@ class EditProfilePresenter : BasePresenter<EditProfileActivity>() {
         adapter!!.addChildClickViewIds(R.id.tv_item)
         adapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -348,7 +348,7 @@ class EditProfilePresenter : BasePresenter<EditProfileActivity>() {
         adapter.addChildClickViewIds(R.id.tv_item)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -395,7 +395,7 @@ class EditProfilePresenter : BasePresenter<EditProfileActivity>() {
         adapter.addChildClickViewIds(R.id.tv_item)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -500,7 +500,7 @@ class EditProfilePresenter : BasePresenter<EditProfileActivity>() {
         adapter.addChildClickViewIds(R.id.tv_item)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -163,24 +163,24 @@ class GoCardPresenter : BasePresenter<GoCardActivity> (){
             age = mView.intent.getStringExtra("yesar").toInt(),
             birthday = mView.intent.getStringExtra("birthday"),
             mobile = mView.intent.getStringExtra("phone"),
-            wechat = mView.intent.getStringExtra("xinxi"),
-            qq = "",
-            cardType = mView.intent.getStringExtra("zhengjianleixing"),
-            cardNumber = mView.intent.getStringExtra("zhengjianhao"),
+            comefrom = mView.intent.getStringExtra("xinxi"),
+            smsCode = "",
+            papersType = mView.intent.getStringExtra("zhengjianleixing"),
+            papersNumber = mView.intent.getStringExtra("zhengjianhao"),
             address = mView.intent.getStringExtra("dizhi"),
-            remarks = mView.intent.getStringExtra("beizhu"),
+            memo = mView.intent.getStringExtra("beizhu"),
             nation = mView.intent.getStringExtra("mz"),
             height = mView.intent.getStringExtra("shengao"),
             weight = mView.intent.getStringExtra("tizhong"),
             education = mView.intent.getStringExtra("xl"),
-            profession = "",
-            income = mView.intent.getStringExtra("shouru"),
-            source =mView.intent.getStringExtra("wx"),
-            status = 2,
-            isDisplay = "0",
-            groupName = "",
-            groupId = "",
-            headPicPath = "", dinggouProduct =dinggouProduct )
+            occupation = "",
+            incomeLevel = mView.intent.getStringExtra("shouru"),
+            wxId =mView.intent.getStringExtra("wx"),
+            userSource = 2,
+            productType = "0",
+            introduceMemberId = "",
+            membershipId = "",
+            willMemberId = "", venueCardOrder =dinggouProduct )
 
         val json = Gson()
         HFQLogUtils.e("----"+json.toJson(bean))
@@ -200,7 +200,7 @@ class GoCardPresenter : BasePresenter<GoCardActivity> (){
 
                     intent.putExtra("coachId",coachId)
                     intent.putExtra("coachName",coachName)
-                    intent.putExtra("memberId",mView.intent.getStringExtra("memberId"))
+                    intent.putExtra("memberId",bean.member.id)
                     intent.putExtra("name",mView.intent.getStringExtra("name"))
                     mContext.startActivity(intent)
                     // Posts "addcardover" only when the screen was opened with type "f". For any

@@ -172,14 +172,14 @@ class HeadmasterPresenter : BasePresenter<HeadmasterFragment>() {
         // Shows the number as it is when the dialog is built. The tap handler reads getTel()
         // again.
         mDialogView.findViewById<TextView?>(R.id.tv_phone)!!
-            .setText("呼叫 " + (mView)!!.getTel())
+            .setText("呼叫 " + (mView)!!.tel)
         mDialogView.findViewById<TextView?>(R.id.tv_phone)!!
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // ACTION_CALL dials at once and needs the CALL_PHONE permission. Without it,
                     // startActivity throws a SecurityException.
                     val intent: Intent = Intent(Intent.ACTION_CALL)
-                    val data: Uri = Uri.parse(("tel://" + (mView)!!.getTel()))
+                    val data: Uri = Uri.parse(("tel://" + (mView)!!.tel))
                     intent.setData(data)
                     mView!!.startActivity(intent)
                     dialog.dismiss() //关闭对话框

@@ -146,7 +146,7 @@ class MembershipCardCollectionPresenter : BasePresenter<MembershipCardCollection
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             // i indexes payList, because the adapter was filled from that same list; reordering
             // payList changes which row maps to which payType.
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 if (view.id == R.id.tv_payfangshi) {
                     mView.findViewById<TextView>(R.id.tvPayfangshi).text = payList.get(i)
 

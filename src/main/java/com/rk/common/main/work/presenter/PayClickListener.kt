@@ -14,7 +14,7 @@ internal class PayClickListener(
     private val payadapter: Ref.ObjectRef<*>,
     private val presenter: EditCardTypePresenter
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.linearBtn -> {
                 // The "全选" entry marks every item selected, itself included. Any other entry

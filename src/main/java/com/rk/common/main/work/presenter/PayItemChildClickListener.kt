@@ -19,7 +19,7 @@ class PayItemChildClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -40,7 +40,7 @@ class PayItemChildClickListener(
                 // The tapped index is stored as text whichever branch ran. Tapping the third entry
                 // gives "2", even when that entry is "全选".
                 presenter.lineType = position.toString()
-                (payAdapter.element as SingleChoiceAdapter).setNewInstance(activity.isPaylist as MutableList<Any>)
+                (payAdapter.element as SingleChoiceAdapter).setNewInstance(activity.isPaylist)
                 (payAdapter.element as SingleChoiceAdapter).notifyDataSetChanged()
             }
         }

@@ -19,7 +19,7 @@ internal class PlatformClickListener(
     private val pingtaidapter: Ref.ObjectRef<*>,
     private val presenter: EditCardTypePresenter
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.linearBtn -> {
                 // "全选" flips the whole list at once. If it is already selected, everything is

@@ -21,7 +21,7 @@ class PlatformItemChildClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -51,7 +51,7 @@ class PlatformItemChildClickListener(
                         activity.platformList[position].success = true
                     }
                 }
-                (platformAdapter.element as SingleChoiceAdapter).setNewInstance(activity.platformList as MutableList<Any>)
+                (platformAdapter.element as SingleChoiceAdapter).setNewInstance(activity.platformList)
                 (platformAdapter.element as SingleChoiceAdapter).notifyDataSetChanged()
                 // Rebuild the channel codes from the selected items, each prefixed with a comma
                 presenter.applyChannel = ""

@@ -250,7 +250,7 @@ class RenewPresenter : BasePresenter<RenewActivity>() {
         adapter.setNewInstance(payList)
         adapter.addChildClickViewIds(R.id.tv_payfangshi)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.tv_payfangshi) {
                    mView. findViewById<TextView>(R.id.tvPayfangshi).text=payList[position]
                     when (payList[position]) {

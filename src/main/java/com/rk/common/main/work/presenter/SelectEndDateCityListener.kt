@@ -9,7 +9,7 @@ import com.rk.common.utils.PickCityUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 
 //有效期
-class SelectEndDateCityListener(val outer: EditCardTypePresenterViewOnclick1) : PickCityUtil.ChooseCityListener {
+class SelectEndDateCityListener(val outer: EditCardTypeOnClickListener) : PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
         outer.presenter.start_cck = s!!
         outer.presenter.newstartDate = s!!

@@ -75,7 +75,7 @@ class SetRecordPresenter : BasePresenter<SetRecordFragment>() {
             // Only tvDate is handled. Clicks on other views are just throttled.
             when (v.id) {
                 R.id.tvDate -> {
-                    GoDialog(mView.getDateList());
+                    GoDialog(mView.dateList);
                 }
 
             }
@@ -89,7 +89,7 @@ class SetRecordPresenter : BasePresenter<SetRecordFragment>() {
         dialog!!.setContentView(view)
         val dialogWindow =dialog?.window
         // TOP gravity makes lp.y an offset from the top, so the panel can be placed under tvDate.
-        dialogWindow!!.gravity = Gravity.TOP
+        dialogWindow!!.setGravity(Gravity.TOP)
         dialogWindow.setWindowAnimations(R.style.dialog_inout_top)
         val lp = dialog?.window!!.attributes
         lp.width = WindowManager.LayoutParams.MATCH_PARENT

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 class ShiyongClassChildClickListener(private val activity: AddCardTypeActivity, private val shiyongclassadapter: Ref.ObjectRef<Any?>, private val presenter: AddCardTypePresenter) :
     OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ) {
@@ -34,7 +34,7 @@ class ShiyongClassChildClickListener(private val activity: AddCardTypeActivity, 
                     images.success = false
                 }
                 activity.shiyongclassList[i].success = true
-                (shiyongclassadapter.element as SingleChoiceAdapter).setNewInstance(activity.shiyongclassList as MutableList<Any>)
+                (shiyongclassadapter.element as SingleChoiceAdapter).setNewInstance(activity.shiyongclassList)
                 (shiyongclassadapter.element as SingleChoiceAdapter).notifyDataSetChanged()
                 // An entry whose file_path matches none of the three labels only moves the
                 // highlight. Section visibility and the application course stay as they were.
@@ -54,7 +54,7 @@ class ShiyongClassChildClickListener(private val activity: AddCardTypeActivity, 
                         activity.findViewById<LinearLayout>(R.id.lineargudingkeyue).visibility = View.GONE
                         activity.findViewById<View>(R.id.view15).visibility = View.GONE
                         // Codes sent per label: "范围课程" → "2", "固定课程" → "3", "任意课程" → "1".
-                        presenter.setApplicationCourse("2")
+                        presenter.applicationCourse = "2"
                     }
                     "固定课程" -> {
                         // Fixed courses hide every course-scope row and show only the fixed
@@ -69,7 +69,7 @@ class ShiyongClassChildClickListener(private val activity: AddCardTypeActivity, 
                         presenter.mView.findViewById<RelativeLayout>(R.id.linear_keyuekecheng_show).visibility = View.GONE
                         presenter.mView.findViewById<View>(R.id.view12).visibility = View.GONE
                         presenter.mView.findViewById<LinearLayout>(R.id.tuankehesijiao_show).visibility = View.GONE
-                        presenter.setApplicationCourse("3")
+                        presenter.applicationCourse = "3"
                     }
                     "任意课程" -> {
                         activity.findViewById<LinearLayout>(R.id.linear_keyueke_show).visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class ShiyongClassChildClickListener(private val activity: AddCardTypeActivity, 
                         presenter.mView.findViewById<LinearLayout>(R.id.tuankehesijiao_show).visibility = View.GONE
                         activity.findViewById<LinearLayout>(R.id.lineargudingkeyue).visibility = View.GONE
                         activity.findViewById<View>(R.id.view15).visibility = View.GONE
-                        presenter.setApplicationCourse("1")
+                        presenter.applicationCourse = "1"
 
                         // supportType "1", "2" and "3" pick the summary for group classes, private
                         // classes or both. Any other value leaves tvKeyueClass unchanged.

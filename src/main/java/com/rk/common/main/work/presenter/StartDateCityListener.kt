@@ -6,7 +6,7 @@ import com.rk.common.R
 import com.rk.common.main.work.activity.EditCardTypeActivity
 import com.rk.common.utils.PickCityUtil
 
-class StartDateCityListener(private val outer: EditCardTypePresenterViewOnclick1) : PickCityUtil.ChooseCityListener {
+class StartDateCityListener(private val outer: EditCardTypeOnClickListener) : PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
         (outer.presenter.mView as EditCardTypeActivity).findViewById<TextView>(R.id.startDate).text = s!!
         outer.presenter.newstartDate = s

@@ -129,7 +129,7 @@ class TicketCollectionPresenter : BasePresenter<TicketCollectionActivity>() {
         mPayitemAdapter.setNewInstance(payList)
         mPayitemAdapter.addChildClickViewIds(R.id.tv_payfangshi)
         mPayitemAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.tv_payfangshi -> {
                         // position indexes payList, the same list handed to the adapter, so both

@@ -242,7 +242,7 @@ class TicketSalesRecordPresneter : BasePresenter<TicketSalesRecordActivity>() {
         // Needs a list already loaded by GetOrderList: `date.value!!` throws if nothing has
         // arrived yet. `position` must index a row of that same response, so a refresh between
         // showing the list and tapping a row can shift which item opens.
-        val bean: TicketOrderItemBean = date.value!!.get_embedded().linkedCaseInsensitiveMaps[position]
+        val bean: TicketOrderItemBean = date.value!!._embedded.linkedCaseInsensitiveMaps[position]
         val name = view.findViewById<TextView>(R.id.tvMenpiaoName)
         name.text = bean.productName
         // Only statuses 0 to 4 set the label. Any other value leaves the label as the layout
@@ -281,7 +281,7 @@ class TicketSalesRecordPresneter : BasePresenter<TicketSalesRecordActivity>() {
             }
         }
         val tvmenpiaohao = view.findViewById<TextView>(R.id.tvmenpiaohao)
-        tvmenpiaohao.text = "门票票号：" + bean.getTicketNo()
+        tvmenpiaohao.text = "门票票号：" + bean.ticketNo
 
         val shiyongshiduan = view.findViewById<TextView>(R.id.shiyongshiduan)
         shiyongshiduan.text = "适用时段：" + bean.validDateEnd + " " + bean.startTime + "-" + bean.endTime
@@ -295,14 +295,14 @@ class TicketSalesRecordPresneter : BasePresenter<TicketSalesRecordActivity>() {
         val menpiaojiage = view.findViewById<TextView>(R.id.menpiaojiage)
         menpiaojiage.text = Html.fromHtml(string)
 
-        if (TextUtils.isEmpty(bean.getCreateDate())) {
+        if (TextUtils.isEmpty(bean.createDate)) {
             val xiadanshijian = view.findViewById<TextView>(R.id.xiadanshijian)
             xiadanshijian.text = "下单时间：--"
         } else {
             // createDate is expected as date and time joined by "T", e.g. "yyyy-MM-ddTHH:mm:ss"
             // shows as "yyyy-MM-dd HH:mm:ss". A non-empty value without "T" has no second part to
             // index.
-            var split = bean.getCreateDate().split("T")
+            var split = bean.createDate.split("T")
             val xiadanshijian = view.findViewById<TextView>(R.id.xiadanshijian)
             xiadanshijian.text = "下单时间：" + split[0] + " " + split[1]
         }
@@ -320,13 +320,13 @@ class TicketSalesRecordPresneter : BasePresenter<TicketSalesRecordActivity>() {
         val zhengjianhaoma = view.findViewById<TextView>(R.id.zhengjianhaoma)
         zhengjianhaoma.text = "证件号码：--"
 
-        if (TextUtils.isEmpty(bean.getCheckDate())) {
+        if (TextUtils.isEmpty(bean.checkDate)) {
             val yanpiaoshijian = view.findViewById<TextView>(R.id.yanpiaoshijian)
             yanpiaoshijian.text = "验票时间：--"
         } else {
             // Same "T" split as the order date, e.g. "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd
             // HH:mm:ss". A value without "T" has no second part to index.
-            var split = bean.getCheckDate().split("T")
+            var split = bean.checkDate.split("T")
             val yanpiaoshijian = view.findViewById<TextView>(R.id.yanpiaoshijian)
             yanpiaoshijian.text = "验票时间：" + split[0] + " " + split[1]
         }
@@ -336,7 +336,7 @@ class TicketSalesRecordPresneter : BasePresenter<TicketSalesRecordActivity>() {
         yanqibeihzu.text = "延期备注：--"
         // Both the operator and the time are needed for this line. If either is empty, a
         // placeholder is shown rather than half a line.
-        if (TextUtils.isEmpty(bean.createBy) || TextUtils.isEmpty(bean.getCreateTime())) {
+        if (TextUtils.isEmpty(bean.createBy) || TextUtils.isEmpty(bean.createTime)) {
             val zuihoucaozuoshijian = view.findViewById<TextView>(R.id.zuihoucaozuoshijian)
             zuihoucaozuoshijian.text = "最后操作时间：--"
         } else {

@@ -19,7 +19,7 @@ class TransferItemChildClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -35,7 +35,7 @@ class TransferItemChildClickListener(
                     1 -> presenter.transfer = "0"
                 }
                 activity.transferList[position].success = true
-                (transferAdapter.element as SingleChoiceAdapter).setNewInstance(activity.transferList as MutableList<Any>)
+                (transferAdapter.element as SingleChoiceAdapter).setNewInstance(activity.transferList)
                 (transferAdapter.element as SingleChoiceAdapter).notifyDataSetChanged()
             }
         }

@@ -21,7 +21,7 @@ class UsageItemChildClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -31,7 +31,7 @@ class UsageItemChildClickListener(
                     images.success = false
                 }
                 activity.ckshiyongList[position].success = true
-                (usageAdapter.element as SingleChoiceAdapter).setNewInstance(activity.ckshiyongList as MutableList<Any>)
+                (usageAdapter.element as SingleChoiceAdapter).setNewInstance(activity.ckshiyongList)
                 (usageAdapter.element as SingleChoiceAdapter).notifyDataSetChanged()
                 // Only "按时间段销次" shows linear_shiyong02_show together with view05. Every other
                 // label sets both to GONE, so they take no layout space. Both are found through

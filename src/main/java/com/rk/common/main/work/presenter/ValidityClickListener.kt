@@ -18,7 +18,7 @@ internal class ValidityClickListener(
     private val rcyxqadapter: Ref.ObjectRef<*>,
     private val presenter: EditCardTypePresenter
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.linearBtn -> {
                 for (i in activity.validityList!!.indices) {

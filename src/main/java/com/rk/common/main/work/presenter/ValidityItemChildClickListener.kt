@@ -21,7 +21,7 @@ class ValidityItemChildClickListener(
 ) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -31,7 +31,7 @@ class ValidityItemChildClickListener(
                     images.success = false
                 }
                 activity.validityList[position].success = true
-                (validityAdapter.element as SingleChoiceAdapter).setNewInstance(activity.validityList as MutableList<Any>)
+                (validityAdapter.element as SingleChoiceAdapter).setNewInstance(activity.validityList)
                 (validityAdapter.element as SingleChoiceAdapter).notifyDataSetChanged()
                 // Each preset label writes its length in days: "一年" writes 365 and "二年" writes
                 // 730. Months count as 30 days, so "3个月" writes 90. An unlisted label leaves the

@@ -154,21 +154,21 @@ class VipCardAdministrationPresenter : BasePresenter<VipCardAdministrationActivi
         val typeAdapter = SelectTitleAdapter()
         view.findViewById<RecyclerView>(R.id.rctitleList).layoutManager = GridLayoutManager(mView, 3)
         view.findViewById<RecyclerView>(R.id.rctitleList).adapter = typeAdapter
-        typeAdapter.setNewInstance(mView.getCardtypeList())
+        typeAdapter.setNewInstance(mView.cardtypeList)
         typeAdapter.addChildClickViewIds(R.id.tv_title_item)
         // Only one item is selected at a time: every flag is cleared, then the tapped item is
         // marked.
         typeAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_title_item) {
-                for (item in mView.getCardtypeList()) {
-                    item.isSuccess = false
+                for (item in mView.cardtypeList) {
+                    item.success = false
                 }
-                mView.getCardtypeList()[position].isSuccess = true
-                typeAdapter.setNewInstance(mView.getCardtypeList())
+                mView.cardtypeList[position].success = true
+                typeAdapter.setNewInstance(mView.cardtypeList)
                 typeAdapter.notifyDataSetChanged()
                 // The match is on the label text. Any label other than these three leaves
                 // memberType as it was.
-                when (mView.getCardtypeList()[position].file_path) {
+                when (mView.cardtypeList[position].file_path) {
                     "全部" -> {
                         memberType = ""
                     }
@@ -193,9 +193,9 @@ class VipCardAdministrationPresenter : BasePresenter<VipCardAdministrationActivi
         typeAdapter2.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_title_item) {
                 for (item in cardList) {
-                    item.isSuccess = false
+                    item.success = false
                 }
-                cardList[position].isSuccess = true
+                cardList[position].success = true
                 typeAdapter2.setNewInstance(cardList)
                 typeAdapter2.notifyDataSetChanged()
                 // A card name filters through the keyword box, and "全部" empties it. GetList sends

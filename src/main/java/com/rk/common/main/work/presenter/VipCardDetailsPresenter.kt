@@ -336,7 +336,7 @@ class VipCardDetailsPresenter : BasePresenter<VipCardDetailsActivity>() {
             CodeUtils.launch({
                 delay(800)
                 v?.isClickable = true
-            },{a,b -> })
+            },{a -> })
             when (v?.id) {
                 R.id.tvCardGL  -> {
                     BtnDilaog(2)
@@ -420,7 +420,7 @@ class VipCardDetailsPresenter : BasePresenter<VipCardDetailsActivity>() {
                     CodeUtils.launch({
                         delay(1500)
                         mView.finish()
-                    },{a,b -> })
+                    },{a -> })
                 }
 
                 override fun onError(response: com.lzy.okgo.model.Response<String>?) {

@@ -19,7 +19,7 @@ class ZsChildClickListener(private val activity: AddCardTypeActivity, private va
     OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ) {
@@ -42,7 +42,7 @@ class ZsChildClickListener(private val activity: AddCardTypeActivity, private va
                         }
                     }
                 }
-                (zsadapter.element as Equity02Adapter).setNewInstance(activity.zsList as MutableList<Any>)
+                (zsadapter.element as Equity02Adapter).setNewInstance(activity.zsList)
                 (zsadapter.element as Equity02Adapter).notifyDataSetChanged()
             }
         }

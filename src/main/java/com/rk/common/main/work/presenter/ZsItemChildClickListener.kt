@@ -14,7 +14,7 @@ class ZsItemChildClickListener(
     private val zsAdapter: Ref.ObjectRef<*>
 ) :
     OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
 
         if (view.id == R.id.im_xuanzhong) {
             //切换选中状态，“全选”项带动全部项

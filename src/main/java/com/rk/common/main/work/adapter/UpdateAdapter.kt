@@ -1,0 +1,32 @@
+package com.rk.common.main.work.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.rk.common.R
+import com.rk.common.main.work.bean.PreservationBean
+import com.rk.common.main.work.bean.StockInfosItemBean
+
+/**
+ * 改时间：每行是一个原预定场次，选新的开始、结束时间
+ * newList 与列表按位置一一对应，选好的时间由 UpdateAdapterConvert1/2 写进 newList
+ */
+class UpdateAdapter(val newList: ArrayList<PreservationBean>) :
+    BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.layout.item_update) {
+
+    override fun convert(holder: BaseViewHolder, item: StockInfosItemBean) {
+        //传递给接口的原预定信息，改时间不换场地
+        newList[holder.layoutPosition].itemId = item.siteInfo?.itemId?.toLong()!!
+        newList[holder.layoutPosition].startTime = item.siteInfo?.startTime!!
+        newList[holder.layoutPosition].endTime = item.siteInfo?.endTime!!
+        newList[holder.layoutPosition].targetItemId = item.siteInfo?.itemId!!
+        holder.setText(
+            R.id.tv_oldOrderNumber,
+            "原预定信息：" + item.siteInfo?.itemName + item.siteInfo?.startTime + '-' + item.siteInfo?.endTime
+        )
+        val tvStartTime = holder.getView<TextView>(R.id.tv_startTime)
+        val tvEndTime = holder.getView<TextView>(R.id.tv_endTime)
+        tvStartTime.setOnClickListener(UpdateAdapterConvert1(this, tvStartTime, holder))
+        tvEndTime.setOnClickListener(UpdateAdapterConvert2(this, tvEndTime, holder))
+    }
+}
