@@ -19,7 +19,7 @@ public class PickCityUtil {
         void chooseCity(String s);
     }
 
-    public interface OnTimeSelectListener {
+    private interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
     }
 
@@ -47,10 +47,6 @@ public class PickCityUtil {
      */
     public static void showTimePickView03(Context context, String title, ChooseCityListener listener) {
         pickDate(context, title, (date, v) -> listener.chooseCity(new SimpleDateFormat("yyyy-MM-dd").format(date)));
-    }
-
-    public static void showTimePickView03(Context context, String title, OnTimeSelectListener listener) {
-        pickDate(context, title, listener);
     }
 
     /**
