@@ -95,7 +95,7 @@ final class CardTypes {
             else card.addProperty(k, (long) v);
         }
         JsonArray rules = new JsonArray();
-        for (JsonObject r : Cards.rules(req, Cards.text(p, "id"))) rules.add(r);
+        for (JsonObject r : Cards.rules(req, Cards.text(p, "id"))) rules.add(ruleRow(p, r));
         JsonArray fixes = new JsonArray();
         for (JsonObject f : req.store().all("productCardFixes")) if (Cards.text(p, "id").equals(Store.str(f, "cardInfoId"))) fixes.add(f);
         JsonObject out = new JsonObject();
@@ -108,6 +108,22 @@ final class CardTypes {
         out.addProperty("rechargeList", "");
         out.addProperty("shopName", Cards.text(p, "shopName"));
         return out;
+    }
+
+    /**
+     * A rule as the screens read it: the details screen reads a period card's days from rechargeNum/donateNum
+     * and a course card's times from rechargeMoney/donateMoney (as the edit screen and the creator send them).
+     */
+    static JsonObject ruleRow(JsonObject p, JsonObject r) {
+        JsonObject o = r.deepCopy();
+        if (Cards.kind(p) == 3) {
+            o.addProperty("rechargeNum", (long) Store.num(r, "rechargeDay"));
+            o.addProperty("donateNum", (long) Store.num(r, "donateDay"));
+        } else if (Cards.kind(p) == 4) {
+            o.addProperty("rechargeMoney", Store.num(r, "rechargeNum"));
+            o.addProperty("donateMoney", Store.num(r, "donateNum"));
+        }
+        return o;
     }
 
     static Object type(Req req) {
@@ -163,7 +179,7 @@ final class CardTypes {
         }
     }
 
-    /** The sent rules for a type of that kind: money for 1, times for 2 and 4 (rechargeMoney read as times when no rechargeNum), days for 3. */
+    /** The sent rules for a type of that kind: money for 1, times for 2 and 4, days for 3 (the creator sends every kind's in rechargeMoney, the edit screen a course card's). */
     static List<JsonObject> typeRules(Req req, JsonObject p, JsonArray sent) {
         int kind = Cards.kind(p);
         List<JsonObject> out = new ArrayList<>();
@@ -173,8 +189,8 @@ final class CardTypes {
             JsonObject in = e.getAsJsonObject();
             double money = Cards.amount(Cards.text(in, "rechargeMoney"), 0, "请填写正确的金额");
             double gift = Cards.amount(Cards.text(in, "donateMoney"), 0, "请填写正确的赠送数");
-            double n = kind == 1 ? money : Cards.amount(Cards.text(in, kind == 3 ? "rechargeDay" : "rechargeNum"), money, "请填写正确的数字");
-            double d = kind == 1 ? gift : Cards.amount(Cards.text(in, kind == 3 ? "donateDay" : "donateNum"), gift, "请填写正确的数字");
+            double n = kind == 1 ? money : Math.max(money, Cards.amount(Cards.text(in, kind == 3 ? "rechargeDay" : "rechargeNum"), 0, "请填写正确的数字"));
+            double d = kind == 1 ? gift : Math.max(gift, Cards.amount(Cards.text(in, kind == 3 ? "donateDay" : "donateNum"), 0, "请填写正确的数字"));
             if (kind != 1 && n <= 0) throw new Reply.Fail(400, kind == 3 ? "请输入卡包含的天数" : "请输入卡包含的次数");
             LocalDate start = Cards.date(Cards.text(in, "startTime"), today);
             LocalDate end = Cards.date(Cards.text(in, "endTime"), start.plusDays((long) Store.num(p, "periodOfValidity")));

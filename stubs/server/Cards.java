@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's REST backend: the cards sold on the card types (CardTypes) ("memberCards",
 // a group card's sub-cards in "subCards", balance transfers in "cardTransfers"). Selling or renewing a card
 // and recharging one make an order in "orders" (productType 0 a new card, 6 a renewal or recharge, 20 a
-// general consumption); Booking.submit pays it and calls paid here, which issues or tops up the card.
+// general consumption); Booking.submit pays it and calls paid here, which issues or tops up the card (a paid
+// new-card order is 4 已完成, the others 2 已支付). Group cards are sold to the shop's "companies".
 // Card types: 1 储值卡 (money: rechargeBalance + giftBalance = residue), 2 储次卡 and 4 课程卡 (times:
 // residue, and rule[0] the bought and gift times left), 3 期限卡 (days: the end date). Card status: 0 未激活
 // 1 正常 2 冻结 3 已过期 100 已删除.
@@ -38,6 +39,7 @@ final class Cards {
         r.post("app/branch/orderCommon", Cards::common);
         r.get("app/branch/orderCommon/search", Cards::commons);
         r.get("app/branch/business/categoryGather", Cards::gather);
+        r.get("app/branch/companies", req -> Store.page(req, "companies", Members.ofShop(req, "companies", "createDate")));
     }
 
     static final String[] TYPE_NAMES = {"", "储值卡", "储次卡", "期限卡", "课程卡"};
@@ -645,6 +647,7 @@ final class Cards {
         if (type == 0 && c == null) c = issue(req, o);
         else if (c != null) topUp(req, o, c);
         else return;
+        if (type == 0) o.addProperty("orderStatus", 4);
         o.addProperty("memberCardId", text(c, "id"));
         JsonObject m = req.store().find("members", "memberId", text(c, "memberId"));
         if (m != null && blank(text(m, "beMemberDate"))) m.addProperty("beMemberDate", Booking.now());

@@ -221,9 +221,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomePresenter>() {
                 requireView().findViewById<AnimatedPieView>(R.id.animated).start()
 
                 //列表数据
-                if (!getBoolean(it.chartStatistics, 0)) {
-                    homeList.add(HomelistBean("会员开卡", "0.0%"))
-                }
 
                 // The legend rows always appear in this fixed order with one row per type,
                 // whatever the server sends. An absent type shows "0.0%" rather than being

@@ -28,6 +28,7 @@ class StoreInformationPresenter : BasePresenter<StoreInformationActivity>() {
                     HFQLogUtils.e(response.body().toString())
                     var data = Gson().fromJson(response.body(), ChangguanBean::class.java)
                     newAdress.value=data.address
+                    newDate.value?.let { newDate.value = it }
 
                 }
 

@@ -372,7 +372,7 @@ class ActivateDetailsActivity :BaseActivity<ActivateDetailsPresenter,ActivityAct
             }
             1->{
 //                集团卡子卡
-                findViewById<TextView>(R.id.cardGuiShu).text="集团卡：子卡"+intent.getIntExtra("subCardNum",99)+"张"
+                findViewById<TextView>(R.id.cardGuiShu).text="集团卡：子卡"+intent.getStringExtra("subCardNum")+"张"
                 findViewById<TextView>(R.id.cardGuiShu).setTextColor(Color.parseColor("#333333"))
                 findViewById<TextView>(R.id.cardGuiShu).setBackgroundResource(R.drawable.bg_f2f3f5_4)
             }

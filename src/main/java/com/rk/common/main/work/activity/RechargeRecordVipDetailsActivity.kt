@@ -134,7 +134,6 @@ class RechargeRecordVipDetailsActivity : BaseActivity<RechargeRecordVipDetailsPr
                 rccaozuoList.adapter = adapter_3
                 adapter_3.setNewInstance(CaozuoList)
             }
-            2 -> detailsType.text = "已支付"
             3 -> {
                 //已取消
                 detailsType.text = "已取消"
@@ -171,8 +170,8 @@ class RechargeRecordVipDetailsActivity : BaseActivity<RechargeRecordVipDetailsPr
                 rccaozuoList.adapter = adapter_3
                 adapter_3.setNewInstance(CaozuoList)
             }
-            4 -> {
-                detailsType.text = "已完成"
+            2, 4 -> {
+                detailsType.text = if (intent.getIntExtra("type", 99) == 2) "已支付" else "已完成"
 
                 val time = intent.getStringExtra("payTime").split("T")
                 vipCardList.add(ContentBean("会员卡号", intent.getStringExtra("cardId")))

@@ -157,7 +157,7 @@ class GoCardPresenter : BasePresenter<GoCardActivity> (){
         val remarks:String=""//备注
         val dinggouProduct= djsldjsldBean(productCardlistId,memberType,jituanId,distributionDate, expiryDate,chongzhinum,  couponPrices, zengsongnum,status,remarks,StopNum)
 
-        var bean=GoCardBean("", name = mView.intent.getStringExtra("name"),
+        var bean=GoCardBean(mView.intent.getStringExtra("memberId")?:"", name = mView.intent.getStringExtra("name"),
             avatar = if (!TextUtils.isEmpty(mView.intent.getStringExtra("avatar")))mView.intent.getStringExtra("avatar") else "",
             gender = mView.intent.getStringExtra("gender"),
             age = mView.intent.getStringExtra("yesar").toInt(),

@@ -316,7 +316,7 @@ class RechargeRecordVipPresenter : BasePresenter<RechargeRecordVipActivity>() {
                         // so the entry at position 2 gives orderSource=2; the order of
                         // dingdanlaiyuanList therefore decides which source code each label stands
                         // for.
-                        orderSource=position.toString()
+                        orderSource=(0..18).first{com.rk.common.utils.ListUtils.GetorderSource(it)==strings}.toString()
                     }
                 }
 

@@ -84,7 +84,7 @@ class SaleVipCardPresenter : BasePresenter<SaleVipCardActivity>() {
         // CHUzhiCard.
         var ciBoolean = true
         for (bean in newDate.value!!.orderCardList.content) {
-            if (id.equals(bean.id)) {
+            if (id.equals(bean.productCardId)) {
                 ciBoolean = false
             }
         }

@@ -1,0 +1,142 @@
+package com.rk.common.booking;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rk.common.AppRunner;
+import com.rk.common.R;
+import com.google.android.material.tabs.TabLayout;
+import com.rk.common.main.MainActivity;
+import com.rk.common.main.work.activity.BookingVenueActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import server.Store;
+
+import static com.rk.common.AppRunner.until;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The few steps the booking tests share: a workbench tile, the next screen, a grid cell, a dialog, the last toast. */
+final class Walk {
+    private Walk() {
+    }
+
+    /** Signs in, opens the workbench tab and taps the tile; the Intent it starts. */
+    static Intent tile(String name) {
+        AppRunner.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.workbench_btn)).performClick();
+        View[] tile = new View[1];
+        until("the tile " + name, () -> (tile[0] = find(main.getWindow().getDecorView(), R.id.tv_itemName, name)) != null);
+        ((View) tile[0].getParent()).performClick();
+        return next(main);
+    }
+
+    static Intent next(Activity a) {
+        Intent[] next = new Intent[1];
+        until(a.getClass().getSimpleName() + " to open the next screen", () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The first view with this id (and text, when given) under v. */
+    static View find(View v, int id, String text) {
+        if (v.getId() == id && (text == null || v instanceof TextView && text.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the view with this id (and text) under root and taps it. */
+    static void tap(View root, int id, String text) {
+        View[] v = new View[1];
+        until("a view " + text, () -> (v[0] = find(root, id, text)) != null);
+        v[0].performClick();
+    }
+
+    /** Taps the view with this id and text in the latest dialog that shows one. */
+    static void tapInDialog(int id, String text) {
+        until("a dialog showing " + text, () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                View v = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), id, text) : null;
+                if (v != null) return v.performClick() || true;
+            }
+            return false;
+        });
+    }
+
+    static String day(int plus) {
+        return LocalDate.now().plusDays(plus).toString();
+    }
+
+    /** Opens 场地预订 from its tile and shows the grid of the day `plus` days ahead (the week tab). */
+    static BookingVenueActivity grid(int plus) {
+        BookingVenueActivity b = Robolectric.buildActivity(BookingVenueActivity.class, tile("场地预订")).setup().get();
+        until("the grid", () -> !b.getFieldadapter().getData().isEmpty());
+        ((TabLayout) b.findViewById(R.id.tab_course)).getTabAt(plus).select();
+        until("the grid of " + day(plus), () -> day(plus).equals(b.getFieldadapter().getData().get(0).getStockInfos().get(0).getSiteInfo().getStockDate()));
+        return b;
+    }
+
+    /** The grid cell (relative_item) of a court column and a time row, once it is laid out. */
+    static View slot(Activity a, int court, int row) {
+        View[] cell = new View[1];
+        until("grid cell " + court + "/" + row, () -> {
+            RecyclerView grid = a.findViewById(R.id.rc_fieldList);
+            RecyclerView.ViewHolder col = grid.findViewHolderForAdapterPosition(court);
+            if (col == null) return false;
+            RecyclerView.ViewHolder h = ((RecyclerView) col.itemView.findViewById(R.id.item_fieldList)).findViewHolderForAdapterPosition(row);
+            return h != null && (cell[0] = h.itemView.findViewById(R.id.relative_item)) != null;
+        });
+        return cell[0];
+    }
+
+    /** The latest shown dialog holding a view with this id. */
+    static Dialog dialog(int id) {
+        Dialog[] d = new Dialog[1];
+        until("a dialog with " + id, () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return (d[0] = shown.get(i)) != null;
+            }
+            return false;
+        });
+        return d[0];
+    }
+
+    /** The text of the latest toast, plain or with its own view. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return String.join("", AppRunner.texts(t.getView()));
+    }
+
+    static void untilToast(String text) {
+        until("the toast " + text, () -> text.equals(toast()));
+    }
+
+    /** The stand-in server's locks on a court and day, active ones only. */
+    static List<JsonObject> locks(String itemId, String day) {
+        return AppRunner.server().store().where("siteLocks", l -> itemId.equals(Store.str(l, "itemId"))
+                && Store.num(l, "status") == 1 && (day.equals(Store.str(l, "lockDate")) || day.equals(Store.str(l, "startDate"))));
+    }
+}

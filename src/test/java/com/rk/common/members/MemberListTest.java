@@ -1,0 +1,83 @@
+package com.rk.common.members;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.rk.common.AppRunner;
+import com.rk.common.R;
+import com.rk.common.main.MainActivity;
+import com.rk.common.main.work.activity.ManagementDetailsActivity;
+import com.rk.common.main.work.activity.MemberManagementActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import static com.rk.common.AppRunner.signIn;
+import static com.rk.common.AppRunner.texts;
+import static com.rk.common.AppRunner.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppRunner.class)
+public class MemberListTest {
+    /** Signs in and taps the member section's workbench tile with that name; returns the screen it opens. */
+    static <T extends Activity> T tile(String name, Class<T> screen) {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.workbench_btn)).performClick();
+        RecyclerView list = main.findViewById(R.id.rc_vipList);
+        until("the member tiles", () -> list != null && list.getChildCount() == 6);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).findViewById(R.id.linear_click).performClick();
+        }
+        return open(main, screen);
+    }
+
+    /** The screen a tap on a opened, started with its Intent. */
+    static <T extends Activity> T open(Activity a, Class<T> screen) {
+        Intent[] next = new Intent[1];
+        until(a.getClass().getSimpleName() + " to open " + screen.getSimpleName(), () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** Types the keyword and presses the hardware Enter key, as the search boxes expect. */
+    static void search(EditText box, String keyword) {
+        box.setText(keyword);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void membersByTabAndKeywordOpenTheirDetails() {
+        MemberManagementActivity screen = tile("会员管理", MemberManagementActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.rc_memberList);
+        until("the current members", () -> texts(rows).contains("孙七"));
+        List<String> current = texts(rows);
+        assertTrue(current.contains("张三"));
+        assertFalse(current.contains("吴九"));
+
+        ((TabLayout) screen.findViewById(R.id.tab_membermangment)).getTabAt(1).select();
+        until("the expired members", () -> texts(rows).contains("吴九"));
+        assertTrue(texts(rows).contains("过期日期：" + AppRunner.server().store().find("members", "memberId", "7").get("validDate").getAsString()));
+        assertFalse(texts(rows).contains("张三"));
+
+        ((TabLayout) screen.findViewById(R.id.tab_membermangment)).getTabAt(0).select();
+        search(screen.findViewById(R.id.ed_membermangment), "13900000005");
+        until("the search", () -> !texts(rows).contains("张三"));
+        assertEquals("孙七", texts(rows).get(0));
+        rows.getChildAt(0).findViewById(R.id.linear_btn).performClick();
+        ManagementDetailsActivity details = open(screen, ManagementDetailsActivity.class);
+        assertEquals("5", details.getIntent().getStringExtra("memberId"));
+    }
+}
