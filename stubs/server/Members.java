@@ -108,10 +108,16 @@ final class Members {
 
     // ---- members -------------------------------------------------------------------------------
 
+    /** The registration date the screens show (enrollmentTime) is the day the record was made when none is set. */
+    static void registered(JsonObject o) {
+        if (blank(text(o, "enrollmentTime"))) o.addProperty("enrollmentTime", text(o, "createDate"));
+    }
+
     /** MangmentListBean: the member record with every field the row reads. */
     static JsonObject row(JsonObject m) {
         JsonObject o = m.deepCopy();
         o.addProperty("status", status(m));
+        registered(o);
         return fill(o, "birthday", "", "gender", 0, "userSource", 0, "validDate", "", "mobile", "", "fullName", "",
                 "shopName", "", "refundMoney", 0.0, "selectType", false, "avatar", "", "membershipId", "", "createBy", "",
                 "enrollmentTime", "", "intoShopTime", "", "useMoney", 0.0, "adviserName", "", "introduceNum", 0,
@@ -152,6 +158,7 @@ final class Members {
         String valid = text(m, "validDate");
         long left = blank(valid) ? 0 : Math.max(0, ChronoUnit.DAYS.between(today, LocalDate.parse(valid.substring(0, 10))));
         o.addProperty("status", status(m));
+        registered(o);
         o.addProperty("cardNum", cards.size());
         o.addProperty("isHScard", !cards.isEmpty());
         o.addProperty("residueDay", left);
@@ -327,8 +334,8 @@ final class Members {
     }
 
     /**
-     * AssignUserBean: the people a coach looks after (stCoachId; all when empty), type 1 members, 2
-     * visitors, keyword in name or phone.
+     * AssignUserBean: the people a coach looks after (stCoachId; all when empty), type 1 visitors, 2
+     * members (AssignUserList's tabs 访客, 会员), keyword in name or phone.
      */
     static Object visitorList(Req req) {
         String coachId = req.param("stCoachId", "");
@@ -338,7 +345,7 @@ final class Members {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : ofShop(req, "members", "createDate")) {
             if (!coachId.isEmpty() && !coachId.equals(text(m, "stCoachId"))) continue;
-            String t = status(m) == 1 ? "1" : "2";
+            String t = status(m) == 1 ? "2" : "1";
             if (!type.isEmpty() && !type.equals(t)) continue;
             if (!Booking.contains(keyword, m, "fullName", "mobile")) continue;
             JsonObject o = new JsonObject();

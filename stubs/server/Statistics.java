@@ -379,7 +379,10 @@ final class Statistics {
         return sortedBy(rows.values(), "saleTotal");
     }
 
-    /** [TransactionFlowBean]: site bookings (type 1) by site; memberBook/fitbook count the orders of members and walk-ins. */
+    /**
+     * [TransactionFlowBean]: site bookings (type 1) by site; memberBook/fitbook are the takings from the bookings of
+     * members and of walk-ins, whole yuan (VenueTransactionFlowAdapter shows them with 元; the bean holds Int).
+     */
     static JsonArray venueFlow(List<JsonObject> orders) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject o : orders) {
@@ -391,8 +394,12 @@ final class Statistics {
                 row.addProperty("siteName", site);
             }
             row.addProperty("saleTotal", Home.round(Store.num(row, "saleTotal") + money(o)));
-            add(row, "memberBook", member(o) ? 1 : 0);
-            add(row, "fitbook", member(o) ? 0 : 1);
+            String field = member(o) ? "memberBook" : "fitbook";
+            row.addProperty(field, Store.num(row, field) + money(o));
+        }
+        for (JsonObject row : rows.values()) {
+            row.addProperty("memberBook", Math.round(Store.num(row, "memberBook")));
+            row.addProperty("fitbook", Math.round(Store.num(row, "fitbook")));
         }
         return sortedBy(rows.values(), "saleTotal");
     }

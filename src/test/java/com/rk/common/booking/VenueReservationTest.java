@@ -23,7 +23,6 @@ import server.Store;
 import static com.rk.common.AppRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 场地预订 → 预订: a walk-in (name and phone checked) paid in cash, a member paid by card; the grid shows them booked. */
 @RunWith(AppRunner.class)
@@ -91,7 +90,7 @@ public class VenueReservationTest {
         assertEquals("1", pick.getStringExtra("type"));
         MemberActivity m = Robolectric.buildActivity(MemberActivity.class, pick).setup().get();
         Walk.tap(m.getWindow().getDecorView(), R.id.tv_itemName, "张三");
-        shadowOf(r).receiveResult(pick, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
+        Walk.result(r, pick, m);
         assertEquals("13900000001", ((TextView) r.findViewById(R.id.tv_vipPhone)).getText().toString());
         r.findViewById(R.id.tv_Confirm_reservation).performClick();
         Walk.untilToast("预订成功");
@@ -113,7 +112,7 @@ public class VenueReservationTest {
         assertEquals("5", cards.getStringExtra("type"));
         MemberActivity m2 = Robolectric.buildActivity(MemberActivity.class, cards).setup().get();
         Walk.tap(m2.getWindow().getDecorView(), R.id.tv_itemName, "张三");
-        shadowOf(c).receiveResult(cards, shadowOf(m2).getResultCode(), shadowOf(m2).getResultIntent());
+        Walk.result(c, cards, m2);
         JsonObject card = store().find("memberCards", "id", "1");
         double before = Store.num(card, "residue");
         c.findViewById(R.id.tv_sumbit).performClick();

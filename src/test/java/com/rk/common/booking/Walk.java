@@ -3,6 +3,7 @@ package com.rk.common.booking;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -18,10 +19,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.rk.common.main.MainActivity;
 import com.rk.common.main.work.activity.BookingVenueActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -38,12 +42,27 @@ final class Walk {
     /** Signs in, opens the workbench tab and taps the tile; the Intent it starts. */
     static Intent tile(String name) {
         AppRunner.signIn();
+        // what earlier screens started (the login's main screen) and the last test's subscribers are not this walk's
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        try {
+            Field f = EventBus.class.getDeclaredField("defaultInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.workbench_btn)).performClick();
         View[] tile = new View[1];
         until("the tile " + name, () -> (tile[0] = find(main.getWindow().getDecorView(), R.id.tv_itemName, name)) != null);
         ((View) tile[0].getParent()).performClick();
         return next(main);
+    }
+
+    /** Hands the picker's result back to the caller, as Android does when the picker finishes. */
+    static void result(Activity caller, Intent request, Activity picker) {
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent next(Activity a) {
@@ -68,7 +87,13 @@ final class Walk {
     static void tap(View root, int id, String text) {
         View[] v = new View[1];
         until("a view " + text, () -> (v[0] = find(root, id, text)) != null);
-        v[0].performClick();
+        click(v[0]);
+    }
+
+    /** A touch on v reaches the first view up from it that listens for clicks. */
+    static void click(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** Taps the view with this id and text in the latest dialog that shows one. */
@@ -77,7 +102,10 @@ final class Walk {
             List<Dialog> shown = ShadowDialog.getShownDialogs();
             for (int i = shown.size() - 1; i >= 0; i--) {
                 View v = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), id, text) : null;
-                if (v != null) return v.performClick() || true;
+                if (v != null) {
+                    click(v);
+                    return true;
+                }
             }
             return false;
         });
@@ -99,7 +127,8 @@ final class Walk {
     /** The grid cell (relative_item) of a court column and a time row, once it is laid out. */
     static View slot(Activity a, int court, int row) {
         View[] cell = new View[1];
-        until("grid cell " + court + "/" + row, () -> {
+        RecyclerView g0 = a.findViewById(R.id.rc_fieldList);
+        until("grid cell " + court + "/" + row + " finishing=" + a.isFinishing() + " children=" + g0.getChildCount() + " items=" + (g0.getAdapter() == null ? -1 : g0.getAdapter().getItemCount()) + " w=" + g0.getWidth() + " vis=" + g0.isShown() + " layoutReq=" + g0.isLayoutRequested(), () -> {
             RecyclerView grid = a.findViewById(R.id.rc_fieldList);
             RecyclerView.ViewHolder col = grid.findViewHolderForAdapterPosition(court);
             if (col == null) return false;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.rk.common.R;
 import com.rk.common.main.MainActivity;
 import com.rk.common.main.work.activity.CardTypeActivity;
@@ -17,6 +19,7 @@ import com.rk.common.main.work.activity.CardTypeDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.rk.common.AppRunner;
@@ -30,6 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
+@Config(qualifiers = "h3000dp")
 public class CardTypeTest {
 
     /** The next screen a started (Intent), waiting for it. */
@@ -74,10 +78,14 @@ public class CardTypeTest {
         at.performClick();
     }
 
-    /** The root of the dialog shown last. */
-    static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d.getWindow().getDecorView();
+    /** The TextView showing text in the newest open dialog that has one. */
+    static TextView inDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView t = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (t != null) return t;
+        }
+        throw new AssertionError("no open dialog shows " + text);
     }
 
     static void search(EditText box, String keyword) {
@@ -92,7 +100,7 @@ public class CardTypeTest {
         until("the card types", () -> texts(rows).contains("储值卡1000元") && texts(rows).contains("健身年卡"));
 
         tap(find(list.findViewById(R.id.rc_titleList), "全部卡类型"), R.id.tv_name);
-        tap(find(dialog(), "期限卡"), R.id.tv_item_state);
+        tap(inDialog("期限卡"), R.id.tv_item_state);
         until("the period cards", () -> !texts(rows).contains("储值卡1000元"));
         assertTrue(texts(rows).contains("健身年卡"));
         assertTrue(texts(rows).contains("期限卡"));

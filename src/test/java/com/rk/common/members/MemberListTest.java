@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.rk.common.main.work.activity.MemberManagementActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -36,11 +38,8 @@ public class MemberListTest {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.workbench_btn)).performClick();
-        RecyclerView list = main.findViewById(R.id.rc_vipList);
-        until("the member tiles", () -> list != null && list.getChildCount() == 6);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).findViewById(R.id.linear_click).performClick();
-        }
+        until("the workbench", () -> main.findViewById(R.id.rc_vipList) != null);
+        NewMemberTest.tapRow(main.findViewById(R.id.rc_vipList), name, R.id.linear_click);
         return open(main, screen);
     }
 
@@ -50,6 +49,13 @@ public class MemberListTest {
         until(a.getClass().getSimpleName() + " to open " + screen.getSimpleName(), () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** The text of the latest toast, plain or drawn in the app's own toast layouts. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return String.join("", texts(t.getView()));
     }
 
     /** Types the keyword and presses the hardware Enter key, as the search boxes expect. */

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -106,6 +107,7 @@ public class MineTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until("the venue", () -> !BaseSharedDataUtil.getvenueId(app).isEmpty());
         ((RadioButton) main.findViewById(R.id.mine_btn)).performClick();
+        until("the mine tab", () -> main.findViewById(R.id.linear_mdxx) != null);
         return main;
     }
 
@@ -147,7 +149,8 @@ public class MineTest {
         info.findViewById(R.id.linearBtn).performClick();
         StoreDetailsActivity details = open(shadowOf(info).getNextStartedActivity(), StoreDetailsActivity.class);
         shadowOf(details.getMainLooper()).idle();
-        List<String> shown = texts(details.getWindow().getDecorView());
+        List<String> shown = new ArrayList<>();
+        for (String s : texts(details.getWindow().getDecorView())) shown.add(s.trim()); // the notes are HTML paragraphs
         for (String s : Arrays.asList("城南体育中心", "门店地址：城南路 88 号", "门店负责人：王店长", "负责人电话：13800000000",
                 "营业时间：8:00 - 22:00", "馆场电话：021-00000000", "羽毛球", "篮球", "请穿运动鞋入场", "室内场馆，木地板",
                 "更衣室", "淋浴室", "中央空调", "停车优惠")) {
@@ -205,6 +208,7 @@ public class MineTest {
     public void passwordRulesRefuseBeforeAnyCall() {
         JsonObject staff = signInAs("13900000602");
         UpdateUserPwdActivity screen = Robolectric.buildActivity(UpdateUserPwdActivity.class).setup().get();
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // the sign-in's own
         String[][] cases = {
                 {"abc123", "abc1234", "abc1235", "两次密码不一致！"},
                 {"abc12", "ab1", "ab1", "密码的长度不可以少于6位！"},

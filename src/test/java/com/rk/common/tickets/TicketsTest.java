@@ -1,25 +1,35 @@
 package com.rk.common.tickets;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.rk.common.AppRunner;
 import com.rk.common.R;
 import com.rk.common.main.MainActivity;
+import com.rk.common.main.work.activity.QrCodeActivity;
 import com.rk.common.main.work.activity.SellTicketActivity;
 import com.rk.common.main.work.activity.TicketCollectionActivity;
 import com.rk.common.main.work.activity.TicketPurchaseActivity;
+import com.rk.common.main.work.activity.VerifyWriteOffActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -42,8 +52,9 @@ public class TicketsTest {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.workbench_btn)).performClick();
+        until("the ticket tiles", () -> main.findViewById(R.id.rc_menpiaoList) != null
+                && ((RecyclerView) main.findViewById(R.id.rc_menpiaoList)).getChildCount() == 4);
         RecyclerView list = main.findViewById(R.id.rc_menpiaoList);
-        until("the ticket tiles", () -> list != null && list.getChildCount() == 4);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRunner.texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).findViewById(R.id.linear_click).performClick();
         }
@@ -90,6 +101,25 @@ public class TicketsTest {
         return store().where("orderTickets", t -> orderId.equals(Store.str(t, "orderId")));
     }
 
+    /** The latest toast's text, plain or in its own view. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join("", AppRunner.texts(t.getView()));
+    }
+
+    static final int[] KEYS = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix,
+            R.id.tvSeven, R.id.tvEight, R.id.tvNone};
+
+    /** Types the code on the keypad and taps 验证; waits for the toast that answers. */
+    static String verify(VerifyWriteOffActivity screen, String code) {
+        ShadowToast.reset();
+        for (char c : code.toCharArray()) screen.findViewById(KEYS[c - '0']).performClick();
+        assertEquals(code, ((TextView) screen.findViewById(R.id.tvScanResult)).getText().toString());
+        screen.findViewById(R.id.tvVerify).performClick();
+        until("the verify answer", () -> toast() != null);
+        return toast();
+    }
+
     @Test
     public void sellTwoTicketsToAWalkInPaidInCash() {
         List<JsonObject> tickets = sell("王散客", 2);
@@ -100,5 +130,44 @@ public class TicketsTest {
         assertEquals(60.0, Store.num(order, "orderMoney"), 0.001);
         assertEquals("散客", Store.str(order, "orderMemo"));
         assertTrue(!Store.str(tickets.get(0), "orderCode").equals(Store.str(tickets.get(1), "orderCode")));
+    }
+
+    @Test
+    public void aCodeIsVerifiedOnceAndAnUnknownOneIsRefused() {
+        List<JsonObject> tickets = sell("王验码", 2);
+        String code = Store.str(tickets.get(0), "orderCode");
+        VerifyWriteOffActivity screen = tile("验证核销", VerifyWriteOffActivity.class);
+        screen.findViewById(R.id.rbVerifyOrdercode).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llOrdercodeBottom).getVisibility());
+        assertEquals("验证成功！", verify(screen, code));
+        assertEquals("", ((TextView) screen.findViewById(R.id.tvScanResult)).getText().toString());
+        assertEquals(2, (int) Store.num(tickets.get(0), "status"));
+        assertEquals(0, (int) Store.num(tickets.get(1), "status"));
+        assertEquals("该门票已验证", verify(screen, code));
+        screen.findViewById(R.id.tvClear).performClick();
+        assertEquals("验证码不存在", verify(screen, "12"));
+        assertEquals(0, (int) Store.num(tickets.get(1), "status"));
+    }
+
+    @Test
+    public void aScannedCodeIsVerifiedAndReturnedToTheVerifyScreen() {
+        String code = Store.str(sell("王扫码", 1).get(0), "orderCode");
+        VerifyWriteOffActivity screen = tile("验证核销", VerifyWriteOffActivity.class);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.BtnSao).performClick();
+        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
+        until("the scanner", () -> (scan[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        assertEquals(QrCodeActivity.class.getName(), scan[0].intent.getComponent().getClassName());
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan[0].intent).setup().get();
+        // no camera here: the decoder's result is handed to the scanner's callback as the camera would
+        ShadowToast.reset();
+        qr.getBarcodeCallback().barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        until("the scanner to close", qr::isFinishing);
+        assertEquals("验证成功！", toast());
+        assertEquals(2, (int) Store.num(store().find("orderTickets", "orderCode", code), "status"));
+        assertEquals(Activity.RESULT_OK, shadowOf(qr).getResultCode());
+        assertEquals(code, shadowOf(qr).getResultIntent().getStringExtra("scan_result"));
+        shadowOf(screen).receiveResult(scan[0].intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
+        assertTrue(!screen.isFinishing());
     }
 }

@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import com.rk.commonlibrary.utils.BaseSharedDataUtil;
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -55,6 +57,11 @@ public class OpensTest {
             until(name + " to settle", () -> ++n[0] > 12);
             String title = title(a);
             if (title == null) failures.add(name + ": no title shown");
+            if (BaseSharedDataUtil.getToken(a).isEmpty()) {
+                failures.add(name + ": a call was refused (" + ShadowToast.getTextOfLatestToast() + ")");
+                signIn();
+            }
+            System.out.println("OPENS " + name + " title=" + title + " finishing=" + a.isFinishing() + " toast=" + ShadowToast.getTextOfLatestToast());
         } catch (Throwable e) {
             failures.add(name + ": " + describe(e));
         }
@@ -232,7 +239,7 @@ public class OpensTest {
                 to(TicketFfActivity.class), to(TicketMfActivity.class),
                 to(TicketOrderDetailsActivity.class, "flag", "mf", "orderStatus", 2, "ticketNo", 1, "startTime", "08:00", "endTime", "22:00",
                         "ticketName", "羽毛球畅打门票", "linkMan", "李四", "linkPhone", "13900000002", "typeName", "成人票",
-                        "periodOfValidityE", today, "periodOfValidityS", today, "createDate", today + "T15:00:30", "orderCode", "8810020001", "id", 1L),
+                        "periodOfValidityE", today, "periodOfValidityS", today + "T15:30:00", "createDate", today + "T15:00:30", "orderCode", "8810020001", "id", 1L),
                 to(DelayMpiaoActivity.class, "id", "3", "name", "羽毛球畅打门票", "endTime", today),
                 scan,
                 // members
@@ -283,7 +290,7 @@ public class OpensTest {
                         "payType", 1, "transactionDetail", "", "adviserName", "王店长", "caozuoren", "13800000000"),
                 to(RechargeRecordVipDetailsActivity.class, "orderSource", 1, "type", 2, "vipName", "储值卡充值", "cardType", 1, "cardId", "201",
                         "czMoney", 500.0, "zsMoney", 0.0, "sxMoney", 1000.0, "czsMoney", 0.0, "username", "张三", "userphone", "13900000001",
-                        "orderId", "1005", "payTime", today, "payType", 1, "payMemo", "", "adviserId", "1"),
+                        "orderId", "1005", "payTime", today + "T09:31:00", "payType", 1, "payMemo", "", "adviserId", "1"),
                 // card types
                 to(CardTypeDetailsActivity.class, "id", "201"),
                 to(EditCardTypeActivity.class, "id", "201"),
@@ -308,8 +315,8 @@ public class OpensTest {
                 to(StaffSalesRecordsActivity.class, "id", "2"),
                 to(FollowUpUserscardActivity.class, "id", "2"),
                 to(StaffSaleDetailsActivity.class, "productName", "储值卡1000元", "productType", 0, "modifyBy", "", "orderId", 1010L,
-                        "createDate", today, "orderNum", 1, "salePrice", 1000.0, "reductionPrice", 0.0, "linkMan", "周八",
-                        "linkPhone", "13900000006", "settlePrice", 1000.0, "payTime", today, "detailsType", "yg"),
+                        "createDate", today + "T16:00:00", "orderNum", 1, "salePrice", 1000.0, "reductionPrice", 0.0, "linkMan", "周八",
+                        "linkPhone", "13900000006", "settlePrice", 1000.0, "payTime", today + "T16:00:30", "detailsType", "yg"),
                 // settlement
                 to(DoBusinessActivity.class),
                 to(SetRecordDetailsActivity.class, "jiesuanDate", today, "name", "13800000000", "huiyuan", 0.0, "xianjin", 100.0,

@@ -57,7 +57,7 @@ class BusinFragment : BaseFragment<FragmentBusinBinding,BusinPresenter>() {
         // Computed the same way as the presenter's start and end dates, so the label shows the
         // range that was actually requested.
         requireView().findViewById<TextView>(R.id.tv_zidingyi).text =
-            CodeUtils.getOldDateDay(-6) + "至" + CodeUtils.DQDate()
+            mPresenter.startDate + "至" + mPresenter.endDate
 
         mPresenter.newDate.observe(this, Observer {
 

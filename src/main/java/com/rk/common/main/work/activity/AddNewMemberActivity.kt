@@ -157,7 +157,7 @@ class AddNewMemberActivity : BaseActivity<AddNewMemberPresenter, ActivityAddnewm
         } else if (requestCode == 666 && resultCode == 110) {
             findViewById<TextView>(R.id.genjinrenyuan).setTextColor(Color.parseColor("#333333"))
             findViewById<TextView>(R.id.genjinrenyuan).setText(data?.getStringExtra("name"))
-            mPresenter.GenjinId = data?.getStringExtra("memberId")
+            mPresenter.GenjinId = data?.getStringExtra("id")
         }
     }
 

@@ -89,8 +89,8 @@ class AddTestingActivity : BaseActivity<AddTestingPresenter, ActivityAddtestingB
         sumbit01.add(ItemBean("thighsRight",""))
         sumbit01.add(ItemBean("calfGirthLeft",""))
         sumbit01.add(ItemBean("calfGirthRight",""))
-        sumbit01.add(ItemBean("whr","千克"))
-        sumbit01.add(ItemBean("sitUp","次/分钟"))
+        sumbit01.add(ItemBean("whr",""))
+        sumbit01.add(ItemBean("sitUp",""))
 
         list02.clear()
         list02.add(ItemBean("单腿站立髋屈伸","次/分钟"))

@@ -107,7 +107,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditprofi
                     "3"->tvXxly.setText("门店广告")
                     "4"->tvXxly.setText("网站广告")
                     "5"->tvXxly.setText("微信公众号")
-                    "6"->tvXxly.setText("街头广告牌法")
+                    "6"->tvXxly.setText("街头广告派发")
                     "7"->tvXxly.setText("客户转介绍")
                     "8"->tvXxly.setText("京东商城推荐")
                     "9"->tvXxly.setText("大众点评推荐")

@@ -81,12 +81,12 @@ class MemberActivity : BaseActivity<MemberPresenter, ActivityMemberBinding>() {
     }
 
     /**
-     * Fills the list from one response. When totalElements is 0 the screen is left as it was, so
-     * an earlier result stays visible. Otherwise a new adapter and click listener are built on
-     * each call.
+     * Fills the list from one response. When totalElements is 0 the list is emptied. Otherwise a
+     * new adapter and click listener are built on each call.
      */
     fun setDate(date: CardListBean) {
         if(date.orderCardList.page.totalElements==0){
+            findViewById<RecyclerView>(R.id.rc_vipCardList).adapter=null
         }else {
             val mAdapter: MemberAdapter = MemberAdapter()
             findViewById<RecyclerView>(R.id.rc_vipCardList).layoutManager =

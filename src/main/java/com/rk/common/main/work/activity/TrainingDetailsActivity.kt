@@ -51,7 +51,7 @@ class TrainingDetailsActivity : BaseActivity<TrainingDetailsPresenter, ActivityT
             findViewById<TextView>(R.id.tv_jhclass).text ="计划" +it.planClassNum +"节课程"
             // The percentage uses integer division and truncates, so 3 completed of 8 planned
             // shows "3/8 已完成37%".
-            findViewById<TextView>(R.id.tv_shuju).text =it.completedClassNum.toString()+"/"+it.planClassNum.toString()+" 已完成"+ (it.completedClassNum*100/it.planClassNum)+"%"
+            findViewById<TextView>(R.id.tv_shuju).text =it.completedClassNum.toString()+"/"+it.planClassNum.toString()+" 已完成"+ (it.completedClassNum*100/maxOf(it.planClassNum,1))+"%"
             // ProgressBar clamps progress to max, so max is set first; otherwise a completed count
             // above the old max would be cut down.
             findViewById<ProgressBar>(R.id.pro_num).max=it.planClassNum
@@ -68,11 +68,10 @@ class TrainingDetailsActivity : BaseActivity<TrainingDetailsPresenter, ActivityT
             rc_detailsiamgeLIST.layoutManager=linearLayoutManager
             rc_detailsiamgeLIST.adapter=imageAdapter
             imageAdapter.setNewInstance(imgs.toMutableList())
-            // Status comes from two getTime checks. If the start check is false, it shows 进行中. If
-            // both checks are true, it shows 未开始. If the start check is true and the end check
-            // false, it shows 已结束. Only the text differs; colour and background are the same in
+            // Status: a start after today shows 未开始, an end before today 已结束, anything else
+            // 进行中. Only the text differs; colour and background are the same in
             // all three.
-            if (CodeUtils.getTime(it.startDate,CodeUtils.DQDate())){
+            if (CodeUtils.getTime(it.startDate,CodeUtils.DQDate())||CodeUtils.getTime(CodeUtils.DQDate(),it.endDate)){
                 if (CodeUtils.getTime(it.endDate,CodeUtils.DQDate())){
                     findViewById<TextView>(R.id.type).text ="未开始"
                     findViewById<TextView>(R.id.type).setTextColor(Color.parseColor("#5ED396"))

@@ -29,7 +29,7 @@ class ManagementAdapter : BaseQuickAdapter<MangmentListBean, BaseViewHolder>(R.l
         when (status) {
             "1" -> {
                 HFQLogUtils.e("----------1111")
-                // All three labels read enrollmentTime and keep only the part before the first
+                // Each label shows its own date (enrollmentTime, validDate, intoShopTime), only the part before the first
                 // "T"; "A" + "T" + "B" shows "A". A value without "T" shows whole.
                 if (!TextUtils.isEmpty(item.enrollmentTime)) {
                     holder.setText(
@@ -43,9 +43,9 @@ class ManagementAdapter : BaseQuickAdapter<MangmentListBean, BaseViewHolder>(R.l
             }
             "2" -> {
                 HFQLogUtils.e("----------2222222")
-                if (!TextUtils.isEmpty(item.enrollmentTime)) {
+                if (!TextUtils.isEmpty(item.validDate)) {
 
-                    holder.setText(R.id.tv_zhucedate, "过期日期：" + item.enrollmentTime.split("T")[0])
+                    holder.setText(R.id.tv_zhucedate, "过期日期：" + item.validDate.split("T")[0])
                 } else {
                     holder.setText(R.id.tv_zhucedate, "过期日期：--")
 
@@ -54,9 +54,9 @@ class ManagementAdapter : BaseQuickAdapter<MangmentListBean, BaseViewHolder>(R.l
             }
             "3" -> {
                 HFQLogUtils.e("----------33333333")
-                if (!TextUtils.isEmpty(item.enrollmentTime)) {
+                if (!TextUtils.isEmpty(item.intoShopTime)) {
 
-                    holder.setText(R.id.tv_zhucedate, "最后进店日期：" + item.enrollmentTime.split("T")[0])
+                    holder.setText(R.id.tv_zhucedate, "最后进店日期：" + item.intoShopTime.split("T")[0])
                 } else {
                     holder.setText(R.id.tv_zhucedate, "最后进店日期：--")
                 }

@@ -161,6 +161,7 @@ val newDate = MutableLiveData<CoachBean>()
                     // bitmap, so it shows what was actually stored.
                     if (result.success) {
                         Glide.with(mContext).load(result.file_path).into(mView.findViewById<ImageView>(R.id.xuanzhongtupian))
+                        iamge = result.file_path
                     } else {
                         ToastUilts.showToastString02(mView, "图片上传失败，请重新上传")
                     }

@@ -157,6 +157,7 @@ class EditProfilePresenter : BasePresenter<EditProfileActivity>() {
                     // Seeds image with the current avatar so a later save keeps it when no new
                     // picture is uploaded.
                     image = ns.avatar
+                    coachId = ns.adviserId
                 }
 
                 override fun onError(response: Response<String>) {
@@ -223,8 +224,8 @@ class EditProfilePresenter : BasePresenter<EditProfileActivity>() {
             // Xueli and Xinxilaiyuan turn the displayed label into its code, so the saved value
             // depends on the label text matching those tables exactly.
             date.education = Xueli()  //学历
-            // coachId is not set anywhere in this class. It has to be filled from the follow-up
-            // picker result (request code 666) before saving, or the adviser id is sent as "".
+            // coachId starts as the loaded adviserId; the follow-up picker result (request code
+            // 666) replaces it.
             date.adviserId = coachId  //跟进人id
             date.occupation = mView.findViewById<EditText>(R.id.tvZhiye).text.toString()  //职业
             date.incomeLevel = mView.findViewById<EditText>(R.id.edsr).text.toString()  //收入

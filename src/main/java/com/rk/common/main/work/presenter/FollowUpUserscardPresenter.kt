@@ -32,7 +32,7 @@ class FollowUpUserscardPresenter : BasePresenter<FollowUpUserscardActivity>() {
         // The page is fixed at 0, so at most `size` members are ever loaded.
         OkGo.get<String>(Urls.MEMBERLSIT+"?userId="+
                 mView.intent.getStringExtra("id") +
-                "&page=0&size=${size}")
+                "&page=0&size=${size}&keyword="+mView.findViewById<TextView>(R.id.ed_membermangment).text)
                 .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object :StringCallback<String>(mView,true){

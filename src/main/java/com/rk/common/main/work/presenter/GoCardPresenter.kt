@@ -179,7 +179,7 @@ class GoCardPresenter : BasePresenter<GoCardActivity> (){
             userSource = 2,
             productType = "0",
             introduceMemberId = "",
-            membershipId = "",
+            membershipId = mView.intent.getStringExtra("genjin")?:"",
             willMemberId = "", venueCardOrder =dinggouProduct )
 
         val json = Gson()
