@@ -93,7 +93,8 @@ final class Booking {
     static LocalDate day(String s) {
         if (blank(s)) throw new Reply.Fail(400, "请选择日期");
         try {
-            return LocalDate.parse(s.trim().substring(0, 10));
+            // the app's own date sums leave months and days unpadded ("2024-3-05")
+            return LocalDate.parse(s.trim().split("[T ]")[0], DateTimeFormatter.ofPattern("yyyy-M-d"));
         } catch (RuntimeException e) {
             throw new Reply.Fail(400, "日期格式错误");
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,6 +19,8 @@ import com.rk.common.R;
 import com.google.android.material.tabs.TabLayout;
 import com.rk.common.main.MainActivity;
 import com.rk.common.main.work.activity.BookingVenueActivity;
+import com.rk.common.main.work.activity.CollectionActivity;
+import com.rk.common.main.work.activity.VenueReservationActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -122,6 +125,32 @@ final class Walk {
         ((TabLayout) b.findViewById(R.id.tab_course)).getTabAt(plus).select();
         until("the grid of " + day(plus), () -> day(plus).equals(b.getFieldadapter().getData().get(0).getStockInfos().get(0).getSiteInfo().getStockDate()));
         return b;
+    }
+
+    /**
+     * Books one free cell of the grid for a walk-in through 预订: confirmed to pay later, or paid at once in cash. The
+     * booking's locks on the court that day.
+     */
+    static List<JsonObject> book(BookingVenueActivity b, int court, int row, String name, String phone, boolean pay) {
+        slot(b, court, row).performClick();
+        b.findViewById(R.id.tv_yuding).performClick();
+        VenueReservationActivity r = Robolectric.buildActivity(VenueReservationActivity.class, next(b)).setup().get();
+        r.findViewById(R.id.tv_vip_f).performClick();
+        ((EditText) r.findViewById(R.id.ed_bookingName)).setText(name);
+        ((EditText) r.findViewById(R.id.ed_ed_bookingPhone)).setText(phone);
+        if (pay) {
+            r.findViewById(R.id.tv_Direct_payment).performClick();
+            CollectionActivity c = Robolectric.buildActivity(CollectionActivity.class, next(r)).setup().get();
+            c.findViewById(R.id.tv_gochoice).performClick();
+            tapInDialog(R.id.tv_payfangshi, "现金");
+            c.findViewById(R.id.tv_sumbit).performClick();
+            until("the payment", c::isFinishing);
+        } else {
+            r.findViewById(R.id.tv_Confirm_reservation).performClick();
+            untilToast("预订成功");
+        }
+        String itemId = b.getFieldadapter().getData().get(court).getItemId();
+        return locks(itemId, b.getMPresenter().getSelectDate());
     }
 
     /** The grid cell (relative_item) of a court column and a time row, once it is laid out. */

@@ -58,17 +58,19 @@ class Stats {
 
     /** Taps the custom-range label and picks start, then end, in the two date dialogs. */
     static void pickRange(View label, String start, String end) {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         label.performClick();
-        pick(null, start);
-        pick(ShadowDialog.getLatestDialog(), end);
+        pick(pick(before, start), end);
     }
 
-    private static void pick(android.app.Dialog before, String date) {
+    private static android.app.Dialog pick(android.app.Dialog before, String date) {
         until("the date dialog", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog() != before);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.parse(date);
         d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the date", () -> !d.isShowing());
+        return d;
     }
 
     /** Taps tvDate and the preset of that name in the popup. */

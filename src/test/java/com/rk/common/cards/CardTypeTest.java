@@ -78,14 +78,17 @@ public class CardTypeTest {
         at.performClick();
     }
 
-    /** The TextView showing text in the newest open dialog that has one. */
+    /** The TextView showing text in the newest open dialog that has one, waiting for it. */
     static TextView inDialog(String text) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            TextView t = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), text) : null;
-            if (t != null) return t;
-        }
-        throw new AssertionError("no open dialog shows " + text);
+        TextView[] found = new TextView[1];
+        until("a dialog showing " + text, () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing()) found[0] = find(shown.get(i).getWindow().getDecorView(), text);
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static void search(EditText box, String keyword) {
@@ -105,7 +108,11 @@ public class CardTypeTest {
         assertTrue(texts(rows).contains("健身年卡"));
         assertTrue(texts(rows).contains("期限卡"));
 
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        EditText box = list.findViewById(R.id.ed_gjz);
+        System.out.println("DBG before enabled=" + box.isEnabled() + " attached=" + box.isAttachedToWindow());
         search(list.findViewById(R.id.ed_gjz), "没有这种卡");
+        System.out.println("DBG after");
         until("nothing found", () -> list.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
         search(list.findViewById(R.id.ed_gjz), "年卡");
         until("the year card", () -> list.findViewById(R.id.noLayout).getVisibility() == View.GONE && texts(rows).contains("健身年卡"));

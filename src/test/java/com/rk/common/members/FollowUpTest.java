@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -58,11 +57,11 @@ public class FollowUpTest {
         assertEquals("请完善信息！！", MemberListTest.toast());
 
         add.findViewById(R.id.tv_obtainName).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
-        SelectUserActivity users = Robolectric.buildActivity(SelectUserActivity.class, asked.intent).setup().get();
+        Intent asked = shadowOf(add).getNextStartedActivity();
+        SelectUserActivity users = Robolectric.buildActivity(SelectUserActivity.class, asked).setup().get();
         NewMemberTest.tapRow(users.findViewById(R.id.rc_userCardList), "陈被选", R.id.linear_btn);
         users.findViewById(R.id.tv_btn_selectUser).performClick();
-        shadowOf(add).receiveResult(asked.intent, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
+        shadowOf(add).receiveResult(asked, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
         assertEquals("陈被选", text(add, R.id.tv_obtainName));
         add.findViewById(R.id.tv_genjinfangshi).performClick();
         NewMemberTest.tapRow((RecyclerView) NewMemberTest.inDialog(R.id.rc_zhuangtaiList), "微信", R.id.tv_item);

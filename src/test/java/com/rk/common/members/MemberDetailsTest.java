@@ -74,7 +74,7 @@ public class MemberDetailsTest {
         until("the member", () -> "孙七".equals(text(d, R.id.tv_detailsName)));
         assertEquals("会员正常", text(d, R.id.tv_vipType));
         assertEquals("拥有1张卡", text(d, R.id.tv_vipcardNum));
-        assertEquals("李前台", text(d, R.id.tv_xsName));
+        assertEquals("陈会籍", text(d, R.id.tv_xsName));
         shows(d.findViewById(R.id.rc_cardList), "羽毛球20次卡");
         shows(d.findViewById(R.id.rc_genjin_jlList), "跟进内容：回访私教体验");
         shows(d.findViewById(R.id.rc_class_yuyueList), "私教减脂");

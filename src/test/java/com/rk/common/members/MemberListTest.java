@@ -15,12 +15,15 @@ import com.rk.common.R;
 import com.rk.common.main.MainActivity;
 import com.rk.common.main.work.activity.ManagementDetailsActivity;
 import com.rk.common.main.work.activity.MemberManagementActivity;
+import com.rk.common.main.work.adapter.ManagementAdapter;
+import com.rk.common.main.work.bean.MangmentListBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.rk.common.AppRunner.signIn;
@@ -58,6 +61,13 @@ public class MemberListTest {
         return String.join("", texts(t.getView()));
     }
 
+    /** The names of the members the list holds. */
+    static List<String> names(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        if (rows.getAdapter() != null) for (MangmentListBean m : ((ManagementAdapter) rows.getAdapter()).getData()) out.add(m.getFullName());
+        return out;
+    }
+
     /** Types the keyword and presses the hardware Enter key, as the search boxes expect. */
     static void search(EditText box, String keyword) {
         box.setText(keyword);
@@ -68,20 +78,21 @@ public class MemberListTest {
     public void membersByTabAndKeywordOpenTheirDetails() {
         MemberManagementActivity screen = tile("会员管理", MemberManagementActivity.class);
         RecyclerView rows = screen.findViewById(R.id.rc_memberList);
-        until("the current members", () -> texts(rows).contains("孙七"));
-        List<String> current = texts(rows);
-        assertTrue(current.contains("张三"));
-        assertFalse(current.contains("吴九"));
+        until("the current members", () -> names(rows).contains("孙七"));
+        assertTrue(names(rows).contains("张三"));
+        assertFalse(names(rows).contains("吴九"));
 
         ((TabLayout) screen.findViewById(R.id.tab_membermangment)).getTabAt(1).select();
-        until("the expired members", () -> texts(rows).contains("吴九"));
+        until("the expired members", () -> names(rows).contains("吴九"));
+        assertFalse(names(rows).contains("张三"));
+        search(screen.findViewById(R.id.ed_membermangment), "吴九");
+        until("the search", () -> names(rows).size() == 1);
         assertTrue(texts(rows).contains("过期日期：" + AppRunner.server().store().find("members", "memberId", "7").get("validDate").getAsString()));
-        assertFalse(texts(rows).contains("张三"));
 
         ((TabLayout) screen.findViewById(R.id.tab_membermangment)).getTabAt(0).select();
         search(screen.findViewById(R.id.ed_membermangment), "13900000005");
-        until("the search", () -> !texts(rows).contains("张三"));
-        assertEquals("孙七", texts(rows).get(0));
+        until("the search", () -> names(rows).size() == 1);
+        assertEquals("孙七", names(rows).get(0));
         rows.getChildAt(0).findViewById(R.id.linear_btn).performClick();
         ManagementDetailsActivity details = open(screen, ManagementDetailsActivity.class);
         assertEquals("5", details.getIntent().getStringExtra("memberId"));

@@ -51,7 +51,7 @@ public class MemberRecordsTest {
         assertEquals("1团课", texts(sums).get(6) + texts(sums).get(8));
         RecyclerView days = bookings.findViewById(R.id.rc_ClassList);
         until("the bookings by day", () -> texts(days).contains("私教减脂"));
-        assertTrue(texts(days).contains("燃脂单车"));
+        assertEquals(3, days.getAdapter().getItemCount());
     }
 
     @Test
@@ -60,7 +60,12 @@ public class MemberRecordsTest {
         d.findViewById(R.id.tvXIaofei).performClick();
         VipConsumptionActivity spent = MemberListTest.open(d, VipConsumptionActivity.class);
         RecyclerView orders = spent.findViewById(R.id.rc_xiaofei_jhList);
-        until("the orders", () -> texts(orders).contains("1009"));
+        try {
+            until("the orders", () -> texts(orders).contains("1009"));
+        } catch (AssertionError e) {
+            throw new AssertionError("orders " + orders.getVisibility() + " " + orders.getAdapter() + " " + orders.getChildCount() + " " + orders.getHeight() + " "
+                    + (orders.getAdapter() == null ? "" : orders.getAdapter().getItemCount()) + " " + texts(orders) + " sum " + text(spent, R.id.SumMoney), e);
+        }
         assertTrue(texts(orders).contains("1016"));
         assertTrue(Double.parseDouble(text(spent, R.id.SumMoney)) > 0);
     }

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -85,12 +84,12 @@ public class NewMemberTest {
 
     /** Runs the picker a's last startActivityForResult opened (tapping the row with text) and hands its result back to a. */
     static void pickFrom(Activity a, Class<? extends Activity> picker, String text, int list, int id) {
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(picker.getName(), asked.intent.getComponent().getClassName());
-        Activity p = Robolectric.buildActivity(picker, asked.intent).setup().get();
+        Intent asked = shadowOf(a).getNextStartedActivity();
+        assertEquals(picker.getName(), asked.getComponent().getClassName());
+        Activity p = Robolectric.buildActivity(picker, asked).setup().get();
         tapRow(p.findViewById(list), text, id);
         assertTrue(p.isFinishing());
-        shadowOf(a).receiveResult(asked.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        shadowOf(a).receiveResult(asked, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
     }
 
     /** Takes a photo with the camera the avatar tap offers, and waits for its upload. */
@@ -98,7 +97,7 @@ public class NewMemberTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         tap.performClick();
         inDialog(R.id.tv_xj).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent camera = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         until("the photo upload", uploaded);
     }
@@ -134,11 +133,11 @@ public class NewMemberTest {
         GoCardActivity card = MemberListTest.open(form, GoCardActivity.class);
         assertEquals("2", card.getIntent().getStringExtra("genjin"));
         card.findViewById(R.id.VIPcardType).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(card).getNextStartedActivityForResult();
-        SaleVipCardActivity types = Robolectric.buildActivity(SaleVipCardActivity.class, asked.intent).setup().get();
+        Intent asked = shadowOf(card).getNextStartedActivity();
+        SaleVipCardActivity types = Robolectric.buildActivity(SaleVipCardActivity.class, asked).setup().get();
         ((TabLayout) types.findViewById(R.id.tabTypeList)).getTabAt(1).select();
         tapRow(types.findViewById(R.id.rcVipCardList), "羽毛球20次卡", R.id.linearBtn);
-        shadowOf(card).receiveResult(asked.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        shadowOf(card).receiveResult(asked, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         until("the card's details", () -> card.findViewById(R.id.card_show).getVisibility() == View.VISIBLE);
         card.findViewById(R.id.Btn).performClick();
         MemberListTest.open(card, MembershipCardCollectionActivity.class);

@@ -18,10 +18,16 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.rk.common.AppRunner;
 import com.rk.common.R;
 import com.rk.common.main.MainActivity;
+import com.rk.common.main.work.activity.DelayMpiaoActivity;
 import com.rk.common.main.work.activity.QrCodeActivity;
 import com.rk.common.main.work.activity.SellTicketActivity;
 import com.rk.common.main.work.activity.TicketCollectionActivity;
+import com.rk.common.main.work.activity.TicketFfActivity;
+import com.rk.common.main.work.activity.TicketMfActivity;
+import com.rk.common.main.work.activity.TicketOrderActivity;
+import com.rk.common.main.work.activity.TicketOrderDetailsActivity;
 import com.rk.common.main.work.activity.TicketPurchaseActivity;
+import com.rk.common.main.work.activity.TicketSalesRecordActivity;
 import com.rk.common.main.work.activity.VerifyWriteOffActivity;
 
 import org.junit.Test;
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import server.Store;
@@ -75,15 +82,43 @@ public class TicketsTest {
         return list.getChildAt(0).findViewById(id);
     }
 
+    /** The row of a list that shows that text, once the list shows it. */
+    static View rowWith(RecyclerView list, String text) {
+        View[] row = new View[1];
+        until("a row with " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (String.join(" ", AppRunner.texts(list.getChildAt(i))).contains(text)) return (row[0] = list.getChildAt(i)) != null;
+            }
+            return false;
+        });
+        return row[0];
+    }
+
+    /** Opens the filter header at that position and picks the option. */
+    static void filter(Activity screen, int header, String option) {
+        RecyclerView titles = screen.findViewById(R.id.rc_titleList);
+        row(titles, R.id.tv_name);
+        titles.getChildAt(header).findViewById(R.id.tv_name).performClick();
+        rowWith(ShadowDialog.getLatestDialog().findViewById(R.id.rc_djskldasdjllist), option).findViewById(R.id.tv_item_state).performClick();
+    }
+
+    /** Taps the button of the latest dialog and waits for the toast that answers. */
+    static String confirm(int button) {
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        until("the answer", () -> toast() != null);
+        return toast();
+    }
+
     /** Sells count tickets of the seeded product to a walk-in, paid in cash; returns their codes. */
-    static List<JsonObject> sell(String name, int count) {
+    static List<JsonObject> sell(String name, String phone, int count) {
         SellTicketActivity sell = tile("门票售卖", SellTicketActivity.class);
         row(sell.findViewById(R.id.rcList), R.id.xiadan).performClick();
         Intent toBuy = nextFrom(sell);
         TicketPurchaseActivity buy = Robolectric.buildActivity(TicketPurchaseActivity.class, toBuy).setup().get();
         buy.findViewById(R.id.tv_vip_f).performClick();
         ((EditText) buy.findViewById(R.id.ed_bookingName)).setText(name);
-        ((EditText) buy.findViewById(R.id.ed_ed_bookingPhone)).setText("13911112222");
+        ((EditText) buy.findViewById(R.id.ed_ed_bookingPhone)).setText(phone);
         ((EditText) buy.findViewById(R.id.ed_remarks)).setText("散客");
         for (int i = 1; i < count; i++) {
             until("the + button", () -> buy.findViewById(R.id.relative_jia).isClickable());
@@ -122,7 +157,7 @@ public class TicketsTest {
 
     @Test
     public void sellTwoTicketsToAWalkInPaidInCash() {
-        List<JsonObject> tickets = sell("王散客", 2);
+        List<JsonObject> tickets = sell("王散客", "13922220001", 2);
         assertEquals(2, tickets.size());
         JsonObject order = store().find("orders", "orderId", Store.str(tickets.get(0), "orderId"));
         assertEquals(2, (int) Store.num(order, "orderStatus"));
@@ -134,7 +169,7 @@ public class TicketsTest {
 
     @Test
     public void aCodeIsVerifiedOnceAndAnUnknownOneIsRefused() {
-        List<JsonObject> tickets = sell("王验码", 2);
+        List<JsonObject> tickets = sell("王验码", "13922220002", 2);
         String code = Store.str(tickets.get(0), "orderCode");
         VerifyWriteOffActivity screen = tile("验证核销", VerifyWriteOffActivity.class);
         screen.findViewById(R.id.rbVerifyOrdercode).performClick();
@@ -151,12 +186,12 @@ public class TicketsTest {
 
     @Test
     public void aScannedCodeIsVerifiedAndReturnedToTheVerifyScreen() {
-        String code = Store.str(sell("王扫码", 1).get(0), "orderCode");
+        String code = Store.str(sell("王扫码", "13922220003", 1).get(0), "orderCode");
         VerifyWriteOffActivity screen = tile("验证核销", VerifyWriteOffActivity.class);
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen.findViewById(R.id.BtnSao).performClick();
         ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
-        until("the scanner", () -> (scan[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        until("the scanner", () -> (scan[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && scan[0].requestCode == 2);
         assertEquals(QrCodeActivity.class.getName(), scan[0].intent.getComponent().getClassName());
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan[0].intent).setup().get();
         // no camera here: the decoder's result is handed to the scanner's callback as the camera would
@@ -169,5 +204,106 @@ public class TicketsTest {
         assertEquals(code, shadowOf(qr).getResultIntent().getStringExtra("scan_result"));
         shadowOf(screen).receiveResult(scan[0].intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
         assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void paidOrdersAreCountedFilteredAndRefundedFromTheirDetails() {
+        List<JsonObject> tickets = sell("王订单", "13922220004", 2);
+        JsonObject order = store().find("orders", "orderId", Store.str(tickets.get(0), "orderId"));
+        TicketOrderActivity board = tile("门票订单", TicketOrderActivity.class);
+        int paid = store().where("orders", o -> Store.num(o, "productType") == 3 && Store.num(o, "orderStatus") != 1 && Store.num(o, "orderStatus") != 3).size();
+        until("the counts", () -> String.valueOf(paid).equals(((TextView) board.findViewById(R.id.SumOrderNum)).getText().toString()));
+        assertTrue(((TextView) board.findViewById(R.id.yuyuemenpiao)).getText().toString().startsWith("累计预约门票："));
+        board.findViewById(R.id.linear_orderXf).performClick();
+        TicketFfActivity list = Robolectric.buildActivity(TicketFfActivity.class, nextFrom(board)).setup().get();
+        rowWith(list.findViewById(R.id.rcList), "王订单 13922220004");
+        filter(list, 0, "已支付");
+        View row = rowWith(list.findViewById(R.id.rcList), "王订单 13922220004");
+        assertTrue(AppRunner.texts(row).contains("已支付"));
+        assertTrue(AppRunner.texts(row).contains("￥60.0"));
+        row.findViewById(R.id.linearBtn).performClick();
+        TicketOrderDetailsActivity details = Robolectric.buildActivity(TicketOrderDetailsActivity.class, nextFrom(list)).setup().get();
+        until("the shop", () -> AppRunner.texts(details.getWindow().getDecorView()).contains("城南体育中心"));
+        List<String> shown = AppRunner.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("已支付") && shown.contains("王订单: 13922220004") && shown.contains("现金"));
+        details.findViewById(R.id.tuikuan).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.ed_yuanyin)).setText("客人改期");
+        assertEquals("退款成功！", confirm(R.id.tv_zouzhe));
+        assertTrue(details.isFinishing());
+        assertEquals(5, (int) Store.num(order, "orderStatus"));
+        assertEquals(60.0, Store.num(order, "refundMoney"), 0.001);
+        assertEquals("客人改期", Store.str(order, "refundMemo"));
+        for (JsonObject t : tickets) assertEquals(3, (int) Store.num(t, "status"));
+    }
+
+    @Test
+    public void ticketListShowsUnusedTicketsAndVerifiesOneFromItsDetails() {
+        JsonObject ticket = sell("王预约", "13922220005", 1).get(0);
+        TicketOrderActivity board = tile("门票订单", TicketOrderActivity.class);
+        board.findViewById(R.id.linear_orderMf).performClick();
+        TicketMfActivity list = Robolectric.buildActivity(TicketMfActivity.class, nextFrom(board)).setup().get();
+        rowWith(list.findViewById(R.id.rcList), "王预约 13922220005");
+        filter(list, 1, "未使用");
+        View row = rowWith(list.findViewById(R.id.rcList), "王预约 13922220005");
+        assertTrue(AppRunner.texts(row).contains("未使用"));
+        row.findViewById(R.id.linearBtn).performClick();
+        TicketOrderDetailsActivity details = Robolectric.buildActivity(TicketOrderDetailsActivity.class, nextFrom(list)).setup().get();
+        List<String> shown = AppRunner.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("未使用") && shown.contains("成人票") && shown.contains("08:00-22:00"));
+        details.findViewById(R.id.yanpiao).performClick();
+        assertEquals("验证成功！", confirm(R.id.tvqueding));
+        assertTrue(details.isFinishing());
+        assertEquals(2, (int) Store.num(ticket, "status"));
+    }
+
+    @Test
+    public void salesRecordsAreFilteredVerifiedShownAndExtended() {
+        List<JsonObject> tickets = sell("王记录", "13922220006", 2);
+        TicketSalesRecordActivity records = tile("售票记录", TicketSalesRecordActivity.class);
+        int sold = store().where("orderTickets", t -> "1".equals(Store.str(t, "shopId")) && Store.num(t, "status") != 3).size();
+        until("the totals", () -> String.valueOf(sold).equals(((TextView) records.findViewById(R.id.yishou)).getText().toString()));
+        filter(records, 0, "未使用");
+        RecyclerView list = records.findViewById(R.id.rcList);
+        rowWith(list, "13922220006").findViewById(R.id.yanpiao).performClick();
+        assertEquals("验证成功！", confirm(R.id.tvqueding));
+        assertEquals(2, (int) Store.num(tickets.get(1), "status"));
+        long used = (long) Store.num(tickets.get(1), "id");
+        until("the list without it", () -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested() && records.getMPresenter().getDate()
+                .getValue().get_embedded().getLinkedCaseInsensitiveMaps().stream().noneMatch(r -> r.getId() == used));
+        rowWith(list, "13922220006").findViewById(R.id.tvdetails).performClick();
+        List<String> details = AppRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(details.toString(), details.contains("购票人：王记录") && details.contains("未使用") && details.contains("验票时间：--"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_guanbi).performClick();
+        rowWith(list, "13922220006").findViewById(R.id.yanqi).performClick();
+        DelayMpiaoActivity delay = Robolectric.buildActivity(DelayMpiaoActivity.class, nextFrom(records)).setup().get();
+        ((EditText) delay.findViewById(R.id.ed_nr)).setText("雨天顺延");
+        delay.findViewById(R.id.tvBtn).performClick();
+        until("the extension", delay::isFinishing);
+        assertEquals(LocalDate.now().plusMonths(3).toString(), Store.str(tickets.get(0), "validDateEnd"));
+        assertEquals("雨天顺延", Store.str(tickets.get(0), "delayMemo"));
+    }
+
+    @Test
+    public void aRefundGivesBackAnUnusedTicketAndIsRefusedForAUsedOne() {
+        List<JsonObject> tickets = sell("王退票", "13922220007", 2);
+        JsonObject order = store().find("orders", "orderId", Store.str(tickets.get(0), "orderId"));
+        JsonObject product = store().find("productTickets", "id", Store.str(order, "productId"));
+        double stock = Store.num(product, "inventoryNum");
+        TicketSalesRecordActivity records = tile("售票记录", TicketSalesRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rcList);
+        rowWith(list, "13922220007");
+        // the newer ticket is verified at the gate while the list still shows it unused
+        tickets.get(1).addProperty("status", 2);
+        rowWith(list, "13922220007").findViewById(R.id.tuipiao).performClick();
+        assertEquals("该门票已验证", confirm(R.id.tv_zouzhe));
+        assertEquals(2, (int) Store.num(tickets.get(1), "status"));
+        assertEquals(0.0, Store.num(order, "refundMoney"), 0.001);
+        until("the older ticket's row", () -> list.getChildCount() > 1);
+        list.getChildAt(1).findViewById(R.id.tuipiao).performClick();
+        assertEquals("退款成功！", confirm(R.id.tv_zouzhe));
+        assertEquals(3, (int) Store.num(tickets.get(0), "status"));
+        assertEquals(30.0, Store.num(order, "refundMoney"), 0.001);
+        assertEquals(4, (int) Store.num(order, "orderStatus"));
+        assertEquals(stock + 1, Store.num(product, "inventoryNum"), 0.001);
     }
 }

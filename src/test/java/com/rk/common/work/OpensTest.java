@@ -49,6 +49,7 @@ public class OpensTest {
     private void opens(Intent intent) {
         String name = intent.getComponent().getShortClassName();
         ActivityController<? extends Activity> c = null;
+        ShadowToast.reset();
         try {
             @SuppressWarnings("unchecked") Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             c = Robolectric.buildActivity(cls, intent).setup();
@@ -61,7 +62,8 @@ public class OpensTest {
                 failures.add(name + ": a call was refused (" + ShadowToast.getTextOfLatestToast() + ")");
                 signIn();
             }
-            System.out.println("OPENS " + name + " title=" + title + " finishing=" + a.isFinishing() + " toast=" + ShadowToast.getTextOfLatestToast());
+            if (a.isFinishing()) failures.add(name + ": closed itself");
+            System.out.println("OPENS " + name + " title=" + title + " toasts=" + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast());
         } catch (Throwable e) {
             failures.add(name + ": " + describe(e));
         }
@@ -143,6 +145,7 @@ public class OpensTest {
             RecyclerView list = main.findViewById((Integer) section[0]);
             assertEquals(section.length - 1, list.getAdapter().getItemCount());
             for (int p = 0; p < section.length - 1; p++) {
+                while (shadowOf(main).getNextStartedActivity() != null) ;
                 RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
                 h.itemView.findViewById(R.id.linear_click).performClick();
                 Intent next = shadowOf(main).getNextStartedActivity();
@@ -205,7 +208,8 @@ public class OpensTest {
         VerifyWriteOffActivity verify = Robolectric.buildActivity(VerifyWriteOffActivity.class).setup().get();
         verify.GoSao();
         Intent[] next = new Intent[1];
-        until("the scanner", () -> (next[0] = shadowOf(verify).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        until("the scanner", () -> (next[0] = shadowOf(verify).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(QrCodeActivity.class.getName()));
         Intent scan = next[0];
 
         Intent[] callers = {

@@ -41,6 +41,7 @@ class CollectionActivity : BaseActivity<CollectionPresenter, ActivityCollectionB
 
     override fun initView() {
         mBindingView.pr = mPresenter
+        mPresenter.GoPayment()
         titleLayout.findViewById<TextView>(R.id.tv_title).text = "收款"
         titleLayout.findViewById<ImageView>(R.id.im_finish).setOnClickListener {
             finish()

@@ -158,6 +158,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                     intent.putExtra("title",fieldName)
                     intent.putExtra("date",PassTime)
                     intent.putExtra("selectField",selectField)
+                    intent.putExtra("orderId",QxorderId)
                     // ModifyActivity tells a time change ("updateTime") apart from a field change
                     // ("updateField") by this extra.
                     intent.putExtra("type","updateTime")
@@ -176,6 +177,9 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                     intent.putExtra("title",fieldName)
                     intent.putExtra("date",PassTime)
                     intent.putExtra("selectField",selectField)
+                    intent.putExtra("orderId",QxorderId)
+                    intent.putExtra("selectDate",selectDate)
+                    intent.putExtra("orderType",orderType)
                     intent.putExtra("type","updateField")
                     mView.startActivity(intent)
                 }

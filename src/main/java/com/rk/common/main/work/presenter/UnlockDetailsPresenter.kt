@@ -107,7 +107,7 @@ class UnlockDetailsPresenter : BasePresenter<UnlockDetailsActivity>() {
                 intent.putExtra("title", mView.intent.getStringExtra("fieldName"))
                 intent.putExtra("date", mView.intent.getStringExtra("PassTime"))
                 // getStringExtra returns null if selectField was stored as a Long.
-                intent.putExtra("selectField", mView.intent.getStringExtra("selectField"))
+                intent.putExtra("selectField", mView.intent.getLongExtra("selectField", 0L))
                 intent.putExtra("type", "updateTime")
                 mView.startActivity(intent)
                 mView.finish()
