@@ -161,7 +161,10 @@ final class Walk {
             RecyclerView grid = a.findViewById(R.id.rc_fieldList);
             RecyclerView.ViewHolder col = grid.findViewHolderForAdapterPosition(court);
             if (col == null) return false;
-            RecyclerView.ViewHolder h = ((RecyclerView) col.itemView.findViewById(R.id.item_fieldList)).findViewHolderForAdapterPosition(row);
+            RecyclerView column = col.itemView.findViewById(R.id.item_fieldList);
+            RecyclerView.ViewHolder h = column.findViewHolderForAdapterPosition(row);
+            // a later hour is out of sight until the column is scrolled to it
+            if (h == null && column.getAdapter() != null && row < column.getAdapter().getItemCount()) column.scrollToPosition(row);
             return h != null && (cell[0] = h.itemView.findViewById(R.id.relative_item)) != null;
         });
         return cell[0];

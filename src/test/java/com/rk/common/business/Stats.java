@@ -85,6 +85,22 @@ class Stats {
         }
     }
 
+    /** A field the view keeps to itself (what a chart was given). */
+    static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
     /** The text of the latest toast (ToastUilts shows its own view). */
     static String toast() {
         Toast t = ShadowToast.getLatestToast();

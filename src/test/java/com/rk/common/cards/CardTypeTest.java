@@ -113,6 +113,16 @@ public class CardTypeTest {
         System.out.println("DBG before enabled=" + box.isEnabled() + " attached=" + box.isAttachedToWindow());
         search(list.findViewById(R.id.ed_gjz), "没有这种卡");
         System.out.println("DBG after");
+        try {
+            java.lang.reflect.Field f = android.widget.TextView.class.getDeclaredField("mEditor"); f.setAccessible(true);
+            Object ed = f.get(box);
+            java.lang.reflect.Field g = ed.getClass().getDeclaredField("mInputContentType"); g.setAccessible(true);
+            Object ict = g.get(ed);
+            System.out.println("DBG ict=" + ict);
+            if (ict != null) { java.lang.reflect.Field h = ict.getClass().getDeclaredField("onEditorActionListener"); h.setAccessible(true); System.out.println("DBG l=" + h.get(ict)); }
+        } catch (Exception e) { System.out.println("DBG " + e); }
+        box.setOnEditorActionListener((v, a, e) -> { System.out.println("DBG called " + a + " " + e); return false; });
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         until("nothing found", () -> list.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
         search(list.findViewById(R.id.ed_gjz), "年卡");
         until("the year card", () -> list.findViewById(R.id.noLayout).getVisibility() == View.GONE && texts(rows).contains("健身年卡"));

@@ -41,17 +41,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Paid (2) or completed (4) takings of shop 1 per product type, over the days from..to days ago. */
-    private static TreeMap<Integer, Double> takings(int from, int to) {
-        TreeMap<Integer, Double> out = new TreeMap<>();
-        LocalDate today = LocalDate.now();
+    /** The paid (2) or completed (4) orders of shop 1, paid from..to days ago. */
+    private static List<JsonObject> paid(int from, int to) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : AppRunner.server().store().all("orders")) {
             String t = Store.str(o, "payTime") == null || Store.str(o, "payTime").isEmpty() ? Store.str(o, "createDate") : Store.str(o, "payTime");
-            long ago = today.toEpochDay() - LocalDate.parse(t.substring(0, 10)).toEpochDay();
-            if ("1".equals(Store.str(o, "shopId")) && (Store.num(o, "orderStatus") == 2 || Store.num(o, "orderStatus") == 4) && ago >= to && ago <= from) {
-                out.merge((int) Store.num(o, "productType"), Store.num(o, "orderMoney"), Double::sum);
-            }
+            long ago = LocalDate.now().toEpochDay() - LocalDate.parse(t.substring(0, 10)).toEpochDay();
+            if ("1".equals(Store.str(o, "shopId")) && (Store.num(o, "orderStatus") == 2 || Store.num(o, "orderStatus") == 4) && ago >= to && ago <= from) out.add(o);
         }
+        return out;
+    }
+
+    /** Their takings per product type. */
+    private static TreeMap<Integer, Double> takings(int from, int to) {
+        TreeMap<Integer, Double> out = new TreeMap<>();
+        for (JsonObject o : paid(from, to)) out.merge((int) Store.num(o, "productType"), Store.num(o, "orderMoney"), Double::sum);
         return out;
     }
 
@@ -79,6 +83,7 @@ public class HomeTest {
         return out;
     }
 
+    /** The pie's slices as colour and share (the stand-in view keeps its config to itself). */
     private static List<String> slices(View home) throws ReflectiveOperationException {
         Field f = AnimatedPieView.class.getDeclaredField("config");
         f.setAccessible(true);
@@ -100,12 +105,7 @@ public class HomeTest {
         assertEquals("1", BaseSharedDataUtil.getUserId(app));
         assertEquals("城南体育中心", text(home, R.id.shopName));
 
-        int todayCount = 0;
-        for (JsonObject o : AppRunner.server().store().all("orders")) {
-            String t = Store.str(o, "payTime") == null || Store.str(o, "payTime").isEmpty() ? Store.str(o, "createDate") : Store.str(o, "payTime");
-            if ("1".equals(Store.str(o, "shopId")) && (Store.num(o, "orderStatus") == 2 || Store.num(o, "orderStatus") == 4) && t.startsWith(LocalDate.now().toString())) todayCount++;
-        }
-        assertEquals(String.valueOf(todayCount), text(home, R.id.chongjiaodan));
+        assertEquals(String.valueOf(paid(0, 0).size()), text(home, R.id.chongjiaodan));
         assertEquals(String.valueOf(sum(takings(0, 0))), text(home, R.id.jinrishouyi));
         double now = sum(takings(6, 0)), last = sum(takings(13, 7));
         assertEquals(String.valueOf(now), text(home, R.id.tv_week_money));

@@ -29,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 public class BodyTestTest {
     /** Types a value into each measurement row of the list but the rows named in skip, which keep what the screen put there. */
     static void measure(RecyclerView list, String value, String... skip) {
-        until("the measurement rows", () -> list.getChildCount() == 14);
+        until("the measurement rows", () -> list.getChildCount() > 0);
+        assertEquals(14, list.getChildCount());
         for (int i = 0; i < list.getChildCount(); i++) {
             boolean skipped = false;
             for (String s : skip) skipped |= texts(list.getChildAt(i)).contains(s);

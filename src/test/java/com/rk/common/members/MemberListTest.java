@@ -3,8 +3,10 @@ package com.rk.common.members;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +43,7 @@ public class MemberListTest {
     static <T extends Activity> T tile(String name, Class<T> screen) {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
         ((RadioButton) main.findViewById(R.id.workbench_btn)).performClick();
         until("the workbench", () -> main.findViewById(R.id.rc_vipList) != null);
         NewMemberTest.tapRow(main.findViewById(R.id.rc_vipList), name, R.id.linear_click);
@@ -68,10 +72,22 @@ public class MemberListTest {
         return out;
     }
 
-    /** Types the keyword and presses the hardware Enter key, as the search boxes expect. */
+    /** Types the keyword and hands the box's editor-action listener the hardware Enter key, as a keyboard would. */
     static void search(EditText box, String keyword) {
         box.setText(keyword);
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        try {
+            Field editor = TextView.class.getDeclaredField("mEditor");
+            editor.setAccessible(true);
+            Object e = editor.get(box);
+            Field type = e.getClass().getDeclaredField("mInputContentType");
+            type.setAccessible(true);
+            Object t = type.get(e);
+            Field listener = t.getClass().getDeclaredField("onEditorActionListener");
+            listener.setAccessible(true);
+            ((TextView.OnEditorActionListener) listener.get(t)).onEditorAction(box, EditorInfo.IME_NULL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

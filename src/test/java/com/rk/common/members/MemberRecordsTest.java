@@ -60,13 +60,9 @@ public class MemberRecordsTest {
         d.findViewById(R.id.tvXIaofei).performClick();
         VipConsumptionActivity spent = MemberListTest.open(d, VipConsumptionActivity.class);
         RecyclerView orders = spent.findViewById(R.id.rc_xiaofei_jhList);
-        try {
-            until("the orders", () -> texts(orders).contains("1009"));
-        } catch (AssertionError e) {
-            throw new AssertionError("orders " + orders.getVisibility() + " " + orders.getAdapter() + " " + orders.getChildCount() + " " + orders.getHeight() + " "
-                    + (orders.getAdapter() == null ? "" : orders.getAdapter().getItemCount()) + " " + texts(orders) + " sum " + text(spent, R.id.SumMoney), e);
-        }
+        until("the orders", () -> texts(orders).contains("1019"));
         assertTrue(texts(orders).contains("1016"));
+        assertEquals(3, orders.getAdapter().getItemCount());
         assertTrue(Double.parseDouble(text(spent, R.id.SumMoney)) > 0);
     }
 

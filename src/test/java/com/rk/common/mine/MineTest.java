@@ -30,6 +30,7 @@ import com.rk.common.main.mine.activity.UpdateUserPwdActivity;
 import com.rk.common.main.success.SuccessActivity;
 import com.rk.commonlibrary.utils.BaseSharedDataUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,6 +100,11 @@ public class MineTest {
         LoginActivity login = signIn(phone, "abc123");
         until("sign-in", login::isFinishing);
         return staff;
+    }
+
+    @After
+    public void dropOwnStaff() {
+        AppRunner.server().store().all("sysUsers").removeIf(u -> Store.str(u, "userName").startsWith("1390000060"));
     }
 
     /** The main screen after sign-in, once the home tab stored the venue, on the mine tab. */

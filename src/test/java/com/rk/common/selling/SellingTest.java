@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -110,6 +111,7 @@ public class SellingTest {
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The picker's result delivered to the screen that asked for it. */
@@ -193,9 +195,9 @@ public class SellingTest {
     }
 
     /** Submits GoCard and pays on the collection screen it opens; returns that screen once it is done. */
-    static MembershipCardCollectionActivity submitAndPay(GoCardActivity card, String way) {
+    static MembershipCardCollectionActivity submitAndPay(GoCardActivity card, String way, LocalDate start) {
         card.findViewById(R.id.linear_Date).performClick();
-        pickDate(LocalDate.now());
+        pickDate(start);
         card.findViewById(R.id.Btn).performClick();
         MembershipCardCollectionActivity pay = open(nextFrom(card), MembershipCardCollectionActivity.class);
         payWay(pay, R.id.tvPayfangshi, way);
@@ -212,7 +214,7 @@ public class SellingTest {
         pickCard(card, 0, "储值卡1000元");
         ((EditText) card.findViewById(R.id.edMoney)).setText("1200");
         assertEquals("1200元", ((TextView) card.findViewById(R.id.tvPrice)).getText().toString());
-        submitAndPay(card, "现金");
+        submitAndPay(card, "现金", LocalDate.now().plusDays(3));
 
         JsonObject m = store().find("members", "mobile", "13612340001");
         assertEquals("wx_13612340001", Store.str(m, "wxId"));
@@ -222,6 +224,7 @@ public class SellingTest {
         JsonObject c = cards.get(0);
         assertEquals(1300.0, Store.num(c, "residue"), 0.001);
         assertEquals(100.0, Store.num(c, "giftBalance"), 0.001);
+        assertEquals(LocalDate.now().plusDays(3) + "T00:00:00", Store.str(c, "startTime"));
         JsonObject order = store().find("orders", "orderId", Store.str(c, "orderCardId"));
         assertEquals(4, (int) Store.num(order, "orderStatus"));
         assertEquals(5, (int) Store.num(order, "payType"));
@@ -259,7 +262,7 @@ public class SellingTest {
         answer(card, toGroups, groups);
         assertEquals("城南科技有限公司", ((TextView) card.findViewById(R.id.jituanList)).getText().toString());
         ((EditText) card.findViewById(R.id.edMoney)).setText("300");
-        submitAndPay(card, "转账");
+        submitAndPay(card, "转账", LocalDate.now());
 
         assertEquals(1, store().where("members", o -> "13612340002".equals(Store.str(o, "mobile"))).size());
         JsonObject c = store().where("memberCards", o -> Store.str(m, "memberId").equals(Store.str(o, "memberId"))
@@ -321,7 +324,6 @@ public class SellingTest {
     /** 续费 of a stored-value card from its details, then 充值记录 (filtered by source) and its details. */
     @Test
     public void storedValueCardIsRenewedFromItsDetailsAndTheRechargeRecordsShowIt() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         JsonObject m = newMember("续费卡主", "13612340004");
         JsonObject c = heldCard(m, "201", 1, 0, 100, 0);
         signIn();
@@ -342,8 +344,6 @@ public class SellingTest {
         ((EditText) renew.findViewById(R.id.ed_xvfeijine)).setText("200");
         ((EditText) renew.findViewById(R.id.ed_zengsongjine)).setText("20");
         renew.findViewById(R.id.tvSumbit).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
-        System.out.println("DEBUG " + texts(renew.findViewById(android.R.id.content)) + " toast " + toastText() + " " + ShadowToast.shownToastCount());
         until("the renewal", renew::isFinishing);
         assertEquals(320.0, Store.num(c, "residue"), 0.001);
         assertEquals(300.0, Store.num(c, "rechargeBalance"), 0.001);

@@ -65,15 +65,19 @@ public class TicketsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRunner.texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).findViewById(R.id.linear_click).performClick();
         }
-        Intent next = nextFrom(main);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return open(main, screen);
     }
 
-    static Intent nextFrom(Activity a) {
+    /** Waits until the activity starts that screen (earlier starts not taken are passed over) and builds it. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) {
         Intent[] next = new Intent[1];
-        until(a.getClass().getSimpleName() + " to open the next screen", () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
+        until(from.getClass().getSimpleName() + " to open " + screen.getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return (next[0] = i) != null;
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
     /** The first row's view with that id in a list, once the list shows rows. */
@@ -92,6 +96,13 @@ public class TicketsTest {
             return false;
         });
         return row[0];
+    }
+
+    /** The row at that position of a list, scrolled into view. */
+    static View at(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens the filter header at that position and picks the option. */
@@ -114,8 +125,7 @@ public class TicketsTest {
     static List<JsonObject> sell(String name, String phone, int count) {
         SellTicketActivity sell = tile("门票售卖", SellTicketActivity.class);
         row(sell.findViewById(R.id.rcList), R.id.xiadan).performClick();
-        Intent toBuy = nextFrom(sell);
-        TicketPurchaseActivity buy = Robolectric.buildActivity(TicketPurchaseActivity.class, toBuy).setup().get();
+        TicketPurchaseActivity buy = open(sell, TicketPurchaseActivity.class);
         buy.findViewById(R.id.tv_vip_f).performClick();
         ((EditText) buy.findViewById(R.id.ed_bookingName)).setText(name);
         ((EditText) buy.findViewById(R.id.ed_ed_bookingPhone)).setText(phone);
@@ -125,14 +135,13 @@ public class TicketsTest {
             buy.findViewById(R.id.relative_jia).performClick();
         }
         buy.findViewById(R.id.tvBtn).performClick();
-        Intent toPay = nextFrom(buy);
-        TicketCollectionActivity pay = Robolectric.buildActivity(TicketCollectionActivity.class, toPay).setup().get();
+        TicketCollectionActivity pay = open(buy, TicketCollectionActivity.class);
         pay.findViewById(R.id.tv_gochoice).performClick();
         RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.rc_payList);
         row(ways, R.id.tv_payfangshi).performClick();
         pay.findViewById(R.id.tv_sumbit).performClick();
         until("the payment", pay::isFinishing);
-        String orderId = String.valueOf(toPay.getLongExtra("orderId", 0));
+        String orderId = String.valueOf(pay.getIntent().getLongExtra("orderId", 0));
         return store().where("orderTickets", t -> orderId.equals(Store.str(t, "orderId")));
     }
 
@@ -215,14 +224,14 @@ public class TicketsTest {
         until("the counts", () -> String.valueOf(paid).equals(((TextView) board.findViewById(R.id.SumOrderNum)).getText().toString()));
         assertTrue(((TextView) board.findViewById(R.id.yuyuemenpiao)).getText().toString().startsWith("累计预约门票："));
         board.findViewById(R.id.linear_orderXf).performClick();
-        TicketFfActivity list = Robolectric.buildActivity(TicketFfActivity.class, nextFrom(board)).setup().get();
+        TicketFfActivity list = open(board, TicketFfActivity.class);
         rowWith(list.findViewById(R.id.rcList), "王订单 13922220004");
         filter(list, 0, "已支付");
         View row = rowWith(list.findViewById(R.id.rcList), "王订单 13922220004");
         assertTrue(AppRunner.texts(row).contains("已支付"));
         assertTrue(AppRunner.texts(row).contains("￥60.0"));
         row.findViewById(R.id.linearBtn).performClick();
-        TicketOrderDetailsActivity details = Robolectric.buildActivity(TicketOrderDetailsActivity.class, nextFrom(list)).setup().get();
+        TicketOrderDetailsActivity details = open(list, TicketOrderDetailsActivity.class);
         until("the shop", () -> AppRunner.texts(details.getWindow().getDecorView()).contains("城南体育中心"));
         List<String> shown = AppRunner.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("已支付") && shown.contains("王订单: 13922220004") && shown.contains("现金"));
@@ -241,13 +250,20 @@ public class TicketsTest {
         JsonObject ticket = sell("王预约", "13922220005", 1).get(0);
         TicketOrderActivity board = tile("门票订单", TicketOrderActivity.class);
         board.findViewById(R.id.linear_orderMf).performClick();
-        TicketMfActivity list = Robolectric.buildActivity(TicketMfActivity.class, nextFrom(board)).setup().get();
+        TicketMfActivity list = open(board, TicketMfActivity.class);
         rowWith(list.findViewById(R.id.rcList), "王预约 13922220005");
         filter(list, 1, "未使用");
         View row = rowWith(list.findViewById(R.id.rcList), "王预约 13922220005");
         assertTrue(AppRunner.texts(row).contains("未使用"));
         row.findViewById(R.id.linearBtn).performClick();
-        TicketOrderDetailsActivity details = Robolectric.buildActivity(TicketOrderDetailsActivity.class, nextFrom(list)).setup().get();
+        TicketOrderDetailsActivity details = open(list, TicketOrderDetailsActivity.class);
+        until("x", () -> true);
+        RecyclerView dbg = details.findViewById(R.id.rc_ticketList);
+        System.out.println("DBG " + dbg.getAdapter().getItemCount() + " " + dbg.getChildCount() + " " + dbg.getHeight() + " " + dbg.isLayoutRequested());
+        for (int i = 0; i < dbg.getChildCount(); i++) System.out.println("DBG child " + AppRunner.texts(dbg.getChildAt(i)) + " h=" + dbg.getChildAt(i).getHeight());
+        for (View v = dbg; v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("DBG up " + v.getClass().getSimpleName() + " h=" + v.getHeight() + " mh=" + v.getMeasuredHeight());
+        RecyclerView dbg2 = details.findViewById(R.id.rc_orderList);
+        System.out.println("DBG2 " + dbg2.getAdapter().getItemCount() + " " + dbg2.getChildCount() + " " + dbg2.getHeight());
         List<String> shown = AppRunner.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("未使用") && shown.contains("成人票") && shown.contains("08:00-22:00"));
         details.findViewById(R.id.yanpiao).performClick();
@@ -275,7 +291,7 @@ public class TicketsTest {
         assertTrue(details.toString(), details.contains("购票人：王记录") && details.contains("未使用") && details.contains("验票时间：--"));
         ShadowDialog.getLatestDialog().findViewById(R.id.image_guanbi).performClick();
         rowWith(list, "13922220006").findViewById(R.id.yanqi).performClick();
-        DelayMpiaoActivity delay = Robolectric.buildActivity(DelayMpiaoActivity.class, nextFrom(records)).setup().get();
+        DelayMpiaoActivity delay = open(records, DelayMpiaoActivity.class);
         ((EditText) delay.findViewById(R.id.ed_nr)).setText("雨天顺延");
         delay.findViewById(R.id.tvBtn).performClick();
         until("the extension", delay::isFinishing);
@@ -294,12 +310,12 @@ public class TicketsTest {
         rowWith(list, "13922220007");
         // the newer ticket is verified at the gate while the list still shows it unused
         tickets.get(1).addProperty("status", 2);
-        rowWith(list, "13922220007").findViewById(R.id.tuipiao).performClick();
+        assertTrue(AppRunner.texts(at(list, 0)).contains("用户：13922220007"));
+        at(list, 0).findViewById(R.id.tuipiao).performClick();
         assertEquals("该门票已验证", confirm(R.id.tv_zouzhe));
         assertEquals(2, (int) Store.num(tickets.get(1), "status"));
         assertEquals(0.0, Store.num(order, "refundMoney"), 0.001);
-        until("the older ticket's row", () -> list.getChildCount() > 1);
-        list.getChildAt(1).findViewById(R.id.tuipiao).performClick();
+        at(list, 1).findViewById(R.id.tuipiao).performClick();
         assertEquals("退款成功！", confirm(R.id.tv_zouzhe));
         assertEquals(3, (int) Store.num(tickets.get(0), "status"));
         assertEquals(30.0, Store.num(order, "refundMoney"), 0.001);

@@ -144,6 +144,7 @@ class HomePresenter : BasePresenter<HomeFragment?>() {
                 val textView = mView!!.view!!.findViewById<TextView>(com.rk.common.R.id.tiaojian)
                 textView.setText("近30天")
                 startDate = CodeUtils.getOldDateDay(-29)
+                endDate = CodeUtils.DQDate()
                 getHome()
                 mPopWindow.dismiss()
             }

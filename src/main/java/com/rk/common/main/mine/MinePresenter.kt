@@ -65,7 +65,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
                         mContext, Manifest.permission.CALL_PHONE ) == PackageManager.PERMISSION_GRANTED) {
                     TelDialog()
                 } else {
-                    ActivityCompat.requestPermissions(mView.activity!!, arrayOf(Manifest.permission.CALL_PHONE), 1)
+                    mView.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1)
 
                 }
             }

@@ -189,9 +189,7 @@ class ClassStatisticsActivity : BaseActivity<ClassStatisticsPresenter, ActivityC
                 return value.toString()
             }
         })
-        // The left axis is fixed to the range 0 to 15 whatever the data holds; the label count of
-        // 8 is a hint, not forced.
-        axisLeft.setAxisMaximum(15f)
+        // The label count of 8 is a hint, not forced.
         axisLeft.setAxisMinimum(0f)
         axisLeft.setLabelCount(8, false)
         // Order matters: showLineChart creates the chart data, and addLine appends to that same

@@ -201,7 +201,7 @@ class UserStatisticsActivity : BaseActivity<UserStatisticsPresenter, ActivityUse
                     colors.add(Color.parseColor("#B388FF"))
                 }
                 "大众点评推荐" -> {
-                    colors.add(Color.parseColor("#80D8FF"))
+                    colors.add(Color.parseColor("#808DFF"))
 
                 }
                 "京东商城推荐" -> {
@@ -226,7 +226,7 @@ class UserStatisticsActivity : BaseActivity<UserStatisticsPresenter, ActivityUse
 
                 }
                 "网络广告" -> {
-                    colors.add(Color.parseColor("#FF80AB"))
+                    colors.add(Color.parseColor("#FF8A80"))
 
                 }
                 "自己入店" -> {
@@ -234,12 +234,12 @@ class UserStatisticsActivity : BaseActivity<UserStatisticsPresenter, ActivityUse
 
                 }
                 "门店广告" -> {
-                    colors.add(Color.parseColor("#EA80FC"))
+                    colors.add(Color.parseColor("#FF80AB"))
 
 
                 }
                 "微信公众号" -> {
-                    colors.add(Color.parseColor("#FF8A80"))
+                    colors.add(Color.parseColor("#EA80FC"))
 
                 }
             }
@@ -323,9 +323,6 @@ class UserStatisticsActivity : BaseActivity<UserStatisticsPresenter, ActivityUse
             }
         }
 
-        // The Y range is fixed at 0..15 and is not fitted to the data, so larger values fall
-        // outside the plotted range.
-        left.axisMaximum = 15f
         left.axisMinimum = 0f
         //设置Y轴最多可显示的数字，如果数量超过这个值，会进行平均分布
         left.setLabelCount(8, false)

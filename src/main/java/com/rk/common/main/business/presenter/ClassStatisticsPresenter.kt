@@ -260,19 +260,19 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                     }
 
                     "近七日" -> {
-                        // The seven-day preset passes -6, the 30 and 90 day presets pass -30 and
-                        // -90, and all three end on today's date.
+                        // The seven-day preset passes -6, the 30 and 90 day presets pass -29 and
+                        // -89, and all three end on today's date.
                         startDate = CodeUtils.getOldDateDay(-6)
                         endDate = CodeUtils.DQDate()
                     }
 
                     "近30日" -> {
-                        startDate = CodeUtils.getOldDateDay(-30)
+                        startDate = CodeUtils.getOldDateDay(-29)
                         endDate = CodeUtils.DQDate()
                     }
 
                     "近90日" -> {
-                        startDate = CodeUtils.getOldDateDay(-90)
+                        startDate = CodeUtils.getOldDateDay(-89)
                         endDate = CodeUtils.DQDate()
                     }
                 }

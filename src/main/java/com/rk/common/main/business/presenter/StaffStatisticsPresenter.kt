@@ -105,11 +105,11 @@ class StaffStatisticsPresenter : BasePresenter<StaffStatisticsActivity>() {
                             endDate = CodeUtils.DQDate()
                         }
                         "近30日" -> {
-                            startDate = CodeUtils.getOldDateDay(-30)
+                            startDate = CodeUtils.getOldDateDay(-29)
                             endDate = CodeUtils.DQDate()
                         }
                         "近90日" -> {
-                            startDate = CodeUtils.getOldDateDay(-90)
+                            startDate = CodeUtils.getOldDateDay(-89)
                             endDate = CodeUtils.DQDate()
                         }
                         "上月" -> {
