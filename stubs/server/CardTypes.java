@@ -282,12 +282,13 @@ final class CardTypes {
         return typeDetails(req, p);
     }
 
-    /** Body UpdateCardTypeBean{productCard (with id), productCardRules, productCardFixes}: the type takes the sent values. */
+    /** Body UpdateCardTypeBean{productCard (with id), productCardRules, productCardFixes}: the type takes the sent values; a sent name or price may not be blank. */
     static Object updateType(Req req) {
         JsonObject in = req.jsonObject();
         JsonObject card = in.has("productCard") && in.get("productCard").isJsonObject() ? in.getAsJsonObject("productCard") : new JsonObject();
         JsonObject p = Cards.product(req, Cards.text(card, "id"));
         if (card.has("name") && Cards.blank(Cards.text(card, "name"))) throw new Reply.Fail(400, "请输入卡名称");
+        if (card.has("price") && Cards.blank(Cards.text(card, "price"))) throw new Reply.Fail(400, "请输入卡价格");
         JsonObject edited = p.deepCopy();
         typeFields(edited, card);
         if (Store.num(edited, "periodOfValidity") <= 0) throw new Reply.Fail(400, "请输入卡有效期天数");

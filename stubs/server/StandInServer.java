@@ -35,6 +35,7 @@ public final class StandInServer {
         Members.register(r);
         Cards.register(r);
         CardTypes.register(r);
+        Staff.register(r);
     }
 
     /** Starts on the given port (0 = a free one) with a fresh store from the seed file. */

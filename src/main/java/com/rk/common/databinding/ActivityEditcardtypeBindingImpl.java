@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rk.common.main.work.presenter.EditCardTypeOnClickListener;
 import com.rk.common.main.work.presenter.EditCardTypePresenter;
 import com.mimelia.nie.R;
 
@@ -308,7 +309,7 @@ public class ActivityEditcardtypeBindingImpl extends ActivityEditcardtypeBinding
         // With a null pr the listener stays null. The loop below then removes the click handlers
         // rather than leaving ones from an earlier presenter.
         if ((dirtyFlags & 0x3L) != 0 && pr != null) {
-            viewOnclickAndroidViewViewOnClickListenerNull = pr.getViewOnclick();
+            viewOnclickAndroidViewViewOnClickListenerNull = new EditCardTypeOnClickListener(pr);
         }
         // 0x3 = 0x1 | 0x2, so either a new pr or a full invalidation reapplies all 22 listeners.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -129,9 +129,10 @@ final class Walk {
 
     /**
      * Books one free cell of the grid for a walk-in through 预订: confirmed to pay later, or paid at once in cash. The
-     * booking's locks on the court that day.
+     * booking's locks.
      */
     static List<JsonObject> book(BookingVenueActivity b, int court, int row, String name, String phone, boolean pay) {
+        String start = b.getFieldadapter().getData().get(court).getStockInfos().get(row).getSiteInfo().getStartTime();
         slot(b, court, row).performClick();
         b.findViewById(R.id.tv_yuding).performClick();
         VenueReservationActivity r = Robolectric.buildActivity(VenueReservationActivity.class, next(b)).setup().get();
@@ -150,7 +151,9 @@ final class Walk {
             untilToast("预订成功");
         }
         String itemId = b.getFieldadapter().getData().get(court).getItemId();
-        return locks(itemId, b.getMPresenter().getSelectDate());
+        List<JsonObject> out = locks(itemId, b.getMPresenter().getSelectDate());
+        out.removeIf(l -> !start.equals(Store.str(l, "startTime")));
+        return out;
     }
 
     /** The grid cell (relative_item) of a court column and a time row, once it is laid out. */

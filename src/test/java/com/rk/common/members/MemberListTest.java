@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static com.rk.common.AppRunner.signIn;
@@ -107,8 +108,7 @@ public class MemberListTest {
 
         ((TabLayout) screen.findViewById(R.id.tab_membermangment)).getTabAt(0).select();
         search(screen.findViewById(R.id.ed_membermangment), "13900000005");
-        until("the search", () -> names(rows).size() == 1);
-        assertEquals("孙七", names(rows).get(0));
+        until("the search", () -> names(rows).equals(Collections.singletonList("孙七")));
         rows.getChildAt(0).findViewById(R.id.linear_btn).performClick();
         ManagementDetailsActivity details = open(screen, ManagementDetailsActivity.class);
         assertEquals("5", details.getIntent().getStringExtra("memberId"));

@@ -63,7 +63,9 @@ public class MemberRecordsTest {
         until("the orders", () -> texts(orders).contains("1019"));
         assertTrue(texts(orders).contains("1016"));
         assertEquals(3, orders.getAdapter().getItemCount());
-        assertTrue(Double.parseDouble(text(spent, R.id.SumMoney)) > 0);
+        until("the totals", () -> "930.0".equals(text(spent, R.id.SumMoney)));
+        assertEquals("900.0", text(spent, R.id.vipMoney));
+        assertEquals("30.0", text(spent, R.id.fVipMoney));
     }
 
     @Test

@@ -64,10 +64,14 @@ public class NewMemberTest {
 
     /** Taps the view with that id in the first row of the list whose texts hold the text. */
     static void tapRow(RecyclerView list, String text, int id) {
-        until("a row with " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return true;
-            return false;
-        });
+        try {
+            until("a row with " + text, () -> {
+                for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return true;
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the list shows " + texts(list) + " of " + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()), e);
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 list.getChildAt(i).findViewById(id).performClick();

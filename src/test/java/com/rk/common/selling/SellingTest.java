@@ -61,6 +61,12 @@ public class SellingTest {
         return AppRunner.server().store();
     }
 
+    /** Signs in and drops the main screen the login started, so that the next screen a test waits for is its own. */
+    static void signedIn() {
+        signIn();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+    }
+
     static Intent nextFrom(Activity a) {
         Intent[] next = new Intent[1];
         until(a.getClass().getSimpleName() + " to open the next screen", () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
@@ -209,7 +215,7 @@ public class SellingTest {
 
     @Test
     public void newMemberTakesAStoredValueCardPaidInCashAndTheCardOpeningRecordsShowIt() {
-        signIn();
+        signedIn();
         GoCardActivity card = Robolectric.buildActivity(GoCardActivity.class, goCard("f", null, "售卡新会员", "13612340001")).setup().get();
         pickCard(card, 0, "储值卡1000元");
         ((EditText) card.findViewById(R.id.edMoney)).setText("1200");
@@ -247,7 +253,7 @@ public class SellingTest {
     public void memberIsRefusedACardTypeTheyHoldAndTakesAGroupCardPaidByTransfer() {
         JsonObject m = newMember("售卡老会员", "13612340002");
         heldCard(m, "202", 2, 0, 0, 0);
-        signIn();
+        signedIn();
         GoCardActivity card = Robolectric.buildActivity(GoCardActivity.class,
                 goCard("t", Store.str(m, "memberId"), "售卡老会员", "13612340002")).setup().get();
         SaleVipCardActivity refused = pickCard(card, 1, "羽毛球20次卡");
@@ -278,7 +284,7 @@ public class SellingTest {
     public void generalConsumptionIsPaidByACardsBalanceUnlessTooShortAndIsListed() {
         JsonObject m = newMember("通用消费卡主", "13612340003");
         JsonObject c = heldCard(m, "201", 1, 1, 50, 30);
-        signIn();
+        signedIn();
         CurrencyConsumptionActivity spend = open(tile(R.id.rc_caiwuList, "通用消费"), CurrencyConsumptionActivity.class);
         ((EditText) spend.findViewById(R.id.xiaofeijine)).setText("60");
         ((EditText) spend.findViewById(R.id.ed_beizhu)).setText("球拍两支");
@@ -326,14 +332,8 @@ public class SellingTest {
     public void storedValueCardIsRenewedFromItsDetailsAndTheRechargeRecordsShowIt() {
         JsonObject m = newMember("续费卡主", "13612340004");
         JsonObject c = heldCard(m, "201", 1, 0, 100, 0);
-        signIn();
-        VipCardDetailsActivity details = Robolectric.buildActivity(VipCardDetailsActivity.class, new Intent(app, VipCardDetailsActivity.class)
-                .putExtra("id", Store.str(c, "id")).putExtra("memberId", Store.str(m, "memberId")).putExtra("orderCardId", "")
-                .putExtra("cardStatus", 1)).setup().get();
-        until("the card", () -> ((TextView) details.findViewById(R.id.tvCardName)).getText().toString().equals("储值卡1000元"));
-        details.findViewById(R.id.tvCardGL).performClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rc_zhuangtaiList), "续费", R.id.tvName);
-        RenewActivity renew = open(nextFrom(details), RenewActivity.class);
+        signedIn();
+        RenewActivity renew = open(renewFromDetails(m, c), RenewActivity.class);
         renew.findViewById(R.id.tvSumbit).performClick();
         assertEquals("[请选择收款方式！！]", toastText());
         payWay(renew, R.id.tvPayfangshi, "现金");
@@ -369,10 +369,42 @@ public class SellingTest {
         assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("已支付", Store.str(order, "orderId"), "现金支付", "移动端")));
     }
 
+    /** 续费 of a times card: the card's times and period again, from the renewal's order paid by transfer. */
+    @Test
+    public void timesCardIsRenewedFromItsDetails() {
+        JsonObject m = newMember("次卡续费卡主", "13612340006");
+        JsonObject c = heldCard(m, "202", 2, 0, 0, 0);
+        String end = Store.str(c, "endTime");
+        signedIn();
+        RenewActivity renew = open(renewFromDetails(m, c), RenewActivity.class);
+        assertEquals("2", renew.getIntent().getStringExtra("type"));
+        payWay(renew, R.id.tvPayfangshi, "转账");
+        renew.findViewById(R.id.relative_TimeBtn).performClick();
+        pickDate(LocalDate.now());
+        renew.findViewById(R.id.tvSumbit).performClick();
+        until("the renewal", renew::isFinishing);
+        assertEquals(40.0, Store.num(c, "residue"), 0.001);
+        assertEquals(LocalDate.parse(end.substring(0, 10)).plusDays(90) + "T23:59:59", Store.str(c, "endTime"));
+        JsonObject order = store().where("orders", o -> Store.str(c, "id").equals(Store.str(o, "rechargeCardId"))).get(0);
+        assertEquals(6, (int) Store.num(order, "productType"));
+        assertEquals(10, (int) Store.num(order, "payType"));
+    }
+
+    /** Opens the card's details as the card list does, and 续费 from its management sheet; returns the Intent it starts. */
+    Intent renewFromDetails(JsonObject m, JsonObject c) {
+        VipCardDetailsActivity details = Robolectric.buildActivity(VipCardDetailsActivity.class, new Intent(app, VipCardDetailsActivity.class)
+                .putExtra("id", Store.str(c, "id")).putExtra("memberId", Store.str(m, "memberId")).putExtra("orderCardId", "")
+                .putExtra("rule", "1").putExtra("cardStatus", 1)).setup().get();
+        until("the card", () -> ((TextView) details.findViewById(R.id.tvCardName)).getText().toString().equals(Store.str(c, "cardName")));
+        details.findViewById(R.id.tvCardGL).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rc_zhuangtaiList), "续费", R.id.tvName);
+        return nextFrom(details);
+    }
+
     /** The collection screen sends no pay way until one is picked: the payment is refused and no card is issued. */
     @Test
     public void cardPaymentWithoutAPayWayIsRefused() {
-        signIn();
+        signedIn();
         GoCardActivity card = Robolectric.buildActivity(GoCardActivity.class, goCard("f", null, "未付款会员", "13612340005")).setup().get();
         pickCard(card, 2, "健身年卡");
         card.findViewById(R.id.Btn).performClick();

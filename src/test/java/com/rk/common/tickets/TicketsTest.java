@@ -262,6 +262,13 @@ public class TicketsTest {
         System.out.println("DBG " + dbg.getAdapter().getItemCount() + " " + dbg.getChildCount() + " " + dbg.getHeight() + " " + dbg.isLayoutRequested());
         for (int i = 0; i < dbg.getChildCount(); i++) System.out.println("DBG child " + AppRunner.texts(dbg.getChildAt(i)) + " h=" + dbg.getChildAt(i).getHeight());
         for (View v = dbg; v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("DBG up " + v.getClass().getSimpleName() + " h=" + v.getHeight() + " mh=" + v.getMeasuredHeight());
+        System.out.println("DBG items " + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) dbg.getAdapter()).getData());
+        dbg.requestLayout();
+        until("y", () -> true);
+        System.out.println("DBG after " + dbg.getChildCount() + " " + dbg.getHeight() + " lm=" + dbg.getLayoutManager().getItemCount() + " " + dbg.getLayoutManager());
+        dbg.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        System.out.println("DBG measured " + dbg.getMeasuredHeight() + " children " + dbg.getChildCount());
+        android.util.Log.d("x", "y");
         RecyclerView dbg2 = details.findViewById(R.id.rc_orderList);
         System.out.println("DBG2 " + dbg2.getAdapter().getItemCount() + " " + dbg2.getChildCount() + " " + dbg2.getHeight());
         List<String> shown = AppRunner.texts(details.getWindow().getDecorView());

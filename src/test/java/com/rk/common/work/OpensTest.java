@@ -88,6 +88,8 @@ public class OpensTest {
 
     /** The screen's own title bar text (tv_title), else the base title bar's when shown. */
     private static String title(Activity a) {
+        // The scanner has no title bar: its camera view stands for it.
+        if (a instanceof QrCodeActivity) return a.findViewById(R.id.decoratedBarcodeView).isShown() ? "scanner" : null;
         for (int id : new int[]{R.id.tv_title, R.id.base_title}) {
             View v = a.findViewById(id);
             if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().length() > 0) return ((TextView) v).getText().toString();
@@ -179,8 +181,26 @@ public class OpensTest {
         paid.setLinkPhone("13900000002");
         StockInfosItemBean paidItem = new StockInfosItemBean();
         paidItem.setSiteInfo(paid);
+        ArrayList<StockInfosItemBean> paidList = new ArrayList<>();
+        paidList.add(paidItem);
+        SiteInfoBean unpaid = new SiteInfoBean();
+        unpaid.setItemId("1201");
+        unpaid.setItemName("篮球1号场");
+        unpaid.setSiteId("12");
+        unpaid.setVenueId("101");
+        unpaid.setStockDate(today);
+        unpaid.setStartTime("20:00");
+        unpaid.setEndTime("21:00");
+        unpaid.setSalePrice(120.0);
+        unpaid.setOrderId("1008");
+        unpaid.setLockId("2");
+        unpaid.setLockType(2);
+        unpaid.setLinkMan("王五");
+        unpaid.setLinkPhone("13900000003");
+        StockInfosItemBean unpaidItem = new StockInfosItemBean();
+        unpaidItem.setSiteInfo(unpaid);
         ArrayList<StockInfosItemBean> lockList = new ArrayList<>();
-        lockList.add(paidItem);
+        lockList.add(unpaidItem);
         SiteInfoBean free = new SiteInfoBean();
         free.setItemId("1101");
         free.setItemName("羽毛球1号场");
@@ -225,12 +245,19 @@ public class OpensTest {
                         "address", "城南区城南路 88 号", "start", "08:00", "end", "22:00", "reminder", "", "fieldDesc", ""),
                 // booking
                 to(VenueReservationActivity.class, "", bundle("selectList", picks), "title", "羽毛球", "date", passTime, "siteId", 11L),
-                to(ModifyActivity.class, "", bundle("selectList", lockList), "title", "羽毛球", "date", passTime, "selectField", 11L, "type", "updateTime"),
-                to(UnlockDetailsActivity.class, "", bundle("selectdzfList", lockList), "orderId", "1007", "lockType", 3, "fieldName", "羽毛球",
+                to(ModifyActivity.class, "", bundle("selectList", lockList), "title", "篮球", "date", passTime, "selectField", 12L, "type", "updateTime"),
+                to(ModifyActivity.class, "", bundle("selectList", lockList), "orderId", "1008", "title", "篮球", "date", passTime,
+                        "selectField", 12L, "type", "updateField", "selectDate", today, "orderType", 0),
+                to(UnlockDetailsActivity.class, "", bundle("selectdzfList", lockList), "orderId", "1008", "lockType", 2, "fieldName", "篮球",
+                        "PassTime", passTime, "selectField", 12L, "selectDate", today, "orderType", 0),
+                to(UnlockDetailsActivity.class, "", bundle("selectdzfList", paidList), "orderId", "1007", "lockType", 3, "fieldName", "羽毛球",
                         "PassTime", passTime, "selectField", 11L, "selectDate", today, "orderType", 0),
-                to(CollectionActivity.class, "", bundle("selectList", lockList), "title", "羽毛球", "date", passTime, "orderId", 1008L,
+                to(CollectionActivity.class, "", bundle("selectList", lockList), "title", "篮球", "date", passTime, "orderId", 1008L,
                         "productName", "篮球1号场", "createTime", today + "T10:00:00", "phone", "13900000003", "memberName", "王五",
                         "price", 120.0, "type", "dzf"),
+                to(CollectionActivity.class, "", bundle("selectList", picks), "title", "羽毛球", "date", passTime, "orderId", 1008L,
+                        "productName", "羽毛球1号场", "createTime", today + "T10:00:00", "phone", "13900000003", "memberName", "王五",
+                        "price", 40.0, "type", "yd"),
                 to(FixedsiteActivity.class, "", bundle("selectList", fixedPicks), "fieldName", "羽毛球", "PassTime", today, "siteId", 11L),
                 to(DelayGchangActivity.class, "id", "6", "name", "羽毛球1号场", "endTime", LocalDate.now().plusDays(60).toString(),
                         "startTime", LocalDate.now().minusDays(30).toString()),
@@ -244,10 +271,17 @@ public class OpensTest {
                 to(TicketOrderDetailsActivity.class, "flag", "mf", "orderStatus", 2, "ticketNo", 1, "startTime", "08:00", "endTime", "22:00",
                         "ticketName", "羽毛球畅打门票", "linkMan", "李四", "linkPhone", "13900000002", "typeName", "成人票",
                         "periodOfValidityE", today, "periodOfValidityS", today + "T15:30:00", "createDate", today + "T15:00:30", "orderCode", "8810020001", "id", 1L),
+                to(TicketOrderDetailsActivity.class, "flag", "ff", "orderStatus", 2, "ticketName", "羽毛球畅打门票", "linkMan", "赵六",
+                        "linkPhone", "13900000004", "ticketType", 0, "orderNum", 1, "finishNum", 0, "periodOfValidityE", today,
+                        "periodOfValidityS", today, "settlePrice", 30.0, "lineType", 1, "createDate", today + "T08:40:00", "createBy", "13800000001",
+                        "payTime", today + "T08:40:30", "payType", 1, "finishTime", "", "id", "1006", "appId", "", "shopId", "1"),
                 to(DelayMpiaoActivity.class, "id", "3", "name", "羽毛球畅打门票", "endTime", today),
                 scan,
                 // members
                 to(ManagementDetailsActivity.class, "memberId", "1"),
+                to(GoCardActivity.class, "type", "f", "shopId", "1", "name", "新会员", "phone", "13911110000", "avatar", "", "gender", "1",
+                        "birthday", "1990-01-01", "yesar", "34", "genjin", "1", "wx", "", "yx", "", "shengao", "", "tizhong", "", "mz", "", "xl", "0",
+                        "zhengjianleixing", "0", "shouru", "", "xinxi", "0", "zhengjian", "", "zhengjianhao", "", "dizhi", "", "beizhu", ""),
                 to(GoCardActivity.class, "type", "t", "shopId", "1", "memberId", "1", "name", "张三", "phone", "13900000001", "avatar", "",
                         "gender", "1", "birthday", "1990-01-01", "yesar", "34", "wx", "", "shengao", "", "tizhong", "", "mz", "", "xl", "0",
                         "zhengjianleixing", "", "shouru", "", "xinxi", "1", "zhengjianhao", "", "dizhi", "", "beizhu", ""),
@@ -277,6 +311,9 @@ public class OpensTest {
                 to(RenewActivity.class, "type", "1", "id", "1", "memberId", "1", "orderCardId", "1003", "cardname", "储值卡1000元",
                         "name", "张三", "phone", "13900000001", "startTime", today, "endTime", LocalDate.now().plusDays(360).toString(),
                         "productCardId", "201", "residue", 1201.0),
+                to(RenewActivity.class, "type", "2", "id", "3", "memberId", "5", "cardname", "羽毛球20次卡", "name", "孙七", "phone", "13900000005",
+                        "startTime", today, "endTime", LocalDate.now().plusDays(88).toString(), "productCardId", "202", "rule", "1",
+                        "residue", 19.0, "rechargeBalance", 600.0, "giftBalance", 0.0),
                 to(DelayvipCardActivity.class, "id", "1", "name", "储值卡1000元", "endTime", LocalDate.now().plusDays(360).toString(), "yzq", "360"),
                 to(TransferRecordsActivity.class, "id", "1"),
                 to(BalanceTransferActivity.class, "id", "1", "memberId", "1", "cardname", "储值卡1000元", "name", "张三", "phone", "13900000001",
@@ -305,7 +342,11 @@ public class OpensTest {
                 to(CoachDetailsActivity.class, "id", "1", "userId", "", "indexshow", 1),
                 to(TeacherDetailsActivity.class, "id", "2", "userId", ""),
                 to(AddCoachManagementActivity.class, "type", "add"),
+                to(AddCoachManagementActivity.class, "type", "update", "name", "陈教练", "image", "", "shopId", "1", "shopName", "城南体育中心",
+                        "phone", "13700000001", "age", 30, "level", "", "levelId", "", "skillName", "", "skill", "", "gender", 1, "id", "1"),
                 to(AddTeacherActivity.class, "type", "add"),
+                to(AddTeacherActivity.class, "type", "update", "name", "刘教练", "image", "", "shopId", "1", "shopName", "城南体育中心",
+                        "phone", "13700000002", "age", 28, "gender", 2, "id", "2"),
                 to(CoachLeaveActivity.class, "name", "陈教练", "id", "1"),
                 to(ScheduleActivity.class, "id", "1", "shopId", "1"),
                 to(AssignUserListActivity.class, "id", "1"),
@@ -315,12 +356,17 @@ public class OpensTest {
                 to(AdministrationClassActivity.class, "id", "2"),
                 to(EmployeeDetailsActivity.class, "id", "2"),
                 to(AddEmployeeActivity.class, "flag", "tianjia"),
+                to(AddEmployeeActivity.class, "flag", "bianji", "shopId", "1", "shopName", "城南体育中心", "avatar", "", "fullName", "李前台",
+                        "mobile", "13800000001", "gender", 2, "jobNumber", "", "deptName", "", "deptId", "1", "isBaisAuth", "1"),
                 to(EmployeeAuthorizationActivity.class, "id", "2"),
                 to(StaffSalesRecordsActivity.class, "id", "2"),
                 to(FollowUpUserscardActivity.class, "id", "2"),
                 to(StaffSaleDetailsActivity.class, "productName", "储值卡1000元", "productType", 0, "modifyBy", "", "orderId", 1010L,
                         "createDate", today + "T16:00:00", "orderNum", 1, "salePrice", 1000.0, "reductionPrice", 0.0, "linkMan", "周八",
                         "linkPhone", "13900000006", "settlePrice", 1000.0, "payTime", today + "T16:00:30", "detailsType", "yg"),
+                to(StaffSaleDetailsActivity.class, "name", "燃脂单车", "productName", "燃脂单车", "productType", 1, "modifyBy", "城南体育中心",
+                        "orderId", 1017L, "createDate", today + "T12:00:00", "orderNum", 1, "salePrice", 50.0, "reductionPrice", 50.0,
+                        "linkMan", "周八", "linkPhone", "13900000006", "settlePrice", 50.0, "payTime", today + "T12:00:00", "detailsType", "jl"),
                 // settlement
                 to(DoBusinessActivity.class),
                 to(SetRecordDetailsActivity.class, "jiesuanDate", today, "name", "13800000000", "huiyuan", 0.0, "xianjin", 100.0,

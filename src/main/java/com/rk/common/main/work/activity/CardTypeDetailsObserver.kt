@@ -30,6 +30,7 @@ class CardTypeDetailsObserver(val activity: EditCardTypeActivity) : Observer<Car
         activity.mPresenter.lineType = bean.productCard.lineType.toString()
         activity.mPresenter.shopId = bean.productCard.shopId
         activity.mPresenter.styleUrl = bean.productCard.signImg
+        activity.mPresenter.newPrice = bean.productCard.price.toString()
         activity.findViewById<EditText>(R.id.ed_wulikahao).setText(bean.productCard.thirdCardId.toString())
         activity.findViewById<EditText>(R.id.ed_goumaixvzhi).setText(bean.productCard.orderDesc.toString())
         activity.findViewById<EditText>(R.id.huiyuankajieshao).setText(bean.productCard.cardIntroduce.toString())

@@ -115,7 +115,7 @@ class AddEmployeePresenter : BasePresenter<AddEmployeeActivity>() {
                 }
             }
         }
-        json.put("id", "")
+        json.put("id", mView.intent.getStringExtra("id") ?: "")
         json.put("shopId", shopId)
         json.put("isSaler", "0")
         OkGo.post<String>(Urls.SYSUSERSADDFIRST).tag(this)

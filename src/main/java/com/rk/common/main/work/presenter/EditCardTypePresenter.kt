@@ -566,9 +566,8 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                     index.success = false
                 }
                 mView.transferList[position].success = true
-                // The tapped index is shifted down by one. "是" at index 0 gives "-1", and "否" at
-                // index 1 gives "0".
-                transfer =(position.toString().toInt()-1).toString()
+                // "是" at index 0 gives "1", and "否" at index 1 gives "0".
+                transfer =(1-position.toString().toInt()).toString()
 
                 rcZhuanList.setNewInstance(mView.transferList)
                 rcZhuanList.notifyDataSetChanged()

@@ -113,6 +113,7 @@ class EmployeeDetailsPresenter : BasePresenter<EmployeeDetailsActivity>() {
                     //去编辑
                     var intent = Intent(mContext, AddEmployeeActivity::class.java)
                     intent.putExtra("flag", "bianji")
+                    intent.putExtra("id", newDate.value?.id)
                     intent.putExtra("shopId", newDate.value?.shopId)
                     intent.putExtra("shopName", newDate.value?.shopName)
                     intent.putExtra("avatar", newDate.value?.avatar)

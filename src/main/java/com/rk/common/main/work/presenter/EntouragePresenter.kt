@@ -36,6 +36,7 @@ class EntouragePresenter :BasePresenter<EntourageActivity?>() {
         // The order id comes from the activity's intent. mView must still be attached, or the !!
         // throws.
         OkGo.get<String>(Urls.ORDERPLAYER+"/"+mView!!.getIntent().getStringExtra("orderId")).tag(this).apply {
+            headers("Authorization", BaseSharedDataUtil.getToken(mContext))
             execute(object : StringCallback<String>(mView, true) {
                 override fun onSuccess(response: Response<String?>) {
                     HFQLogUtils.e(response.body().toString()+"")
