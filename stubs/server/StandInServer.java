@@ -36,6 +36,7 @@ public final class StandInServer {
         Cards.register(r);
         CardTypes.register(r);
         Staff.register(r);
+        Coaches.register(r);
     }
 
     /** Starts on the given port (0 = a free one) with a fresh store from the seed file. */

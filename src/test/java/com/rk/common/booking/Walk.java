@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.rk.common.AppRunner;
@@ -114,6 +116,25 @@ final class Walk {
         });
     }
 
+    /** Types a keyword and presses Enter, the way the list screens take a search. */
+    static void search(EditText box, String keyword) {
+        box.setText(keyword);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** The row of a list that shows a view with this id and text, once the list shows it. */
+    static View row(RecyclerView list, int id, String text) {
+        View[] row = new View[1];
+        until("a row showing " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (find(list.getChildAt(i), id, text) != null) return (row[0] = list.getChildAt(i)) != null;
+            }
+            return false;
+        });
+        return row[0];
+    }
+
     static String day(int plus) {
         return LocalDate.now().plusDays(plus).toString();
     }
@@ -136,6 +157,8 @@ final class Walk {
         slot(b, court, row).performClick();
         b.findViewById(R.id.tv_yuding).performClick();
         VenueReservationActivity r = Robolectric.buildActivity(VenueReservationActivity.class, next(b)).setup().get();
+        // the grid goes to the back while the booking is made (and drops its picks, as it does on a device)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(b);
         r.findViewById(R.id.tv_vip_f).performClick();
         ((EditText) r.findViewById(R.id.ed_bookingName)).setText(name);
         ((EditText) r.findViewById(R.id.ed_ed_bookingPhone)).setText(phone);
@@ -150,6 +173,7 @@ final class Walk {
             r.findViewById(R.id.tv_Confirm_reservation).performClick();
             untilToast("预订成功");
         }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(b);
         String itemId = b.getFieldadapter().getData().get(court).getItemId();
         List<JsonObject> out = locks(itemId, b.getMPresenter().getSelectDate());
         out.removeIf(l -> !start.equals(Store.str(l, "startTime")));

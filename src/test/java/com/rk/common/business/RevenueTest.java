@@ -54,6 +54,7 @@ public class RevenueTest {
     private static void tab(View root, int list, int position) {
         RecyclerView tabs = root.findViewById(list);
         ((ViewGroup) tabs.getChildAt(position)).findViewById(R.id.itemName).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static List<String> rows(View root, int list) {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.rk.common.AppRunner;
 import com.rk.common.R;
@@ -13,6 +15,8 @@ import com.rk.common.main.work.activity.CardTypeActivity;
 import com.rk.common.main.work.activity.CardTypeDetailsActivity;
 import com.rk.common.main.work.activity.ChooseACourseActivity;
 import com.rk.common.main.work.activity.EditCardTypeActivity;
+import com.rk.common.main.work.adapter.EquityczAdapter;
+import com.rk.common.main.work.bean.EquityBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,6 +193,19 @@ public class CardTypeTest {
         search(list.findViewById(R.id.ed_gjz), "卡种测试");
         View rows = list.findViewById(R.id.rc_vipCardList);
         until("both new types listed", () -> texts(rows).containsAll(List.of("卡种测试课程卡", "课程卡", "卡种测试储值卡", "储值卡")));
+        tap(rows, "卡种测试储值卡", R.id.linearBtn);
+        CardTypeDetailsActivity details = open(CardTypeDetailsActivity.class, next(list));
+        until("its details", () -> "卡种测试储值卡".equals(text(details, R.id.huiyuankaName)));
+        assertEquals("充值500.0元，赠送50.0元", text(details, R.id.tvguize));
+        assertEquals(List.of("场地", "门票"), flagged(details.findViewById(R.id.rcchongzhiList)));
+        assertEquals(List.of("场地"), flagged(details.findViewById(R.id.rczengsongList)));
+    }
+
+    /** The options a details grid shows ticked. */
+    static List<String> flagged(View grid) {
+        List<String> out = new java.util.ArrayList<>();
+        for (EquityBean b : ((EquityczAdapter) ((RecyclerView) grid).getAdapter()).getData()) if (b.getFlag()) out.add(b.getContent());
+        return out;
     }
 
     /** A times card of this test's own, straight into the store: 10 times and 1 given, 300 yuan, not transferable. */
@@ -212,6 +229,13 @@ public class CardTypeTest {
         store.insert("productCards", "id", p);
         JsonObject r = new JsonObject();
         r.addProperty("cardInfoId", Store.str(p, "id"));
+        r.addProperty("rechargeMoney", 0.0);
+        r.addProperty("donateMoney", 0.0);
+        r.addProperty("rechargeDay", 0);
+        r.addProperty("donateDay", 0);
+        r.addProperty("maxRechargeMoney", 0.0);
+        r.addProperty("timeAmount", 0);
+        r.addProperty("appId", "");
         r.addProperty("rechargeNum", 10);
         r.addProperty("donateNum", 1);
         r.addProperty("startTime", today + "T00:00:00");

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,7 @@ final class Ui {
         });
         picker[0].updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast, plain or of the app's own toast views. */

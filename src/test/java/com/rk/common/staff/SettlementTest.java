@@ -39,13 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 public class SettlementTest {
     /** Signs in and taps the workbench tile with that name; returns the screen it opens. */
-    static <T extends Activity> T tile(String name, Class<T> screen) {
+    static <T extends Activity> T tile(int list, String name, Class<T> screen) {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
         ((RadioButton) main.findViewById(R.id.workbench_btn)).performClick();
-        until("the workbench", () -> main.findViewById(R.id.rc_vipList) != null);
-        tapRow(main.findViewById(R.id.rc_vipList), name, R.id.linear_click);
+        until("the workbench", () -> main.findViewById(list) != null);
+        tapRow(main.findViewById(list), name, R.id.linear_click);
         return open(main, screen);
     }
 
@@ -105,7 +105,7 @@ public class SettlementTest {
             if (Store.num(o, "payType") == 1) wx += Store.num(o, "orderMoney");
         }
 
-        BusinessSettlementActivity a = tile("结算管理", BusinessSettlementActivity.class);
+        BusinessSettlementActivity a = tile(R.id.rc_caiwuList, "结算管理", BusinessSettlementActivity.class);
         SettlementFragment f = null;
         for (Fragment x : a.getSupportFragmentManager().getFragments()) if (x instanceof SettlementFragment) f = (SettlementFragment) x;
         SettlementFragment s = f;

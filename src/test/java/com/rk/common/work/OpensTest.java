@@ -21,13 +21,14 @@ import com.rk.common.main.work.activity.*;
 import com.rk.common.main.work.bean.SelectItemBean;
 import com.rk.common.main.work.bean.SiteInfoBean;
 import com.rk.common.main.work.bean.StockInfosItemBean;
+import com.rk.commonlibrary.utils.BaseSharedDataUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import com.rk.commonlibrary.utils.BaseSharedDataUtil;
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -63,7 +64,6 @@ public class OpensTest {
                 signIn();
             }
             if (a.isFinishing()) failures.add(name + ": closed itself");
-            System.out.println("OPENS " + name + " title=" + title + " toasts=" + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast());
         } catch (Throwable e) {
             failures.add(name + ": " + describe(e));
         }
@@ -98,7 +98,7 @@ public class OpensTest {
     }
 
     private static Intent to(Class<?> cls, Object... extras) {
-        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int k = 0; k < extras.length; k += 2) {
             String key = (String) extras[k];
             Object v = extras[k + 1];

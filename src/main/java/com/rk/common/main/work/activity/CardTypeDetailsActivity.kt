@@ -219,9 +219,8 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
                         rcchongzhiList.setAdapter(adapter4)
                         adapter4.setNewInstance(chongzhiList)
 
-                        // Read from rechargeRule, the same field as the recharge grid, so both
-                        // grids show the same codes flagged.
-                        val list1 = bean?.productCard?.rechargeRule?.split(",")
+                        // The gift grid reads donateRule, the codes the creator sends for gifts.
+                        val list1 = bean?.productCard?.donateRule?.split(",")
                         zengsongList.clear()
                         zengsongList!!.add(EquityBean(false, "全选", "999")!!)
                         zengsongList!!.add(EquityBean(false, "场地", "1")!!)
@@ -237,10 +236,9 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
                         zengsongList!!.add(EquityBean(false, "场地补缴", "26")!!)
                         zengsongList!!.add(EquityBean(false, "共享场地", "25")!!)
 
-                        // The count comes from the recharge split, which holds the same tokens as
-                        // list1. As with the recharge grid, only the count is checked, so
-                        // duplicate or unknown codes can also flag "全选".
-                        if (list?.size == zengsongList.size-1){
+                        // As with the recharge grid, only the count is checked, so duplicate or
+                        // unknown codes can also flag "全选".
+                        if (list1?.size == zengsongList.size-1){
                             zengsongList.get(0)!!.flag = true
                         }
                         for(i in list1!!){

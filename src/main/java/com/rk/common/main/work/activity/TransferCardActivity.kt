@@ -63,10 +63,10 @@ class TransferCardActivity : BaseActivity<TransferCardPresenter, ActivityReansfe
                                 intent_a.setClass(this,BalanceTransferActivity::class.java)
                                 intent_a.putExtra("id", it.orderCardList.content[position].id)
                                 intent_a.putExtra("memberId", it.orderCardList.content[position].memberId)
-                                intent_a.putExtra("name", it.orderCardList.content[position].cardName)
-                                // "money" and "zMoney" both carry the card's deposit.
+                                intent_a.putExtra("name", it.orderCardList.content[position].memberName)
+                                // "money" carries the card's deposit and "zMoney" its gift balance (memPrice).
                                 intent_a.putExtra("money", it.orderCardList.content[position].deposit)
-                                intent_a.putExtra("zMoney", it.orderCardList.content[position].deposit)
+                                intent_a.putExtra("zMoney", it.orderCardList.content[position].memPrice.toDouble())
                                 // The caller receives result code 110 with these extras, and
                                 // finishing returns to it at once.
                                 setResult(110,intent_a)

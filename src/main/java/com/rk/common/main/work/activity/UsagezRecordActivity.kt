@@ -178,9 +178,9 @@ class UsagezRecordActivity : BaseActivity<UsagezRecordPresenter, ActivityUsagezr
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog?.show()
         val adapter = DialogstateAdapter()
-        findViewById<RecyclerView>(R.id.rc_djskldasdjllist).layoutManager =
+        custom.findViewById<RecyclerView>(R.id.rc_djskldasdjllist).layoutManager =
             LinearLayoutManager(mContext)
-        findViewById<RecyclerView>(R.id.rc_djskldasdjllist).adapter = adapter
+        custom.findViewById<RecyclerView>(R.id.rc_djskldasdjllist).adapter = adapter
         adapter.setNewInstance(list)
         adapter.addChildClickViewIds(R.id.tv_item_state)
         adapter.setOnItemChildClickListener { quickAdapter, clickedView, position ->

@@ -46,9 +46,10 @@ class VipCardDetailsActivity : BaseActivity<VipCardDetailsPresenter, ActivityVip
 
             Glide.with(this).load(it.img).into(findViewById<ImageView>(R.id.image_titlebg))
             findViewById<TextView>(R.id.tvCardName).setText(it.cardName)
-            // The action list is rebuilt from scratch on each emission, so a repeated emission
-            // does not duplicate entries.
+            // The action and record lists are rebuilt from scratch on each emission, so a repeated
+            // emission does not duplicate entries.
             mPresenter.glList.clear()
+            mPresenter.jlList.clear()
             when (it.cardType){
                 1->{
                     findViewById<TextView>(R.id.cardType).setText("储值卡")

@@ -159,11 +159,11 @@ class BalanceTransferPresenter : BasePresenter<BalanceTransferActivity>() {
 
         }
         commonAdapter.addChildClickViewIds(R.id.tv_payfangshi)
-        // The same position-to-code mapping is used for both lists, so pay holds whichever pick
-        // came last.
+        // Only the transfer-type list sets pay (its position gives transType "1" to "5"); the
+        // collection list only relabels shoukuanfangshi.
         commonAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_payfangshi) {
-                when (position) {
+                if (type == 1) when (position) {
                     0 -> {
                         pay = "1"
                     }

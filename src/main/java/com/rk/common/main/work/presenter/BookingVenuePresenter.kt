@@ -462,6 +462,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                             // LiveData.setValue must run on the main thread, so this callback has
                             // to be delivered there.
                             changhaoDate.value = (dataList)
+                            fieldList()
                         }
                     }
                 }
@@ -469,9 +470,6 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                     super.onError(response)
                 }
             })
-        // fieldList() starts right away without waiting for the items request. The two responses
-        // can arrive in either order.
-        fieldList()
     }
 
     //获取场地详情场次等

@@ -132,6 +132,7 @@ class SolidFieldPresenter : BasePresenter<SolidFieldActivity>() {
                             // The view and changhaoDate receive the same list instance.
                             mView.setNumberSessionsDate(NumberSessionsList)
                             changhaoDate.value = NumberSessionsList
+                            fieldList()
                         }
                     }
                 }
@@ -141,9 +142,6 @@ class SolidFieldPresenter : BasePresenter<SolidFieldActivity>() {
                 }
             }
             )
-        // This runs right after the sessions request is queued, not after its response, so both
-        // requests are in flight together and may return in either order.
-        fieldList()
     }
 
     fun fieldList() {    //场地列表
