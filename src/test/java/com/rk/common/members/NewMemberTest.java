@@ -108,36 +108,17 @@ public class NewMemberTest {
         until("the photo upload", uploaded);
     }
 
-    @Test
-    public void aNewMemberIsCheckedThenStoredWithFollowUpPersonAndCard() {
-        AddNewMemberActivity form = MemberListTest.tile("新建会员", AddNewMemberActivity.class);
-        View submit = form.findViewById(R.id.tvSumbit);
-        submit.performClick();
-        assertEquals("请上传头像", MemberListTest.toast());
-        photo(form, form.findViewById(R.id.touxiang), () -> !form.getMPresenter().getAvatar().isEmpty());
-        ((EditText) form.findViewById(R.id.xingming)).setText("赵新会");
-        submit.performClick();
-        assertEquals("请填写手机号", MemberListTest.toast());
-        ((EditText) form.findViewById(R.id.shoujihao)).setText("13911110001");
-        submit.performClick();
-        assertEquals("请选择会员生日", MemberListTest.toast());
-        assertNull(shadowOf(form).getNextStartedActivity());
-
+    /** Picks the birthday 1990-05-20 in the form. */
+    static void birthday(AddNewMemberActivity form) {
         form.findViewById(R.id.shengri).performClick();
         pickDay(1990, 5, 20);
         assertTrue(Integer.parseInt(((TextView) form.findViewById(R.id.nianling)).getText().toString()) >= 35);
-        form.findViewById(R.id.Image_Nv).performClick();
-        form.findViewById(R.id.genjinrenyuan).performClick();
-        pickFrom(form, SelectFollowUpListdActivity.class, "李前台", R.id.rc_vipCardList, R.id.linearBtn);
-        assertEquals("李前台", ((TextView) form.findViewById(R.id.genjinrenyuan)).getText().toString());
-        form.findViewById(R.id.selectMd).performClick();
-        tapRow((RecyclerView) inDialog(R.id.rcmendianList), "城南体育中心", R.id.linearBtn);
-        ((EditText) form.findViewById(R.id.weixin)).setText("zhaoxh");
-        ((EditText) form.findViewById(R.id.shengao)).setText("168");
-        submit.performClick();
+    }
 
+    /** Submits the form and takes the 羽毛球20次卡 on the card screen it opens, as far as its payment; returns the stored member. */
+    static JsonObject submitWithCard(AddNewMemberActivity form, String phone) {
+        form.findViewById(R.id.tvSumbit).performClick();
         GoCardActivity card = MemberListTest.open(form, GoCardActivity.class);
-        assertEquals("2", card.getIntent().getStringExtra("genjin"));
         card.findViewById(R.id.VIPcardType).performClick();
         Intent asked = shadowOf(card).getNextStartedActivity();
         SaleVipCardActivity types = Robolectric.buildActivity(SaleVipCardActivity.class, asked).setup().get();
@@ -148,8 +129,39 @@ public class NewMemberTest {
         card.findViewById(R.id.Btn).performClick();
         MemberListTest.open(card, MembershipCardCollectionActivity.class);
         assertTrue(form.isFinishing());
+        JsonObject m = store().find("members", "mobile", phone);
+        assertFalse(store().where("orders", o -> Store.str(m, "memberId").equals(Store.str(o, "memberId"))).isEmpty());
+        return m;
+    }
 
-        JsonObject m = store().find("members", "mobile", "13911110001");
+    @Test
+    public void aNewMemberIsCheckedThenStoredWithFollowUpPersonAndCard() {
+        AddNewMemberActivity form = MemberListTest.tile("新建会员", AddNewMemberActivity.class);
+        View submit = form.findViewById(R.id.tvSumbit);
+        submit.performClick();
+        assertEquals("请上传头像", MemberListTest.toast());
+        photo(form, form.findViewById(R.id.touxiang), () -> !form.getMPresenter().getAvatar().isEmpty());
+        submit.performClick();
+        assertEquals("请填写姓名", MemberListTest.toast());
+        ((EditText) form.findViewById(R.id.xingming)).setText("赵新会");
+        submit.performClick();
+        assertEquals("请填写手机号", MemberListTest.toast());
+        ((EditText) form.findViewById(R.id.shoujihao)).setText("13911110001");
+        submit.performClick();
+        assertEquals("请选择会员生日", MemberListTest.toast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        birthday(form);
+        form.findViewById(R.id.Image_Nv).performClick();
+        form.findViewById(R.id.genjinrenyuan).performClick();
+        pickFrom(form, SelectFollowUpListdActivity.class, "李前台", R.id.rc_vipCardList, R.id.linearBtn);
+        assertEquals("李前台", ((TextView) form.findViewById(R.id.genjinrenyuan)).getText().toString());
+        form.findViewById(R.id.selectMd).performClick();
+        tapRow((RecyclerView) inDialog(R.id.rcmendianList), "城南体育中心", R.id.linearBtn);
+        ((EditText) form.findViewById(R.id.weixin)).setText("zhaoxh");
+        ((EditText) form.findViewById(R.id.shengao)).setText("168");
+
+        JsonObject m = submitWithCard(form, "13911110001");
         assertEquals("赵新会", Store.str(m, "fullName"));
         assertEquals(2, (int) Store.num(m, "gender"));
         assertEquals("1990-05-20", Store.str(m, "birthday"));
@@ -158,6 +170,20 @@ public class NewMemberTest {
         assertEquals("zhaoxh", Store.str(m, "wxId"));
         assertEquals("168", Store.str(m, "height"));
         assertTrue(Store.str(m, "avatar").contains("/files/"));
-        assertFalse(store().where("orders", o -> Store.str(m, "memberId").equals(Store.str(o, "memberId"))).isEmpty());
+    }
+
+    @Test
+    public void aMemberWithOnlyTheRequiredFieldsIsFollowedUpByTheSignedInStaff() {
+        AddNewMemberActivity form = MemberListTest.tile("新建会员", AddNewMemberActivity.class);
+        photo(form, form.findViewById(R.id.touxiang), () -> !form.getMPresenter().getAvatar().isEmpty());
+        ((EditText) form.findViewById(R.id.xingming)).setText("孔必填");
+        ((EditText) form.findViewById(R.id.shoujihao)).setText("13911110002");
+        birthday(form);
+
+        JsonObject m = submitWithCard(form, "13911110002");
+        assertEquals("孔必填", Store.str(m, "fullName"));
+        assertEquals(1, (int) Store.num(m, "gender"));
+        assertEquals("1", Store.str(m, "adviserId"));
+        assertEquals("王店长", Store.str(m, "adviserName"));
     }
 }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 
 import server.Store;
@@ -102,7 +103,7 @@ public class SellingTest {
     /** Whether some row of the list shows all the texts. */
     static boolean rowShows(RecyclerView list, String... wanted) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).containsAll(java.util.Arrays.asList(wanted))) return true;
+            if (texts(list.getChildAt(i)).containsAll(Arrays.asList(wanted))) return true;
         }
         return false;
     }
@@ -366,7 +367,7 @@ public class SellingTest {
         tap(list, "续费卡主:13612340004", R.id.linearBtn);
         RechargeRecordVipDetailsActivity shown = open(nextFrom(records.get()), RechargeRecordVipDetailsActivity.class);
         List<String> rows = texts(shown.findViewById(android.R.id.content));
-        assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("已支付", Store.str(order, "orderId"), "现金支付", "移动端")));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("已支付", Store.str(order, "orderId"), "现金支付", "移动端")));
     }
 
     /** 续费 of a times card: the card's times and period again, from the renewal's order paid by transfer. */

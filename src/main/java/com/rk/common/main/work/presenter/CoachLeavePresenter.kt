@@ -57,7 +57,7 @@ class CoachLeavePresenter : BasePresenter<CoachLeaveActivity>() {
                     ToastUilts.showToastString02(mContext, "请选择开始时间！")
                     return@OnClickListener
                 }
-                PickCityUtil.showTimePickView04(mContext, "请假开始时间", object : PickCityUtil.ChooseCityListener {
+                PickCityUtil.showTimePickView04(mContext, "请假结束时间", object : PickCityUtil.ChooseCityListener {
                     override fun chooseCity(s: String?) {
                         //开始时间大于结束时间
                         if (CodeUtils.getTime2(startTime, s!!)) {
