@@ -96,16 +96,13 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                 for (list in vipjiaojiList) {
                     if (list.success == true) {
                         if (list.file_path == "全部") {
-                            var SumMember = 0
+                            var SumMember = 0.0
                             for (bean in it.allEmployeeSales) {
-                                // Each total is converted with toInt() before adding, so the
-                                // header and the adapter get an Int sum.
-                                SumMember += bean.total.toInt()
+                                // Each total is added with its fraction, so the header and
+                                // the adapter get the exact sum.
+                                SumMember += bean.total
                             }
-                            // Only this category shows the raw integer. The others go through
-                            // NumberFormat with locale grouping, so 12345 shows as "12345" here
-                            // but as "12,345" elsewhere in a comma-grouping locale.
-                            xiaoshouzongSum.text = SumMember.toString()
+                            xiaoshouzongSum.text = NumberFormat.getInstance().format(SumMember)
                             var hasMember = it.allEmployeeSales.size > 0
                             if (hasMember == true) {
                                 rcvipxiaoshouList.visibility = View.VISIBLE
@@ -118,9 +115,9 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                                 nolayout.visibility = View.VISIBLE
                             }
                         } else if (list.file_path == "会员卡销售") {
-                            var SumMember = 0
+                            var SumMember = 0.0
                             for (bean in it.cardEmployeeSales) {
-                                SumMember += bean.total.toInt()
+                                SumMember += bean.total
                             }
                             xiaoshouzongSum.text =
                                 NumberFormat.getInstance().format(SumMember).toString()
@@ -137,9 +134,9 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                             }
                         } else if (list.file_path == "商品销售") {
                             HFQLogUtils.e("商品销售:" + it.wareSales)
-                            var SumMember = 0
+                            var SumMember = 0.0
                             for (bean in it.wareSales) {
-                                SumMember += bean.total.toInt()
+                                SumMember += bean.total
                             }
                             xiaoshouzongSum.text =
                                 NumberFormat.getInstance().format(SumMember).toString()
@@ -155,9 +152,9 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                             }
                         }else if (list.file_path == "课程销售") {
                             HFQLogUtils.e("课程销售:" + it.courseEmployeeSales)
-                            var SumMember = 0
+                            var SumMember = 0.0
                             for (bean in it.courseEmployeeSales) {
-                                SumMember += bean.total.toInt()
+                                SumMember += bean.total
                             }
                             xiaoshouzongSum.text =
                                 NumberFormat.getInstance().format(SumMember).toString()
@@ -213,12 +210,12 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                                 // the newly tapped category, using the bean captured from the
                                 // emission.
                                 if (vipjiaojiList[position].file_path == "全部") {
-                                    var SumMember = 0
+                                    var SumMember = 0.0
                                     for (bean in it.allEmployeeSales) {
-                                        SumMember += bean.total.toInt()
+                                        SumMember += bean.total
                                     }
                                     NumberFormat.getInstance()
-                                    xiaoshouzongSum.text = SumMember.toString()
+                                    xiaoshouzongSum.text = NumberFormat.getInstance().format(SumMember)
 
 
                                     var hasMember = it.allEmployeeSales.size > 0
@@ -234,9 +231,9 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
                                         nolayout.visibility = View.VISIBLE
                                     }
                                 } else if (vipjiaojiList[position].file_path == "会员卡销售") {
-                                    var SumMember = 0
+                                    var SumMember = 0.0
                                     for (bean in it.cardEmployeeSales) {
-                                        SumMember += bean.total.toInt()
+                                        SumMember += bean.total
                                     }
                                     xiaoshouzongSum.text = NumberFormat.getInstance().format(SumMember).toString()
 
@@ -255,9 +252,9 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
 
                                 } else if (vipjiaojiList[position].file_path == "商品销售") {
                                     HFQLogUtils.e("商品销售:" + it.wareSales)
-                                    var SumMember = 0
+                                    var SumMember = 0.0
                                     for (bean in it.wareSales) {
-                                        SumMember += bean.total.toInt()
+                                        SumMember += bean.total
                                     }
                                     xiaoshouzongSum.text = NumberFormat.getInstance().format(SumMember).toString()
 
@@ -275,9 +272,9 @@ class EmployeeStatisticsActivity : BaseActivity<EmployeeStatisticsPresenter, Act
 
                                 } else if (vipjiaojiList[position].file_path == "课程销售") {
                                     HFQLogUtils.e("课程销售:" + it.courseEmployeeSales)
-                                    var SumMember = 0
+                                    var SumMember = 0.0
                                     for (bean in it.courseEmployeeSales) {
-                                        SumMember += bean.total.toInt()
+                                        SumMember += bean.total
                                     }
                                     xiaoshouzongSum.text = NumberFormat.getInstance().format(SumMember).toString()
 
