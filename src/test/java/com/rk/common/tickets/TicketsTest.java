@@ -3,6 +3,7 @@ package com.rk.common.tickets;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -19,6 +20,7 @@ import com.rk.common.AppRunner;
 import com.rk.common.R;
 import com.rk.common.main.MainActivity;
 import com.rk.common.main.work.activity.DelayMpiaoActivity;
+import com.rk.common.main.work.activity.MemberActivity;
 import com.rk.common.main.work.activity.QrCodeActivity;
 import com.rk.common.main.work.activity.SellTicketActivity;
 import com.rk.common.main.work.activity.TicketCollectionActivity;
@@ -29,6 +31,7 @@ import com.rk.common.main.work.activity.TicketOrderDetailsActivity;
 import com.rk.common.main.work.activity.TicketPurchaseActivity;
 import com.rk.common.main.work.activity.TicketSalesRecordActivity;
 import com.rk.common.main.work.activity.VerifyWriteOffActivity;
+import com.rk.common.main.work.activity.VipCardSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +106,22 @@ public class TicketsTest {
         list.scrollToPosition(position);
         until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of a list that shows that text, scrolling through the list's rows. */
+    static View scanFor(RecyclerView list, String text) {
+        until("rows in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (String.join(" ", AppRunner.texts(at(list, i))).contains(text)) return at(list, i);
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    /** The request the screen started for a result with that code. */
+    static ShadowActivity.IntentForResult startedFor(Activity a, int requestCode) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        until("a screen started for " + requestCode, () -> (started[0] = shadowOf(a).getNextStartedActivityForResult()) != null && started[0].requestCode == requestCode);
+        return started[0];
     }
 
     /** Opens the filter header at that position and picks the option. */
@@ -314,5 +333,41 @@ public class TicketsTest {
         assertEquals(30.0, Store.num(order, "refundMoney"), 0.001);
         assertEquals(4, (int) Store.num(order, "orderStatus"));
         assertEquals(stock + 1, Store.num(product, "inventoryNum"), 0.001);
+    }
+
+    @Test
+    public void sellToAMemberPaidWithTheirStoredValueCard() {
+        JsonObject card = store().find("memberCards", "id", "2");
+        double balance = Store.num(card, "residue");
+        SellTicketActivity sell = tile("门票售卖", SellTicketActivity.class);
+        row(sell.findViewById(R.id.rcList), R.id.xiadan).performClick();
+        TicketPurchaseActivity buy = open(sell, TicketPurchaseActivity.class);
+        buy.findViewById(R.id.tv_vipName).performClick();
+        ShadowActivity.IntentForResult pick = startedFor(buy, 100);
+        MemberActivity members = Robolectric.buildActivity(MemberActivity.class, pick.intent).setup().get();
+        ((EditText) members.findViewById(R.id.ed_key)).setText("13900000006");
+        members.findViewById(R.id.ed_key).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        rowWith(members.findViewById(R.id.rc_vipCardList), "周八").findViewById(R.id.linear_btn).performClick();
+        shadowOf(buy).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        assertEquals("周八", ((TextView) buy.findViewById(R.id.tv_vipNewName)).getText().toString());
+        buy.findViewById(R.id.relative_jia).performClick();
+        buy.findViewById(R.id.tvBtn).performClick();
+        TicketCollectionActivity pay = open(buy, TicketCollectionActivity.class);
+        assertEquals("￥60.0", ((TextView) pay.findViewById(R.id.tv_SumPrice)).getText().toString());
+        pay.findViewById(R.id.tv_gochoice).performClick();
+        rowWith(ShadowDialog.getLatestDialog().findViewById(R.id.rc_payList), "会员卡").findViewById(R.id.tv_payfangshi).performClick();
+        ShadowActivity.IntentForResult cards = startedFor(pay, 100);
+        VipCardSelectActivity select = Robolectric.buildActivity(VipCardSelectActivity.class, cards.intent).setup().get();
+        scanFor(select.findViewById(R.id.rc_vipcardList), "周八").findViewById(R.id.card_select).performClick();
+        shadowOf(pay).receiveResult(cards.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        pay.findViewById(R.id.tv_sumbit).performClick();
+        until("the payment", pay::isFinishing);
+        String orderId = String.valueOf(pay.getIntent().getLongExtra("orderId", 0));
+        JsonObject order = store().find("orders", "orderId", orderId);
+        assertEquals(4, (int) Store.num(order, "payType"));
+        assertEquals("6", Store.str(order, "memberId"));
+        assertEquals("周八", Store.str(order, "linkMan"));
+        assertEquals(balance - 60, Store.num(card, "residue"), 0.001);
+        assertEquals(2, store().where("orderTickets", t -> orderId.equals(Store.str(t, "orderId"))).size());
     }
 }

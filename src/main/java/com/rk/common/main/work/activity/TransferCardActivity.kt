@@ -63,7 +63,7 @@ class TransferCardActivity : BaseActivity<TransferCardPresenter, ActivityReansfe
                                 intent_a.setClass(this,BalanceTransferActivity::class.java)
                                 intent_a.putExtra("id", it.orderCardList.content[position].id)
                                 intent_a.putExtra("memberId", it.orderCardList.content[position].memberId)
-                                intent_a.putExtra("name", it.orderCardList.content[position].cardName)
+                                intent_a.putExtra("name", it.orderCardList.content[position].memberName)
                                 // "money" carries the card's deposit and "zMoney" its gift balance (memPrice).
                                 intent_a.putExtra("money", it.orderCardList.content[position].deposit)
                                 intent_a.putExtra("zMoney", it.orderCardList.content[position].memPrice.toDouble())

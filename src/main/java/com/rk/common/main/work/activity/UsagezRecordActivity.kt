@@ -178,7 +178,7 @@ class UsagezRecordActivity : BaseActivity<UsagezRecordPresenter, ActivityUsagezr
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog?.show()
         val adapter = DialogstateAdapter()
-        findViewById<RecyclerView>(R.id.rc_djskldasdjllist).layoutManager =
+        custom.findViewById<RecyclerView>(R.id.rc_djskldasdjllist).layoutManager =
             LinearLayoutManager(mContext)
         custom.findViewById<RecyclerView>(R.id.rc_djskldasdjllist).adapter = adapter
         adapter.setNewInstance(list)

@@ -49,6 +49,7 @@ class VipCardDetailsActivity : BaseActivity<VipCardDetailsPresenter, ActivityVip
             // The action and record lists are rebuilt from scratch on each emission, so a repeated
             // emission does not duplicate entries.
             mPresenter.glList.clear()
+            mPresenter.jlList.clear()
             when (it.cardType){
                 1->{
                     findViewById<TextView>(R.id.cardType).setText("储值卡")

@@ -14,7 +14,7 @@ class ReansferAdapter : BaseQuickAdapter<TransferListsBean, BaseViewHolder>(R.la
         // R.id.Name.
         val split = item.createTime.split("T")
         holder.setText(R.id.vipcardName,item.cardName).setText(R.id.outName,"转出人:"+item.outMember).setText(R.id.outphone,"手机号:"+item.outPhone)
-            .setText(R.id.outNumber,"卡号:"+item.transoutManId).setText(R.id.inName,"转入人:"+item.inMember).setText(R.id.inPhone,"手机号:"+item.inPhone)
+            .setText(R.id.outNumber,"卡号:"+item.transoutCardId).setText(R.id.inName,"转入人:"+item.inMember).setText(R.id.inPhone,"手机号:"+item.inPhone)
         .setText(R.id.inNumber,"卡号:"+item.transinCardId).setText(R.id.changguanName,item.handleShop.toString()).setText(R.id.Name,"${item.outMember} | ${split[0]} ${split[1]}")
 
         // Card types outside 1 to 4 keep the text and background from the previous binding.

@@ -163,7 +163,7 @@ class BalanceTransferPresenter : BasePresenter<BalanceTransferActivity>() {
         // collection list only relabels shoukuanfangshi.
         commonAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_payfangshi) {
-                when (position) {
+                if (type == 1) when (position) {
                     0 -> {
                         pay = "1"
                     }

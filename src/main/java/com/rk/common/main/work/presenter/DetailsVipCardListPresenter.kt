@@ -25,7 +25,7 @@ class DetailsVipCardListPresenter : BasePresenter<DetailsVipCardListActivity>() 
     fun GetCard() {
         // Always requests page 0, so only the first `size` cards are ever loaded. That is 20
         // unless changed before this call.
-        OkGo.get<String>(Urls.MEMBERCARD + "?memberId=" + mView.intent.getStringExtra("memberId") + "&page=0&size=" + size)
+        OkGo.get<String>(Urls.MEMBERCARD + "?memberId=" + mView.intent.getStringExtra("memberId") + "&status=" + status + "&cardType=" + cardType + "&startDate=" + startDate + "&endDate=" + endDate + "&page=0&size=" + size)
                 .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object : StringCallback<String>(mView, true) {
