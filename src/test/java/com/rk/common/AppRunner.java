@@ -53,7 +53,10 @@ public class AppRunner extends RobolectricTestRunner {
         return Lifecycle.class;
     }
 
-    /** Each test starts signed out (BaseSharedDataUtil keeps the first test's preferences in a static field), with the server up. */
+    /**
+     * Each test starts signed out (BaseSharedDataUtil keeps the first test's preferences in a static field), with the
+     * server up; each test class gets a server freshly seeded, so classes don't see each other's data.
+     */
     public static class Lifecycle extends DefaultTestLifecycle {
         @Override
         public void beforeTest(Method method) {
@@ -64,12 +67,20 @@ public class AppRunner extends RobolectricTestRunner {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+            synchronized (AppRunner.class) {
+                if (server != null && !method.getDeclaringClass().getName().equals(serverClass)) {
+                    server.stop();
+                    server = null;
+                }
+                serverClass = method.getDeclaringClass().getName();
+            }
             server();
             super.beforeTest(method);
         }
     }
 
     private static StandInServer server;
+    private static String serverClass;
 
     /** The stand-in server of this run, started on the port app.server names. */
     public static synchronized StandInServer server() {

@@ -55,8 +55,9 @@ public class SiteOrderTest {
 
         SiteOrderActivity s = Robolectric.buildActivity(SiteOrderActivity.class, Walk.tile("场地订单")).setup().get();
         RecyclerView list = s.findViewById(R.id.rc_siteList);
+        until("the list", () -> rows(s) > 2);
         Walk.search(s.findViewById(R.id.ed_gjz), "吴一凡");
-        try { until("the two orders", () -> rows(s) == 2); } catch (AssertionError x) { throw new AssertionError("DEBUG rows=" + rows(s) + " vis=" + list.getVisibility() + " texts=" + texts(s.getWindow().getDecorView())); }
+        until("the two orders", () -> rows(s) == 2);
         View row = Walk.row(list, R.id.tv_orderId, "订单号：" + paid);
         assertTrue(texts(row).contains("已支付"));
         assertTrue(texts(row).contains("吴一凡 13912340011"));

@@ -127,7 +127,12 @@ public class BusinTest {
     @Test
     public void endBeforeStartIsRefused() {
         View v = tab();
+        String sales = Stats.text(v, R.id.xiaoshouyeji);
         refused(v, R.id.tv_zidingyi);
+        // back on the tab later, it reloads the range it names
+        ((RadioButton) main.get().findViewById(R.id.home_btn)).performClick();
+        answered(this::reply, () -> ((RadioButton) main.get().findViewById(R.id.statistics_btn)).performClick());
+        assertEquals(sales, Stats.text(v, R.id.xiaoshouyeji));
         Object[][] screens = {{UserStatisticsActivity.class, R.id.tv_zidingyi}, {ClassStatisticsActivity.class, R.id.tv_zidingyi},
                 {RevenueStatisticsActivity.class, R.id.zidingyi}, {ShopTransactionFlowActivity.class, R.id.tv_zidingyi},
                 {VipTransactionFlowActivity.class, R.id.tv_zidingyi}, {TicketmoreActivity.class, R.id.tv_zidingyi},

@@ -402,12 +402,12 @@ public class VipCardTest {
     @Test
     public void aTransferMovesTheBalanceAndIsRecorded() {
         JsonObject from = card(member("卡测转出甲"), "卡测转出卡", 1, 800, 100, 0, 100);
-        JsonObject to = card(member("卡测转入乙"), "卡测转入卡", 1, 200, 0, 0, 100);
+        JsonObject to = card(member("卡测转入乙"), "卡测转入卡", 1, 200, 20, 0, 100);
         VipCardDetailsActivity details = details(from);
 
         BalanceTransferActivity transfer = transferScreen(details, to);
         assertEquals(List.of("卡金额：800.0元", "赠送金额：100.0元"), List.of(text(transfer, R.id.cardMoney), text(transfer, R.id.cardzMoney)));
-        assertEquals(List.of("卡测转入乙", "200.0元", "0.0元", Store.str(to, "id")),
+        assertEquals(List.of("卡测转入乙", "200.0元", "20.0元", Store.str(to, "id")),
                 List.of(text(transfer, R.id.huiyuanming), text(transfer, R.id.kajine), text(transfer, R.id.zengsongjine), text(transfer, R.id.kahao)));
         transfer.findViewById(R.id.zzType).performClick();
         choose("会员卡“总余额”转“总余额”", R.id.tv_payfangshi);
@@ -419,7 +419,7 @@ public class VipCardTest {
         waitForToast("转账成功");
         until("the screen closed", transfer::isFinishing);
         assertEquals("0.0 50.0", Store.num(from, "rechargeBalance") + " " + Store.num(from, "giftBalance"));
-        assertEquals("1000.0 50.0", Store.num(to, "rechargeBalance") + " " + Store.num(to, "giftBalance"));
+        assertEquals("1000.0 70.0", Store.num(to, "rechargeBalance") + " " + Store.num(to, "giftBalance"));
 
         BalanceTransferActivity tooMuch = transferScreen(details, to);
         tooMuch.findViewById(R.id.zzType).performClick();

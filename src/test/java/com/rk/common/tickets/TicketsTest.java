@@ -2,6 +2,8 @@ package com.rk.common.tickets;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -130,6 +133,14 @@ public class TicketsTest {
         row(titles, R.id.tv_name);
         titles.getChildAt(header).findViewById(R.id.tv_name).performClick();
         rowWith(ShadowDialog.getLatestDialog().findViewById(R.id.rc_djskldasdjllist), option).findViewById(R.id.tv_item_state).performClick();
+    }
+
+    /** Picks today as the start and the end in the two date pickers a date filter opens. */
+    static void today() {
+        for (int i = 0; i < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
     }
 
     /** Taps the button of the latest dialog and waits for the toast that answers. */
@@ -272,6 +283,11 @@ public class TicketsTest {
         TicketMfActivity list = open(board, TicketMfActivity.class);
         rowWith(list.findViewById(R.id.rcList), "王预约 13922220005");
         filter(list, 1, "未使用");
+        filter(list, 2, "验证日期");
+        today();
+        until("no unused ticket verified today", () -> list.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
+        filter(list, 2, "全部日期");
+        today();
         View row = rowWith(list.findViewById(R.id.rcList), "王预约 13922220005");
         assertTrue(AppRunner.texts(row).contains("未使用"));
         row.findViewById(R.id.linearBtn).performClick();

@@ -64,18 +64,18 @@ class BusinPresenter : BasePresenter<BusinFragment>(){
                     PickCityUtil.showTimePickView03(mContext, "开始时间",
                             object : PickCityUtil.ChooseCityListener {
                                 override fun chooseCity(s: String?) {
-                                    // startDate is stored before the end date is picked, so it
-                                    // keeps the new value even if the end date is later rejected.
-                                    startDate = s!!
+                                    // The start is kept aside until the end date passes the check,
+                                    // so a rejected end date leaves the range as it was.
+                                    val start = s!!
                                     PickCityUtil.showTimePickView03(mContext, "结束时间",
                                             object : PickCityUtil.ChooseCityListener {
                                                 override fun chooseCity(s: String?) {
                                                     // When getTime returns true, a toast is shown and
-                                                    // endDate and the request stay unchanged. startDate
-                                                    // has already been overwritten by then.
-                                                    if (CodeUtils.getTime(startDate,s!!)){
+                                                    // the dates and the request stay unchanged.
+                                                    if (CodeUtils.getTime(start,s!!)){
                                                         ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                                     }else{
+                                                        startDate = start
                                                         endDate = s
                                                         mView.view!!.findViewById<TextView>(R.id.tv_zidingyi)!!.text="$startDate"+"至"+""+endDate
                                                         getBusin()

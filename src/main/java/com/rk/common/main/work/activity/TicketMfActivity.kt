@@ -500,7 +500,7 @@ class TicketMfActivity: BaseActivity<TicketMfPresenter, ActivityTicketmfBinding>
 											if (CodeUtils.getTime(mPresenter.startDate,data1!!)) {
 												ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
 											} else {
-												mPresenter.endDate=data1
+												mPresenter.endDate=data1;mPresenter.timeFlag=if(i>0)"$i" else "99"
 												titleList[index].title = list[i].title
 												for (bean in titleList) {
 													bean.type = false

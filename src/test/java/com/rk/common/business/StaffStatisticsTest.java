@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * conversions 1/2/1. In today-40..today-30: 王店长 120, 李前台 78.
  */
 @RunWith(AppRunner.class)
-public class StaffTest {
+public class StaffStatisticsTest {
     private final Stats stats = new Stats();
 
     @After
