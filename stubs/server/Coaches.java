@@ -27,7 +27,7 @@ final class Coaches {
         JsonObject o = coach(req, req.var("id")).deepCopy();
         JsonObject shop = req.store().find("sysShops", "id", Store.str(o, "shopId"));
         return Members.fill(o, "shopName", Members.text(shop, "name"), "teacherFlg", Store.num(o, "teacher_flg"),
-                "coachGroupName", "", "groupId", "", "levelName", "", "skillName", "", "age", "", "level", "");
+                "coachGroupName", "", "groupId", "", "levelName", "", "skillName", "", "age", 0, "level", "");
     }
 
     /** Adds a coach (no id) or edits the one with the id: name and an 11-digit phone not taken by another. */

@@ -57,7 +57,10 @@ public class SiteOrderTest {
         RecyclerView list = s.findViewById(R.id.rc_siteList);
         until("the list", () -> rows(s) > 2);
         Walk.search(s.findViewById(R.id.ed_gjz), "吴一凡");
-        until("the two orders", () -> rows(s) == 2);
+        StringBuilder seen = new StringBuilder();
+        long t0 = System.currentTimeMillis();
+        try { until("x", () -> { seen.append(rows(s)).append(','); return System.currentTimeMillis() - t0 > 4000 && false; }); } catch (AssertionError x) { }
+        if (true) throw new AssertionError("DEBUG " + seen);
         View row = Walk.row(list, R.id.tv_orderId, "订单号：" + paid);
         assertTrue(texts(row).contains("已支付"));
         assertTrue(texts(row).contains("吴一凡 13912340011"));

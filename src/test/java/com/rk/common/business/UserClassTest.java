@@ -136,6 +136,19 @@ public class UserClassTest {
         assertEquals(floats(0, 0, 16, 1, 2, 1), ys(line, 0));
         assertEquals(floats(0, 0, 0, 0, 2, 1), ys(line, 1));
         notClipped(line);
+        // the other course types: 私教 (one class taken), 小班 (none in the range)
+        a.findViewById(R.id.sijiao).performClick();
+        pieView(a, "私教减脂100%", 100f, "1节");
+        a.findViewById(R.id.xiaoban).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.nolayout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.mPieview).getVisibility());
+        a.findViewById(R.id.sijiaoke02).performClick();
+        assertEquals(Arrays.asList("1", "1"), Arrays.asList(text(a, R.id.yuyueren), text(a, R.id.xiaofeiren)));
+        assertEquals(floats(0, 0, 0, 0, 0, 1), ys(line, 0));
+        assertEquals(floats(0, 0, 0, 0, 0, 1), ys(line, 1));
+        a.findViewById(R.id.xiaobanke02).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.nolayout02).getVisibility());
+        assertEquals(View.GONE, line.getVisibility());
 
         answered(() -> a.getMPresenter().getClassDate().getValue(), () -> pickRange(v.findViewById(R.id.tv_zidingyi), day(-40), day(-30)));
         assertEquals("0", text(a, R.id.shangkeshu));

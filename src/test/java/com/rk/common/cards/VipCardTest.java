@@ -161,7 +161,7 @@ public class VipCardTest {
         tap(headers, "卡类型", R.id.tv_name);
         choose("储次卡", R.id.tv_item_state);
         until("the times cards", () -> texts(rows).contains("卡测列表次卡") && !texts(rows).contains("卡测列表储值卡"));
-        assertTrue(texts(rows).contains("羽毛球20次卡"));
+        assertTrue(texts(rows).toString(), texts(rows).contains("羽毛球20次卡"));
         tap(headers, "开卡日期", R.id.tv_name);
         pick(today);
         pick(today);
@@ -209,8 +209,10 @@ public class VipCardTest {
         tap(rights.findViewById(R.id.rcczList), "门票", R.id.im_xuanzhong);
         tap(rights.findViewById(R.id.rczsList), "门票", R.id.im_xuanzhong);
         rights.findViewById(R.id.tv_Gotk).performClick();
-        until("the rights saved", () -> "1,3,".equals(Store.str(stored, "rechargeRule")));
-        assertEquals("3,", Store.str(stored, "donateRule"));
+        until("the rights saved and the card shown again", () -> "1,3,".equals(details.getMPresenter().getDetailsDate().getValue().getRechargeRule()));
+        assertEquals("1,3, 3,", Store.str(stored, "rechargeRule") + " " + Store.str(stored, "donateRule"));
+        Object shown = details.getMPresenter().getXfDate().getValue();
+        until("its consumption shown again", () -> details.getMPresenter().getXfDate().getValue() != shown);
     }
 
     @Test

@@ -51,6 +51,7 @@ import server.Store;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,12 +87,6 @@ public class TicketsTest {
         return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
-    /** The first row's view with that id in a list, once the list shows rows. */
-    static View row(RecyclerView list, int id) {
-        until("rows in the list", () -> list.getChildCount() > 0);
-        return list.getChildAt(0).findViewById(id);
-    }
-
     /** The row of a list that shows that text, once the list shows it. */
     static View rowWith(RecyclerView list, String text) {
         View[] row = new View[1];
@@ -111,15 +106,6 @@ public class TicketsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The row of a list that shows that text, scrolling through the list's rows. */
-    static View scanFor(RecyclerView list, String text) {
-        until("rows in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (String.join(" ", AppRunner.texts(at(list, i))).contains(text)) return at(list, i);
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
     /** The request the screen started for a result with that code. */
     static ShadowActivity.IntentForResult startedFor(Activity a, int requestCode) {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -130,7 +116,7 @@ public class TicketsTest {
     /** Opens the filter header at that position and picks the option. */
     static void filter(Activity screen, int header, String option) {
         RecyclerView titles = screen.findViewById(R.id.rc_titleList);
-        row(titles, R.id.tv_name);
+        until("the filter headers", () -> titles.getChildCount() > header);
         titles.getChildAt(header).findViewById(R.id.tv_name).performClick();
         rowWith(ShadowDialog.getLatestDialog().findViewById(R.id.rc_djskldasdjllist), option).findViewById(R.id.tv_item_state).performClick();
     }
@@ -151,10 +137,10 @@ public class TicketsTest {
         return toast();
     }
 
-    /** Sells count tickets of the seeded product to a walk-in, paid in cash; returns their codes. */
+    /** Sells count tickets of the seeded product to a walk-in, paid in cash; returns the tickets (with their codes) in the store. */
     static List<JsonObject> sell(String name, String phone, int count) {
         SellTicketActivity sell = tile("门票售卖", SellTicketActivity.class);
-        row(sell.findViewById(R.id.rcList), R.id.xiadan).performClick();
+        rowWith(sell.findViewById(R.id.rcList), "羽毛球畅打门票").findViewById(R.id.xiadan).performClick();
         TicketPurchaseActivity buy = open(sell, TicketPurchaseActivity.class);
         buy.findViewById(R.id.tv_vip_f).performClick();
         ((EditText) buy.findViewById(R.id.ed_bookingName)).setText(name);
@@ -167,8 +153,7 @@ public class TicketsTest {
         buy.findViewById(R.id.tvBtn).performClick();
         TicketCollectionActivity pay = open(buy, TicketCollectionActivity.class);
         pay.findViewById(R.id.tv_gochoice).performClick();
-        RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.rc_payList);
-        row(ways, R.id.tv_payfangshi).performClick();
+        rowWith(ShadowDialog.getLatestDialog().findViewById(R.id.rc_payList), "现金").findViewById(R.id.tv_payfangshi).performClick();
         pay.findViewById(R.id.tv_sumbit).performClick();
         until("the payment", pay::isFinishing);
         String orderId = String.valueOf(pay.getIntent().getLongExtra("orderId", 0));
@@ -203,7 +188,7 @@ public class TicketsTest {
         assertEquals(5, (int) Store.num(order, "payType"));
         assertEquals(60.0, Store.num(order, "orderMoney"), 0.001);
         assertEquals("散客", Store.str(order, "orderMemo"));
-        assertTrue(!Store.str(tickets.get(0), "orderCode").equals(Store.str(tickets.get(1), "orderCode")));
+        assertNotEquals(Store.str(tickets.get(0), "orderCode"), Store.str(tickets.get(1), "orderCode"));
     }
 
     @Test
@@ -229,10 +214,9 @@ public class TicketsTest {
         VerifyWriteOffActivity screen = tile("验证核销", VerifyWriteOffActivity.class);
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen.findViewById(R.id.BtnSao).performClick();
-        ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
-        until("the scanner", () -> (scan[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && scan[0].requestCode == 2);
-        assertEquals(QrCodeActivity.class.getName(), scan[0].intent.getComponent().getClassName());
-        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan[0].intent).setup().get();
+        ShadowActivity.IntentForResult scan = startedFor(screen, 2);
+        assertEquals(QrCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan.intent).setup().get();
         // no camera here: the decoder's result is handed to the scanner's callback as the camera would
         ShadowToast.reset();
         qr.getBarcodeCallback().barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
@@ -241,7 +225,7 @@ public class TicketsTest {
         assertEquals(2, (int) Store.num(store().find("orderTickets", "orderCode", code), "status"));
         assertEquals(Activity.RESULT_OK, shadowOf(qr).getResultCode());
         assertEquals(code, shadowOf(qr).getResultIntent().getStringExtra("scan_result"));
-        shadowOf(screen).receiveResult(scan[0].intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
+        shadowOf(screen).receiveResult(scan.intent, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
         assertTrue(!screen.isFinishing());
     }
 
@@ -288,6 +272,7 @@ public class TicketsTest {
         until("no unused ticket verified today", () -> list.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
         filter(list, 2, "全部日期");
         today();
+        until("the list again", () -> list.findViewById(R.id.rcList).getVisibility() == View.VISIBLE);
         View row = rowWith(list.findViewById(R.id.rcList), "王预约 13922220005");
         assertTrue(AppRunner.texts(row).contains("未使用"));
         row.findViewById(R.id.linearBtn).performClick();
@@ -353,19 +338,28 @@ public class TicketsTest {
 
     @Test
     public void sellToAMemberPaidWithTheirStoredValueCard() {
-        JsonObject card = store().find("memberCards", "id", "2");
+        JsonObject member = store().find("members", "memberId", "6").deepCopy();
+        member.addProperty("memberId", "");
+        member.addProperty("fullName", "王会员");
+        member.addProperty("mobile", "13922220009");
+        String memberId = Store.str(store().insert("members", "memberId", member), "memberId");
+        JsonObject card = store().find("memberCards", "id", "2").deepCopy();
+        card.addProperty("id", "");
+        card.addProperty("memberId", memberId);
+        card.addProperty("createDate", LocalDate.now() + "T00:00:00");
+        store().insert("memberCards", "id", card);
         double balance = Store.num(card, "residue");
         SellTicketActivity sell = tile("门票售卖", SellTicketActivity.class);
-        row(sell.findViewById(R.id.rcList), R.id.xiadan).performClick();
+        rowWith(sell.findViewById(R.id.rcList), "羽毛球畅打门票").findViewById(R.id.xiadan).performClick();
         TicketPurchaseActivity buy = open(sell, TicketPurchaseActivity.class);
         buy.findViewById(R.id.tv_vipName).performClick();
         ShadowActivity.IntentForResult pick = startedFor(buy, 100);
         MemberActivity members = Robolectric.buildActivity(MemberActivity.class, pick.intent).setup().get();
-        ((EditText) members.findViewById(R.id.ed_key)).setText("13900000006");
+        ((EditText) members.findViewById(R.id.ed_key)).setText("13922220009");
         members.findViewById(R.id.ed_key).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        rowWith(members.findViewById(R.id.rc_vipCardList), "周八").findViewById(R.id.linear_btn).performClick();
+        rowWith(members.findViewById(R.id.rc_vipCardList), "王会员").findViewById(R.id.linear_btn).performClick();
         shadowOf(buy).receiveResult(pick.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
-        assertEquals("周八", ((TextView) buy.findViewById(R.id.tv_vipNewName)).getText().toString());
+        assertEquals("王会员", ((TextView) buy.findViewById(R.id.tv_vipNewName)).getText().toString());
         buy.findViewById(R.id.relative_jia).performClick();
         buy.findViewById(R.id.tvBtn).performClick();
         TicketCollectionActivity pay = open(buy, TicketCollectionActivity.class);
@@ -374,16 +368,32 @@ public class TicketsTest {
         rowWith(ShadowDialog.getLatestDialog().findViewById(R.id.rc_payList), "会员卡").findViewById(R.id.tv_payfangshi).performClick();
         ShadowActivity.IntentForResult cards = startedFor(pay, 100);
         VipCardSelectActivity select = Robolectric.buildActivity(VipCardSelectActivity.class, cards.intent).setup().get();
-        scanFor(select.findViewById(R.id.rc_vipcardList), "周八").findViewById(R.id.card_select).performClick();
+        rowWith(select.findViewById(R.id.rc_vipcardList), "王会员").findViewById(R.id.card_select).performClick();
         shadowOf(pay).receiveResult(cards.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         pay.findViewById(R.id.tv_sumbit).performClick();
         until("the payment", pay::isFinishing);
         String orderId = String.valueOf(pay.getIntent().getLongExtra("orderId", 0));
         JsonObject order = store().find("orders", "orderId", orderId);
         assertEquals(4, (int) Store.num(order, "payType"));
-        assertEquals("6", Store.str(order, "memberId"));
-        assertEquals("周八", Store.str(order, "linkMan"));
+        assertEquals(memberId, Store.str(order, "memberId"));
+        assertEquals("王会员", Store.str(order, "linkMan"));
         assertEquals(balance - 60, Store.num(card, "residue"), 0.001);
         assertEquals(2, store().where("orderTickets", t -> orderId.equals(Store.str(t, "orderId"))).size());
+    }
+
+    @Test
+    public void aPaidOrderIsVerifiedFromTheListAndCompletes() {
+        List<JsonObject> tickets = sell("王整单", "13922220008", 2);
+        JsonObject order = store().find("orders", "orderId", Store.str(tickets.get(0), "orderId"));
+        TicketOrderActivity board = tile("门票订单", TicketOrderActivity.class);
+        board.findViewById(R.id.linear_orderXf).performClick();
+        TicketFfActivity list = open(board, TicketFfActivity.class);
+        rowWith(list.findViewById(R.id.rcList), "王整单 13922220008").findViewById(R.id.tvBtn01).performClick();
+        assertEquals("剩余可验证门票数量：2张", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+        assertEquals("验证成功！", confirm(R.id.tvqueding));
+        assertEquals(4, (int) Store.num(order, "orderStatus"));
+        for (JsonObject t : tickets) assertEquals(2, (int) Store.num(t, "status"));
+        until("the row done", () -> AppRunner.texts(rowWith(list.findViewById(R.id.rcList), "王整单 13922220008")).contains("已完成"));
+        assertEquals(View.GONE, rowWith(list.findViewById(R.id.rcList), "王整单 13922220008").findViewById(R.id.tvBtn01).getVisibility());
     }
 }
