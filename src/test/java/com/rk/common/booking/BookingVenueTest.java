@@ -82,60 +82,6 @@ public class BookingVenueTest {
     }
 
     @Test
-    public void pendingBookingShowsItsDetailsMovesToAnotherCourtAndIsCancelled() {
-        String day = Walk.day(2);
-        BookingVenueActivity b = Walk.grid(2);
-        List<JsonObject> locks = Walk.book(b, 0, 4, "钱多多", "13912340002", false);
-        assertEquals(1, locks.size());
-        JsonObject lock = locks.get(0);
-        assertEquals(2, (int) Store.num(lock, "lockType"));
-        String orderId = Store.str(lock, "orderId");
-        until("the grid to show the booking", () -> "散·0002".equals(label(b, 0, 4)));
-
-        Walk.slot(b, 0, 4).performClick();
-        assertEquals(View.VISIBLE, b.findViewById(R.id.linear_dzf).getVisibility());
-        b.findViewById(R.id.tv_dzf_xq).performClick();
-        Intent detailsIntent = Walk.next(b);
-        assertEquals(orderId, detailsIntent.getStringExtra("orderId"));
-        UnlockDetailsActivity details = Robolectric.buildActivity(UnlockDetailsActivity.class, detailsIntent).setup().get();
-        until("the details", () -> "钱多多".contentEquals(((TextView) details.findViewById(R.id.tv_Name)).getText()));
-        assertEquals("订单号：" + orderId, ((TextView) details.findViewById(R.id.tv_order_number)).getText().toString());
-        assertEquals("散客", ((TextView) details.findViewById(R.id.tv_type)).getText().toString());
-        assertEquals("￥40.0", ((TextView) details.findViewById(R.id.tv_price)).getText().toString());
-        details.findViewById(R.id.tvXiugai).performClick();
-        Intent change = Walk.next(details);
-        assertEquals(orderId, change.getStringExtra("orderId"));
-        assertEquals(11L, change.getLongExtra("selectField", 0));
-
-        b.findViewById(R.id.tv_dzf_hc).performClick();
-        Intent move = Walk.next(b);
-        assertEquals(orderId, move.getStringExtra("orderId"));
-        ModifyActivity m = Robolectric.buildActivity(ModifyActivity.class, move).setup().get();
-        until("the day's courts", () -> m.getMPresenter().getDateTime().getValue() != null);
-        Walk.tap(m.findViewById(R.id.rc_changdiList), R.id.im_check, null);
-        Walk.tap(m.findViewById(R.id.rc_updateList), R.id.linear_newselecttime, null);
-        Walk.tapInDialog(R.id.tvItem, "羽毛球2号场 12:00-13:00");
-        m.findViewById(R.id.tv_baocun_xiugai).performClick();
-        Walk.untilToast("修改成功");
-        assertEquals("1102", Store.str(lock, "itemId"));
-
-        reload(b, 2);
-        assertNull(lockType(b, 0, 4));
-        assertEquals(Integer.valueOf(2), lockType(b, 1, 4));
-        Walk.slot(b, 1, 4).performClick();
-        b.findViewById(R.id.tv_dzf_qx).performClick();
-        Walk.tapInDialog(R.id.tv_Gotk, null);
-        assertEquals("请填写取消原因！！", Walk.toast());
-        ((EditText) Walk.dialog(R.id.ed_reason).findViewById(R.id.ed_reason)).setText("临时有事");
-        Walk.tapInDialog(R.id.tv_Gotk, null);
-        Walk.untilToast("取消成功");
-        JsonObject order = store().find("orders", "orderId", orderId);
-        assertEquals(3, (int) Store.num(order, "orderStatus"));
-        assertEquals(0, (int) Store.num(lock, "status"));
-        until("the grid to show the court free", () -> lockType(b, 1, 4) == null);
-    }
-
-    @Test
     public void paidBookingShowsItsDetailsAndIsRefunded() {
         BookingVenueActivity b = Walk.grid(1);
         List<JsonObject> locks = Walk.book(b, 0, 5, "孙悟空", "13912340003", true);

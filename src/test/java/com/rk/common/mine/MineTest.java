@@ -196,6 +196,7 @@ public class MineTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UpdateUserPwdActivity screen = Robolectric.buildActivity(UpdateUserPwdActivity.class).setup().get();
         assertEquals("13900000601", text(screen, R.id.userName));
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // the sign-in's own start
         change(screen, "abc123", "new601x", "new601x");
         Intent login = next(screen);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
