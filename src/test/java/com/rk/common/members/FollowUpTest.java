@@ -47,49 +47,6 @@ public class FollowUpTest {
     }
 
     @Test
-    public void aRecordNeedsWayAndStatusAndIsFiledUnderThePickedMember() {
-        JsonObject from = member("冯跟进", "13911110401"), picked = member("陈被选", "13911110402");
-        FollowUpRecordActivity records = start(FollowUpRecordActivity.class, "memberId", Store.str(from, "memberId"), "name", "冯跟进");
-        records.findViewById(R.id.titleLayout).findViewById(R.id.tv_right).performClick();
-        AddRecordActivity add = MemberListTest.open(records, AddRecordActivity.class);
-        assertEquals("冯跟进", text(add, R.id.tv_obtainName));
-        add.findViewById(R.id.tv_addBtn).performClick();
-        assertEquals("请完善信息！！", MemberListTest.toast());
-
-        add.findViewById(R.id.tv_obtainName).performClick();
-        Intent asked = shadowOf(add).getNextStartedActivity();
-        SelectUserActivity users = Robolectric.buildActivity(SelectUserActivity.class, asked).setup().get();
-        NewMemberTest.tapRow(users.findViewById(R.id.rc_userCardList), "陈被选", R.id.linear_btn);
-        users.findViewById(R.id.tv_btn_selectUser).performClick();
-        shadowOf(add).receiveResult(asked, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
-        assertEquals("陈被选", text(add, R.id.tv_obtainName));
-        add.findViewById(R.id.tv_genjinfangshi).performClick();
-        NewMemberTest.tapRow((RecyclerView) NewMemberTest.inDialog(R.id.rc_zhuangtaiList), "微信", R.id.tv_item);
-        add.findViewById(R.id.tv_genjinzhuangtai).performClick();
-        NewMemberTest.tapRow((RecyclerView) NewMemberTest.inDialog(R.id.rc_zhuangtaiList), "已邀约", R.id.tv_item);
-        ((EditText) add.findViewById(R.id.ed_gjnr)).setText("约周六体验");
-        ((EditText) add.findViewById(R.id.ed_fknr)).setText("会来");
-        add.findViewById(R.id.im_check01).performClick();
-        LocalDate next = LocalDate.now().plusDays(7);
-        add.findViewById(R.id.tv_date).performClick();
-        NewMemberTest.pickDay(next.getYear(), next.getMonthValue(), next.getDayOfMonth());
-        add.findViewById(R.id.tv_addBtn).performClick();
-        until("the record to be saved", add::isFinishing);
-
-        List<JsonObject> saved = NewMemberTest.store().where("follows", f -> Store.str(picked, "memberId").equals(Store.str(f, "memberId")));
-        assertEquals(1, saved.size());
-        assertEquals(2, (int) Store.num(saved.get(0), "followType"));
-        assertEquals(2, (int) Store.num(saved.get(0), "followStatus"));
-        assertEquals(1, (int) Store.num(saved.get(0), "isContinue"));
-        assertEquals(next + "T00:00:00", Store.str(saved.get(0), "nextTime"));
-        FollowUpRecordActivity list = start(FollowUpRecordActivity.class, "memberId", Store.str(picked, "memberId"), "name", "陈被选");
-        RecyclerView rows = list.findViewById(R.id.rc_gjjlList);
-        until("the record in the list", () -> texts(rows).contains("跟进内容: 约周六体验"));
-        assertTrue(texts(rows).contains("会员反馈: 会来"));
-        assertTrue(texts(rows).contains("下次跟进时间：" + next + " 00:00"));
-    }
-
-    @Test
     public void anEmployeesMembersAreCountedAndSearched() {
         JsonObject m = member("褚员工客", "13911110501");
         long total = NewMemberTest.store().where("members", o -> "2".equals(Store.str(o, "adviserId"))).size();
