@@ -581,6 +581,7 @@ final class Booking {
             o.addProperty("memberId", text(l, "memberId"));
             rows.add(o);
         }
+        Collections.reverse(rows); // same-second records: the later one first
         rows.sort((a, b) -> text(b, "createDate").compareTo(text(a, "createDate")));
         return Store.page(req, "hashMaps", rows);
     }
@@ -621,6 +622,7 @@ final class Booking {
             o.addProperty("item_memo", text(l, "itemName"));
             rows.add(o);
         }
+        Collections.reverse(rows); // same-second records: the later one first
         rows.sort((a, b) -> text(b, "create_date").compareTo(text(a, "create_date")));
         return Store.page(req, "linkedCaseInsensitiveMaps", rows);
     }
@@ -971,6 +973,7 @@ final class Booking {
             if (created.isBefore(from) || created.isAfter(to)) continue;
             rows.add(orderRow(req.store(), o));
         }
+        Collections.reverse(rows); // same-second records: the later one first
         rows.sort((a, b) -> text(b, "createDate").compareTo(text(a, "createDate")));
         return Store.page(req, "hashMaps", rows);
     }
@@ -1258,6 +1261,7 @@ final class Booking {
             if (!contains(keyword, o, "linkMan", "linkPhone", "orderId", "productName")) continue;
             rows.add(o);
         }
+        Collections.reverse(rows); // same-second records: the later one first
         rows.sort((a, b) -> text(b, "createDate").compareTo(text(a, "createDate")));
         int size = Math.max(1, req.intParam("size", 20));
         int page = Math.max(0, req.intParam("page", 0));

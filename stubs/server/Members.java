@@ -13,6 +13,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +80,7 @@ final class Members {
     static List<JsonObject> ofShop(Req req, String collection, String dateField) {
         String shop = Booking.shopId(req);
         List<JsonObject> out = req.store().where(collection, o -> shop.equals(Store.str(o, "shopId")));
+        Collections.reverse(out); // same-second records: the later one first
         out.sort((a, b) -> text(b, dateField).compareTo(text(a, dateField)));
         return out;
     }

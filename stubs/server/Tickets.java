@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 final class Tickets {
@@ -389,6 +390,7 @@ final class Tickets {
     static List<JsonObject> ticketOrders(Req req) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : req.store().all("orders")) if (ofShop(req, o) && Store.num(o, "productType") == 3) out.add(o);
+        Collections.reverse(out); // same-second records: the later one first
         out.sort((a, b) -> text(b, "createDate").compareTo(text(a, "createDate")));
         return out;
     }

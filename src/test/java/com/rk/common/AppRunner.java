@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.rk.common.login.LoginActivity;
 import com.rk.commonlibrary.utils.BaseSharedDataUtil;
 
@@ -24,6 +25,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import server.StandInServer;
 
@@ -76,6 +79,16 @@ public class AppRunner extends RobolectricTestRunner {
             }
             server();
             super.beforeTest(method);
+        }
+
+        /** A call still in flight would answer into the next test's app (a 401 there signs it out): end them here. */
+        @Override
+        public void afterTest(Method method) {
+            Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+            calls.cancelAll();
+            until("the calls to end", () -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            super.afterTest(method);
         }
     }
 
