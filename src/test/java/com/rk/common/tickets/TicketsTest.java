@@ -241,8 +241,8 @@ public class TicketsTest {
         TicketFfActivity list = open(board, TicketFfActivity.class);
         rowWith(list.findViewById(R.id.rcList), "王订单 13922220004");
         filter(list, 0, "已支付");
+        until("the paid row", () -> AppRunner.texts(rowWith(list.findViewById(R.id.rcList), "王订单 13922220004")).contains("已支付"));
         View row = rowWith(list.findViewById(R.id.rcList), "王订单 13922220004");
-        assertTrue(AppRunner.texts(row).contains("已支付"));
         assertTrue(AppRunner.texts(row).contains("￥60.0"));
         row.findViewById(R.id.linearBtn).performClick();
         TicketOrderDetailsActivity details = open(list, TicketOrderDetailsActivity.class);
