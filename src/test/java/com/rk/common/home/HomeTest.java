@@ -98,7 +98,8 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment fragment = main.getHomeFragment();
         View home = fragment.requireView();
-        until("the greeting and the dashboard", () -> text(home, R.id.homeName).startsWith("Hi,") && !fragment.getTxList().isEmpty());
+        until("the greeting, the venue and the dashboard", () -> text(home, R.id.homeName).startsWith("Hi,")
+                && !BaseSharedDataUtil.getvenueId(app).isEmpty() && !fragment.getTxList().isEmpty());
         assertEquals("Hi,王店长", text(home, R.id.homeName));
         assertEquals("101", BaseSharedDataUtil.getvenueId(app));
         assertEquals("城南体育中心", BaseSharedDataUtil.getGName(app));
