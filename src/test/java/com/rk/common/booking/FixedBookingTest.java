@@ -1,6 +1,7 @@
 package com.rk.common.booking;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,7 +28,7 @@ import static com.rk.common.AppRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 固场预定 → a weekly booking for a member, listed in 固场预约记录, extended (延期), then paid from the grid. */
+/** 固场预定 → a weekly booking for a member over half a year, listed in 固场预约记录, extended (延期), then paid from the grid. */
 @RunWith(AppRunner.class)
 public class FixedBookingTest {
     @Test
@@ -44,6 +45,8 @@ public class FixedBookingTest {
         s.findViewById(R.id.tv_guchangyuding).performClick();
 
         FixedsiteActivity f = Robolectric.buildActivity(FixedsiteActivity.class, Walk.next(s)).setup().get();
+        // half a year, from today on: the booking still runs on the weekday of the slot picked
+        Walk.tap(f.findViewById(R.id.rc_weekList), R.id.tv_item_week, "半年");
         String end = ((TextView) f.findViewById(R.id.tvXuanzeTime)).getText().toString().split(" 至 ")[1];
         f.findViewById(R.id.tv_GoBtn).performClick();
         assertEquals("请选择会员！", Walk.toast());
@@ -55,9 +58,10 @@ public class FixedBookingTest {
         f.findViewById(R.id.im_fou).performClick();
         f.findViewById(R.id.tv_GoBtn).performClick();
         Walk.untilToast("预订成功");
-        List<JsonObject> locks = Walk.locks("1201", day);
+        List<JsonObject> locks = AppRunner.server().store().where("siteLocks", l -> "1201".equals(Store.str(l, "itemId")) && "周八".equals(Store.str(l, "linkMan")));
         assertEquals(1, locks.size());
         JsonObject lock = locks.get(0);
+        assertEquals(LocalDate.now().toString(), Store.str(lock, "startDate"));
         assertEquals(LocalDate.parse(day).getDayOfWeek().getValue() + ",", Store.str(lock, "week"));
         assertEquals(LocalDate.parse(end.replaceAll("-(\\d)(?!\\d)", "-0$1")).toString(), Store.str(lock, "endDate"));
         assertEquals(5, (int) Store.num(lock, "lockType"));
@@ -65,12 +69,16 @@ public class FixedBookingTest {
 
         FixedRecordActivity rec = Robolectric.buildActivity(FixedRecordActivity.class, Walk.tile("固场预约记录")).setup().get();
         Walk.tap(rec.findViewById(R.id.rc_sitetypeList), R.id.tv_title_item, "篮球");
-        until("the record", () -> AppRunner.texts(rec.findViewById(R.id.rc_siteList)).contains("周八 13900000006"));
-        assertTrue(AppRunner.texts(rec.findViewById(R.id.rc_siteList)).contains("未支付"));
-        Walk.tap(rec.findViewById(R.id.rc_siteList), R.id.tv_btn01, null);
+        View row = Walk.row(rec.findViewById(R.id.rc_siteList), R.id.tv_xiangmu, "篮球1号场");
+        assertTrue(AppRunner.texts(row).contains("周八 13900000006"));
+        assertTrue(AppRunner.texts(row).contains("未支付"));
+        Walk.click(row.findViewById(R.id.tv_btn01));
         Intent delay = Walk.next(rec);
         assertEquals(Store.str(lock, "lockId"), delay.getStringExtra("id"));
         DelayGchangActivity d = Robolectric.buildActivity(DelayGchangActivity.class, delay).setup().get();
+        // the preset three months from today end before the booking does
+        d.findViewById(R.id.tvBtn).performClick();
+        Walk.untilToast("延期日期需晚于当前截止日期" + Store.str(lock, "endDate"));
         Walk.tap(d.findViewById(R.id.rc_List), R.id.tvName, "三年");
         d.findViewById(R.id.tvBtn).performClick();
         Walk.untilToast("延期成功");

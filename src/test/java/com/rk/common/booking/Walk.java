@@ -1,6 +1,7 @@
 package com.rk.common.booking;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,18 +45,24 @@ final class Walk {
     private Walk() {
     }
 
+    private static Application app;
+
     /** Signs in, opens the workbench tab and taps the tile; the Intent it starts. */
     static Intent tile(String name) {
-        AppRunner.signIn();
-        // what earlier screens started (the login's main screen) and the last test's subscribers are not this walk's
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        try {
-            Field f = EventBus.class.getDeclaredField("defaultInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (app != RuntimeEnvironment.getApplication()) {
+            // a new test: the screens of the last one stay subscribed to the app-wide event bus
+            app = RuntimeEnvironment.getApplication();
+            try {
+                Field f = EventBus.class.getDeclaredField("defaultInstance");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        AppRunner.signIn();
+        // what earlier screens started (the login's main screen) is not this walk's
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(R.id.workbench_btn)).performClick();
         View[] tile = new View[1];
@@ -126,10 +133,13 @@ final class Walk {
     /** The row of a list that shows a view with this id and text, once the list shows it. */
     static View row(RecyclerView list, int id, String text) {
         View[] row = new View[1];
+        int[] next = {0};
         until("a row showing " + text, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (find(list.getChildAt(i), id, text) != null) return (row[0] = list.getChildAt(i)) != null;
             }
+            // rows below the fold come into sight as the list is scrolled
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
             return false;
         });
         return row[0];
@@ -183,8 +193,7 @@ final class Walk {
     /** The grid cell (relative_item) of a court column and a time row, once it is laid out. */
     static View slot(Activity a, int court, int row) {
         View[] cell = new View[1];
-        RecyclerView g0 = a.findViewById(R.id.rc_fieldList);
-        until("grid cell " + court + "/" + row + " finishing=" + a.isFinishing() + " children=" + g0.getChildCount() + " items=" + (g0.getAdapter() == null ? -1 : g0.getAdapter().getItemCount()) + " w=" + g0.getWidth() + " vis=" + g0.isShown() + " layoutReq=" + g0.isLayoutRequested(), () -> {
+        until("grid cell " + court + "/" + row, () -> {
             RecyclerView grid = a.findViewById(R.id.rc_fieldList);
             RecyclerView.ViewHolder col = grid.findViewHolderForAdapterPosition(court);
             if (col == null) return false;

@@ -61,6 +61,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
 
         //默认为三个月
         mPresenter.newDay = 90
+        mPresenter.endDate = time
         findViewById<TextView>(R.id.tvNumDay).text = mPresenter.newDay.toString() + " 天"
 
         list.clear()

@@ -108,9 +108,9 @@ class FixedsitePresenter @Throws(ParseException::class) constructor() :
         jsonobj.put("siteId",mView.intent.getLongExtra("siteId",0))
         // items is sent as a JSON-encoded string, not as a nested array.
         jsonobj.put("items",gson.toJson(list))
-        // The weekday of startTime becomes a digit with a trailing comma, Monday "1," through
+        // The weekday of the booked day becomes a digit with a trailing comma, Monday "1," through
         // Sunday "7,". Any other result leaves "week" out of the body.
-        when(CodeUtils.getWeek(startTime)){
+        when(CodeUtils.getWeek(mView.Day)){
             "一"->{
                 jsonobj.put("week","1,")
             }
