@@ -9,6 +9,7 @@ import com.rk.common.AppRunner;
 import com.rk.common.R;
 import com.rk.common.main.work.activity.EditProfileActivity;
 import com.rk.common.main.work.activity.ManagementDetailsActivity;
+import com.rk.common.main.work.activity.SelectFollowUpListdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(AppRunner.class)
 public class EditProfileTest {
     @Test
-    public void anEditChangesTheProfileAndKeepsWhatWasNotTouched() {
+    public void anEditChangesTheProfileAndFollowUpPersonAndKeepsWhatWasNotTouched() {
         JsonObject m = MemberDetailsTest.member("杨档案", "13911110701");
         m.addProperty("comefrom", "6");
         m.addProperty("avatar", "http://127.0.0.1/files/1.png");
@@ -38,6 +39,9 @@ public class EditProfileTest {
         edit.findViewById(R.id.imNan).performClick();
         edit.findViewById(R.id.tvXueli).performClick();
         NewMemberTest.tapRow((RecyclerView) NewMemberTest.inDialog(R.id.rc_zhuangtaiList), "本科", R.id.tv_item);
+        edit.findViewById(R.id.tvGjMan).performClick();
+        NewMemberTest.pickFrom(edit, SelectFollowUpListdActivity.class, "王店长", R.id.rc_vipCardList, R.id.linearBtn);
+        assertEquals("王店长", text(edit, R.id.tvGjMan));
         edit.findViewById(R.id.tvBtn).performClick();
         until("the save", edit::isFinishing);
 
@@ -46,8 +50,10 @@ public class EditProfileTest {
         assertEquals(1, (int) Store.num(m, "gender"));
         assertEquals(6, (int) Store.num(m, "education"));
         assertEquals("6", Store.str(m, "comefrom"));
-        assertEquals("2", Store.str(m, "adviserId"));
+        assertEquals("1", Store.str(m, "adviserId"));
+        assertEquals("王店长", Store.str(m, "adviserName"));
         assertEquals("http://127.0.0.1/files/1.png", Store.str(m, "avatar"));
         until("the details to reload", () -> "杨改名".equals(text(d, R.id.tv_detailsName)));
+        assertEquals("王店长", text(d, R.id.tv_xsName));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.rk.common.AppRunner;
 import com.rk.common.R;
 import com.rk.common.main.MainActivity;
@@ -19,6 +20,7 @@ import com.rk.common.main.work.activity.ManagementDetailsActivity;
 import com.rk.common.main.work.activity.MemberManagementActivity;
 import com.rk.common.main.work.adapter.ManagementAdapter;
 import com.rk.common.main.work.bean.MangmentListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -112,5 +115,29 @@ public class MemberListTest {
         rows.getChildAt(0).findViewById(R.id.linear_btn).performClick();
         ManagementDetailsActivity details = open(screen, ManagementDetailsActivity.class);
         assertEquals("5", details.getIntent().getStringExtra("memberId"));
+
+        ((EditText) screen.findViewById(R.id.ed_membermangment)).setText("");
+        ((TabLayout) screen.findViewById(R.id.tab_membermangment)).getTabAt(2).select();
+        until("the members away for a month", () -> names(rows).contains("郑十"));
+        assertTrue(names(rows).contains("吴九"));
+        assertFalse(names(rows).contains("孙七"));
+    }
+
+    @Test
+    public void moreRowsLoadAndARefreshStartsOver() {
+        for (int i = 10; i < 32; i++) {
+            JsonObject m = MemberDetailsTest.member("续页会员" + i, "139111109" + i);
+            m.addProperty("createDate", LocalDate.now().minusYears(3) + "T10:00:00");
+        }
+        MemberManagementActivity screen = FollowUpTest.start(MemberManagementActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.rc_memberList);
+        until("the current members", () -> names(rows).contains("孙七"));
+        search(screen.findViewById(R.id.ed_membermangment), "续页");
+        until("the first 20", () -> names(rows).size() == 20 && names(rows).get(0).startsWith("续页"));
+        SmartRefreshLayout refresh = screen.findViewById(R.id.total_refresh);
+        until("loading more to start", refresh::autoLoadMore);
+        until("the rest", () -> names(rows).size() == 22);
+        until("refreshing to start", refresh::autoRefresh);
+        until("the first 20 again", () -> names(rows).size() == 20);
     }
 }

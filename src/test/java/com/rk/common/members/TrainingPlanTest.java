@@ -94,4 +94,24 @@ public class TrainingPlanTest {
         until("the plan's details", () -> "0/0 已完成0%".equals(text(shown, R.id.tv_shuju)));
         assertEquals("已结束", text(shown, R.id.type));
     }
+
+    @Test
+    public void aPlansDatesMustStartFromTodayAndRunForward() {
+        JsonObject m = MemberDetailsTest.member("郝日期", "13911110203");
+        AddPlanActivity plan = FollowUpTest.start(AddPlanActivity.class, "name", "郝日期", "memberId", Store.str(m, "memberId"));
+        plan.findViewById(R.id.tv_endTime).performClick();
+        assertEquals("请选择开始日期！", MemberListTest.toast());
+        LocalDate today = LocalDate.now(), yesterday = today.minusDays(1);
+        plan.findViewById(R.id.tv_startTime).performClick();
+        NewMemberTest.pickDay(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
+        assertEquals("选择时间错误", MemberListTest.toast());
+        assertEquals("开始日期", text(plan, R.id.tv_startTime));
+        plan.findViewById(R.id.tv_startTime).performClick();
+        NewMemberTest.pickDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        assertEquals(today.toString(), text(plan, R.id.tv_startTime));
+        plan.findViewById(R.id.tv_endTime).performClick();
+        NewMemberTest.pickDay(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
+        assertEquals("结束时间需要大于开始时间！", MemberListTest.toast());
+        assertEquals("结束日期", text(plan, R.id.tv_endTime));
+    }
 }
