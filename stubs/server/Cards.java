@@ -154,7 +154,8 @@ final class Cards {
         o.addProperty("rangeDay", daysLeft(c));
         o.addProperty("syDays", String.valueOf(daysLeft(c)));
         o.addProperty("presentDeposit", Statistics.plain(Store.num(c, "rechargeBalance")));
-        o.addProperty("memPrice", Statistics.plain(Store.num(c, "giftBalance")));
+        // memPrice: a stored-value card's gift balance; a period card's price, at which 会员卡管理 renews it.
+        o.addProperty("memPrice", Statistics.plain(Store.num(c, kind == 3 ? "rechargeBalance" : "giftBalance")));
         o.addProperty("deposit", kind == 1 ? Store.num(c, "rechargeBalance") : kind == 4 ? Store.num(c, "residue") : 0.0);
         o.addProperty("subCardNum", req.store().where("subCards", s -> text(c, "id").equals(Store.str(s, "cardId"))).size());
         o.addProperty("cardImg", text(c, "img"));
@@ -365,12 +366,20 @@ final class Cards {
 
     // ---- sub-cards -----------------------------------------------------------------------------
 
-    /** StaffCardListBean: a group card's sub-cards. */
+    /** StaffCardListBean: a group card's sub-cards, by status (1 正常, 2 禁用), keyword (name, phone, number), startDate..endDate (made). */
     static Object subCards(Req req) {
         JsonObject c = memberCard(req, req.var("id"));
+        String status = req.param("status", "");
+        String keyword = req.param("keyword");
+        LocalDate from = Booking.dayOr(req.param("startDate"), LocalDate.MIN);
+        LocalDate to = Booking.dayOr(req.param("endDate"), LocalDate.MAX);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : req.store().all("subCards")) {
             if (!text(c, "id").equals(Store.str(s, "cardId"))) continue;
+            if (!status.isEmpty() && !status.equals(String.valueOf((int) Store.num(s, "status")))) continue;
+            if (!Booking.contains(keyword, s, "name", "phone", "subCardId")) continue;
+            LocalDate made = date(text(s, "createTime"), LocalDate.now());
+            if (made.isBefore(from) || made.isAfter(to)) continue;
             JsonObject o = s.deepCopy();
             o.addProperty("cardName", text(c, "cardName"));
             rows.add(Members.fill(o, "subCardId", "", "createBy", "", "useNum", 0, "phone", "", "createTime", "", "name", "", "status", 1));
@@ -700,6 +709,9 @@ final class Cards {
             balances(c, Store.num(o, "rechargeMoney"), Store.num(o, "donateMoney"));
         } else {
             c.addProperty("residue", kind == 3 ? 0 : n + d);
+            // A times or period card's 充值金额 is what was paid for it: its renewal's price.
+            c.addProperty("rechargeBalance", Store.num(o, "orderMoney"));
+            c.addProperty("giftBalance", 0.0);
             rule.addProperty(kind == 3 ? "rechargeDay" : "rechargeNum", n);
             rule.addProperty(kind == 3 ? "donateDay" : "donateNum", d);
         }

@@ -3,6 +3,8 @@ package com.rk.common.cards;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rk.common.AppRunner;
@@ -19,6 +21,8 @@ import com.rk.common.main.work.activity.TransferRecordsActivity;
 import com.rk.common.main.work.activity.UsagezRecordActivity;
 import com.rk.common.main.work.activity.VipCardAdministrationActivity;
 import com.rk.common.main.work.activity.VipCardDetailsActivity;
+import com.rk.common.main.work.adapter.Card02Adapter;
+import com.rk.common.main.work.bean.ContentListBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import server.Store;
 
@@ -76,7 +82,7 @@ public class VipCardTest {
         return store.insert("members", "memberId", m);
     }
 
-    /** A card of m: kind 1 holding money and gift, kind 2 times (money); memberType 1 a group card; ending in days. */
+    /** A card of m, opened today after the ones before it: kind 1 holding money and gift, kind 2 times (money); memberType 1 a group card; ending in days. */
     private JsonObject card(JsonObject m, String name, int kind, double money, double gift, int memberType, int days) {
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(store.nextId("memberCards", "id")));
@@ -95,7 +101,7 @@ public class VipCardTest {
         c.addProperty("endTime", today.plusDays(days) + "T23:59:59");
         c.addProperty("shopId", "1");
         c.addProperty("shopName", "城南体育中心");
-        c.addProperty("createDate", today + "T08:30:00");
+        c.addProperty("createDate", today + "T" + java.time.LocalTime.of(8, 0).plusSeconds(Long.parseLong(Store.str(c, "id"))));
         return store.insert("memberCards", "id", c);
     }
 
@@ -124,8 +130,28 @@ public class VipCardTest {
     /** The card list from its tile, searched by the holder's name. */
     static VipCardAdministrationActivity listed(String holder) {
         VipCardAdministrationActivity list = fromTile("会员卡管理", VipCardAdministrationActivity.class);
+        until("the first page of cards", () -> !cards(list).isEmpty());
         search(list.findViewById(R.id.ed_gjz), holder);
         return list;
+    }
+
+    /** Every card the card list shows (its adapter's, not only the rows laid out); none while it shows its empty view. */
+    static List<ContentListBean> cards(VipCardAdministrationActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rc_vipCardList);
+        if (rows.getVisibility() != View.VISIBLE) return List.of();
+        return ((Card02Adapter) rows.getAdapter()).getData();
+    }
+
+    static List<String> names(VipCardAdministrationActivity list) {
+        List<String> out = new ArrayList<>();
+        for (ContentListBean c : cards(list)) out.add(c.getCardName());
+        return out;
+    }
+
+    /** The list shows cards, all of them such, among them the one named in and none named out (null: any). */
+    static boolean shows(VipCardAdministrationActivity list, Predicate<ContentListBean> all, String in, String out) {
+        List<ContentListBean> cards = cards(list);
+        return !cards.isEmpty() && cards.stream().allMatch(all) && names(list).contains(in) && !names(list).contains(out);
     }
 
     /** The details of the card, opened from its row in the card list (the holder's only card), once loaded. */
@@ -143,6 +169,87 @@ public class VipCardTest {
         details.findViewById(menu).performClick();
         choose(entry, R.id.tvName);
         return open(screen, next(details));
+    }
+
+    static double num(String s) {
+        return Double.parseDouble(s);
+    }
+
+    @Test
+    public void cardsFilterAndOpenTheirDetails() {
+        JsonObject m = member("卡测列表甲");
+        JsonObject group = card(m, "卡测列表集团卡", 1, 800, 100, 1, 200);
+        card(m, "卡测列表次卡", 2, 10, 0, 0, 60);
+        card(m, "卡测列表冻结卡", 1, 50, 0, 1, 200).addProperty("status", 2);
+        order(group, "卡测列表场地", 1, 40, 0);
+        String day = today.toString();
+
+        VipCardAdministrationActivity list = listed("卡测列表甲");
+        until("the holder's three cards", () -> names(list).size() == 3
+                && names(list).containsAll(List.of("卡测列表集团卡", "卡测列表次卡", "卡测列表冻结卡")));
+
+        // the keyword lasts one load; the filters then apply to the shop's cards, newest first
+        View headers = list.findViewById(R.id.rc_titleList);
+        tap(headers, "卡类型", R.id.tv_name);
+        choose("储次卡", R.id.tv_item_state);
+        until("the times cards", () -> shows(list, c -> num(c.getCardType()) == 2, "卡测列表次卡", "卡测列表集团卡"));
+        tap(headers, "开卡日期", R.id.tv_name);
+        pick(today.minusDays(3));
+        pick(today.minusDays(1));
+        until("the times cards opened in the three days before", () -> shows(list, c -> num(c.getCardType()) == 2
+                && c.getCreateDate().compareTo(today.minusDays(3).toString()) >= 0 && c.getCreateDate().compareTo(day) < 0, "羽毛球20次卡", "卡测列表次卡"));
+        tap(headers, "开卡日期", R.id.tv_name);
+        pick(today);
+        pick(today);
+        until("the times cards opened today", () -> shows(list, c -> num(c.getCardType()) == 2 && c.getCreateDate().startsWith(day), "卡测列表次卡", "羽毛球20次卡"));
+        tap(headers, "储次卡", R.id.tv_name);
+        choose("全部", R.id.tv_item_state);
+        until("every kind opened today", () -> shows(list, c -> c.getCreateDate().startsWith(day), "卡测列表集团卡", null)
+                && names(list).containsAll(List.of("卡测列表次卡", "卡测列表冻结卡")));
+        tap(headers, "更多", R.id.tv_name);
+        choose("集团", R.id.tv_title_item);
+        until("the group cards opened today", () -> shows(list, c -> c.getMemberType() == 1 && c.getCreateDate().startsWith(day), "卡测列表冻结卡", "卡测列表次卡"));
+        tap(headers, "卡状态", R.id.tv_name);
+        choose("冻结", R.id.tv_item_state);
+        until("the frozen group card", () -> shows(list, c -> c.getCardStatus() == 2 && c.getMemberType() == 1, "卡测列表冻结卡", "卡测列表集团卡"));
+        tap(headers, "冻结", R.id.tv_name);
+        choose("正常", R.id.tv_item_state);
+        until("the normal group card", () -> shows(list, c -> c.getCardStatus() == 1 && c.getMemberType() == 1, "卡测列表集团卡", "卡测列表冻结卡"));
+
+        tap(list.findViewById(R.id.rc_vipCardList), "卡测列表甲 - " + Store.str(m, "mobile"), R.id.relativeBtn);
+        Intent toDetails = next(list);
+        assertEquals(Store.str(group, "id"), toDetails.getStringExtra("id"));
+        assertEquals(Store.str(m, "memberId"), toDetails.getStringExtra("memberId"));
+        assertEquals(1, toDetails.getIntExtra("cardStatus", -1));
+        ActivityController<VipCardDetailsActivity> controller = Robolectric.buildActivity(VipCardDetailsActivity.class, toDetails).setup();
+        VipCardDetailsActivity details = controller.get();
+        until("the card's details", () -> "卡余额：900.0元".equals(text(details, R.id.tvMoney)));
+        assertEquals(List.of("卡测列表集团卡", "正常", "储值卡"), List.of(text(details, R.id.tvCardName), text(details, R.id.card_zhangtai), text(details, R.id.cardType)));
+        assertEquals("持卡人：卡测列表甲", text(details, R.id.tvName));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_zikaliebiao).getVisibility());
+        until("its consumption", () -> texts(details.findViewById(R.id.rc_xfList)).contains("卡测列表场地"));
+
+        // back on the screen, its record menu is built again, not added to
+        group.addProperty("giftBalance", 150);
+        group.addProperty("residue", 950);
+        controller.pause().resume();
+        until("the reloaded details", () -> "卡余额：950.0元".equals(text(details, R.id.tvMoney)));
+        details.findViewById(R.id.tvCardJL).performClick();
+        assertEquals(1, Collections.frequency(texts(dialogWith("会员卡记录")), "充值记录"));
+        assertEquals(1, Collections.frequency(texts(dialogWith("会员卡记录")), "转账记录"));
+
+        // its rights: what its recharged and its given money may pay for
+        details.findViewById(R.id.tvCardGL).performClick();
+        choose("卡权益", R.id.tvName);
+        View rights = dialogWith("会员卡权益");
+        tap(rights.findViewById(R.id.rcczList), "场地", R.id.im_xuanzhong);
+        tap(rights.findViewById(R.id.rcczList), "门票", R.id.im_xuanzhong);
+        tap(rights.findViewById(R.id.rczsList), "门票", R.id.im_xuanzhong);
+        Object shown = details.getMPresenter().getXfDate().getValue();
+        rights.findViewById(R.id.tv_Gotk).performClick();
+        until("the rights saved and the card shown again", () -> "1,3,".equals(details.getMPresenter().getDetailsDate().getValue().getRechargeRule())
+                && details.getMPresenter().getXfDate().getValue() != shown);
+        assertEquals("1,3, 3,", Store.str(group, "rechargeRule") + " " + Store.str(group, "donateRule"));
     }
 
     @Test
@@ -204,10 +311,22 @@ public class VipCardTest {
         View rows = subs.findViewById(R.id.rc_vipCardList);
         until("the sub-cards", () -> texts(rows).containsAll(List.of("员工名字：卡测子一", "员工名字：卡测子二", "正常", "禁用", "启用")));
 
-        tap(rows, "禁用", R.id.tvjinyong);
+        tap(rows, "员工名字：卡测子一", R.id.tvjinyong);
         choose("确定", R.id.tv_queding);
         until("both disabled", () -> Collections.frequency(texts(rows), "启用") == 2);
         assertEquals(2, (int) Store.num(store.find("subCards", "name", "卡测子一"), "status"));
+        tap(rows, "员工名字：卡测子二", R.id.tvjinyong);
+        choose("确定", R.id.tv_queding);
+        until("the second enabled", () -> Collections.frequency(texts(rows), "启用") == 1 && texts(rows).contains("正常"));
+        assertEquals(1, (int) Store.num(store.find("subCards", "name", "卡测子二"), "status"));
+
+        tap(subs.findViewById(R.id.rc_titleList), "全部状态", R.id.tv_name);
+        choose("已禁用", R.id.tv_item_state);
+        until("the disabled one", () -> !texts(rows).contains("员工名字：卡测子二") && texts(rows).contains("员工名字：卡测子一"));
+        search(subs.findViewById(R.id.ed_gjz), "卡测子二");
+        until("no disabled one of that name", () -> subs.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
+        search(subs.findViewById(R.id.ed_gjz), "卡测子一");
+        until("the disabled one again", () -> rows.getVisibility() == View.VISIBLE && texts(rows).contains("员工名字：卡测子一"));
 
         tap(rows, "员工名字：卡测子一", R.id.tvshiyongjilu);
         UsagezRecordActivity use = open(UsagezRecordActivity.class, next(subs));
@@ -315,6 +434,27 @@ public class VipCardTest {
         choose("确定", R.id.tv_queding);
         waitForToast("解冻成功");
         assertEquals(1, (int) Store.num(c, "status"));
+    }
+
+    @Test
+    public void aCardIsActivatedThenCancelled() {
+        JsonObject c = card(member("卡测激活甲"), "卡测激活卡", 2, 10, 0, 0, 30);
+        c.addProperty("status", 0);
+        VipCardDetailsActivity details = details(c);
+        until("the card not yet activated", () -> "未激活".equals(text(details, R.id.card_zhangtai)));
+        details.findViewById(R.id.tvCardGL).performClick();
+        assertFalse(texts(dialogWith("激活")).contains("冻结"));
+        choose("激活", R.id.tvName);
+        until("the card activated", () -> "正常".equals(text(details, R.id.card_zhangtai)));
+        assertEquals(1, (int) Store.num(c, "status"));
+        assertEquals(today + " " + today.plusDays(40), Store.str(c, "startTime").substring(0, 10) + " " + Store.str(c, "endTime").substring(0, 10));
+
+        details.findViewById(R.id.tvCardGL).performClick();
+        choose("注销", R.id.tvName);
+        choose("确定", R.id.tv_queding);
+        waitForToast("注销成功");
+        until("the screen closed", details::isFinishing);
+        assertEquals(100, (int) Store.num(c, "status"));
     }
 
     /** From the card's details: 余额转账, the target card picked in the card list; the transfer screen. */

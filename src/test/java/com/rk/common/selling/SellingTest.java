@@ -29,6 +29,7 @@ import com.rk.common.main.work.activity.RechargeRecordVipActivity;
 import com.rk.common.main.work.activity.RechargeRecordVipDetailsActivity;
 import com.rk.common.main.work.activity.RenewActivity;
 import com.rk.common.main.work.activity.SaleVipCardActivity;
+import com.rk.common.main.work.activity.VipCardAdministrationActivity;
 import com.rk.common.main.work.activity.VipCardDetailsActivity;
 import com.rk.common.main.work.activity.VipCardSelectActivity;
 
@@ -370,15 +371,19 @@ public class SellingTest {
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("已支付", Store.str(order, "orderId"), "现金支付", "移动端")));
     }
 
-    /** 续费 of a times card: the card's times and period again, from the renewal's order paid by transfer. */
+    /** A times card sold for cash, renewed from 会员卡管理 at what was paid for it: its times and period again. */
     @Test
-    public void timesCardIsRenewedFromItsDetails() {
-        JsonObject m = newMember("次卡续费卡主", "13612340006");
-        JsonObject c = heldCard(m, "202", 2, 0, 0, 0);
-        String end = Store.str(c, "endTime");
+    public void timesCardSoldForCashIsRenewedAtItsPriceFromTheCardList() {
         signedIn();
-        RenewActivity renew = open(renewFromDetails(m, c), RenewActivity.class);
+        GoCardActivity card = Robolectric.buildActivity(GoCardActivity.class, goCard("f", null, "次卡续费卡主", "13612340006")).setup().get();
+        pickCard(card, 1, "羽毛球20次卡");
+        submitAndPay(card, "现金", LocalDate.now());
+        JsonObject c = cardsOf(store().find("members", "mobile", "13612340006")).get(0);
+        String end = Store.str(c, "endTime");
+
+        RenewActivity renew = open(renewFromList("次卡续费卡主", "13612340006", c), RenewActivity.class);
         assertEquals("2", renew.getIntent().getStringExtra("type"));
+        assertEquals("600.0", ((TextView) renew.findViewById(R.id.tvorderMoney)).getText().toString());
         payWay(renew, R.id.tvPayfangshi, "转账");
         renew.findViewById(R.id.relative_TimeBtn).performClick();
         pickDate(LocalDate.now());
@@ -389,13 +394,49 @@ public class SellingTest {
         JsonObject order = store().where("orders", o -> Store.str(c, "id").equals(Store.str(o, "rechargeCardId"))).get(0);
         assertEquals(6, (int) Store.num(order, "productType"));
         assertEquals(10, (int) Store.num(order, "payType"));
+        assertEquals(600.0, Store.num(order, "orderMoney"), 0.001);
+    }
+
+    /** 续费 of a period card from 会员卡管理 (which passes the row's memPrice, its price): charged what was paid, its days added. */
+    @Test
+    public void periodCardIsRenewedAtItsPriceFromTheCardList() {
+        JsonObject m = newMember("期限卡续费卡主", "13612340007");
+        JsonObject c = heldCard(m, "203", 3, 0, 1800, 0);
+        String end = Store.str(c, "endTime");
+        signedIn();
+        RenewActivity renew = open(renewFromList("期限卡续费卡主", "13612340007", c), RenewActivity.class);
+        assertEquals("3", renew.getIntent().getStringExtra("type"));
+        assertEquals("1800", renew.getIntent().getStringExtra("memPrice"));
+        assertEquals("1800", ((TextView) renew.findViewById(R.id.tvorderMoney)).getText().toString());
+        payWay(renew, R.id.tvPayfangshi, "现金");
+        renew.findViewById(R.id.relative_TimeBtn).performClick();
+        pickDate(LocalDate.now());
+        renew.findViewById(R.id.tvSumbit).performClick();
+        until("the renewal", renew::isFinishing);
+        assertEquals(LocalDate.parse(end.substring(0, 10)).plusDays(395) + "T23:59:59", Store.str(c, "endTime"));
+        JsonObject order = store().where("orders", o -> Store.str(c, "id").equals(Store.str(o, "rechargeCardId"))).get(0);
+        assertEquals(1800.0, Store.num(order, "orderMoney"), 0.001);
+        assertEquals(5, (int) Store.num(order, "payType"));
+    }
+
+    /** Opens the card's details from its row in 会员卡管理 (searched by holder), and 续费 from there. */
+    Intent renewFromList(String holder, String mobile, JsonObject c) {
+        ActivityController<VipCardAdministrationActivity> list = Robolectric.buildActivity(VipCardAdministrationActivity.class, tile(R.id.rc_vipList, "会员卡管理"));
+        list.create().start().postCreate(null);
+        ((EditText) list.get().findViewById(R.id.ed_gjz)).setText(holder);
+        list.resume().visible();
+        tap(list.get().findViewById(R.id.rc_vipCardList), holder + " - " + mobile, R.id.relativeBtn);
+        return renew(open(nextFrom(list.get()), VipCardDetailsActivity.class), c);
     }
 
     /** Opens the card's details as the card list does, and 续费 from its management sheet; returns the Intent it starts. */
     Intent renewFromDetails(JsonObject m, JsonObject c) {
-        VipCardDetailsActivity details = Robolectric.buildActivity(VipCardDetailsActivity.class, new Intent(app, VipCardDetailsActivity.class)
+        return renew(Robolectric.buildActivity(VipCardDetailsActivity.class, new Intent(app, VipCardDetailsActivity.class)
                 .putExtra("id", Store.str(c, "id")).putExtra("memberId", Store.str(m, "memberId")).putExtra("orderCardId", "")
-                .putExtra("rule", "1").putExtra("cardStatus", 1)).setup().get();
+                .putExtra("rule", "1").putExtra("cardStatus", 1)).setup().get(), c);
+    }
+
+    static Intent renew(VipCardDetailsActivity details, JsonObject c) {
         until("the card", () -> ((TextView) details.findViewById(R.id.tvCardName)).getText().toString().equals(Store.str(c, "cardName")));
         details.findViewById(R.id.tvCardGL).performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rc_zhuangtaiList), "续费", R.id.tvName);
