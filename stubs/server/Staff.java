@@ -18,6 +18,7 @@ final class Staff {
         r.get("app/branch/sysUsers/password", Staff::password);
         r.get("app/branch/sysUsers/{id}/authorityIds", Staff::authorityIds);
         r.put("app/branch/sysUsers/{id}/authorityIds", Staff::grant);
+        r.get("app/principal/authorityTrees", Staff::trees);
         r.get("app/branch/sysDept/list", Staff::depts);
         r.get("app/branch/sysUserSale/list", Staff::sales);
         r.post("app/branch/settleAccounts", Staff::settle);
@@ -129,14 +130,22 @@ final class Staff {
         return "true";
     }
 
+    /** [AuthorityTreesBean]: the rights that can be granted, in groups (the seed's "authorityTrees"). */
+    static Object trees(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : req.store().all("authorityTrees")) out.add(g.deepCopy());
+        return out;
+    }
+
     /** SysdeptBean: the shop's departments. */
     static Object depts(Req req) {
         return Store.page(req, "sysDepts", Statistics.ofShop(req, "sysDepts"));
     }
 
-    /** SysUserSaleBean: the paid orders the employee made (createBy = their user name), by keyword, newest first. */
+    /** SysUserSaleBean: the paid orders the employee made (createBy = their user name), by keyword, newest first; modifyBy is shown as the shop. */
     static Object sales(Req req) {
         String userName = Members.text(user(req, req.param("userId")), "userName");
+        String shop = Members.text(req.store().find("sysShops", "id", Booking.shopId(req)), "name");
         String key = req.param("keyword");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : Members.ofShop(req, "orders", "createDate")) {
@@ -144,10 +153,10 @@ final class Staff {
             if (Store.num(o, "orderStatus") != 2 && Store.num(o, "orderStatus") != 4) continue;
             if (!Booking.contains(key, o, "productName", "linkMan", "linkPhone")) continue;
             JsonObject r = o.deepCopy();
-            Members.fill(r, "orderNum", Store.num(o, "num"), "salePrice", Store.num(o, "orderMoney"),
+            Members.fill(r, "orderNum", Store.num(o, "num"), "salePrice", Store.num(o, "price"),
                     "settlePrice", Store.num(o, "saleMoney"), "actualMoney", Store.num(o, "saleMoney"),
-                    "reductionPrice", Home.round(Store.num(o, "orderMoney") - Store.num(o, "saleMoney")),
-                    "modifyBy", userName);
+                    "reductionPrice", Home.round(Store.num(o, "orderMoney") - Store.num(o, "saleMoney")));
+            r.addProperty("modifyBy", shop);
             rows.add(r);
         }
         return Store.page(req, "orderInfoes", rows);
@@ -156,7 +165,8 @@ final class Staff {
     static final String[] MONEY = {"memberMoney", "xianjinMoney", "weixinMoney", "zhifubaoMoney", "yinlianMoney",
             "zhuanzhangMoney", "posMoney", "settleMoney"};
 
-    /** Stores the day's settlement (the amounts by pay way, what was counted in, the memo); one a day. */
+    /** Stores the day's settlement (the amounts by pay way, what was counted in, the memo); its createDate is the
+     * one the app sends (the day settled, which the records list and details show as the settlement's date). */
     static Object settle(Req req) {
         JsonObject in = req.jsonObject();
         String day = Members.text(in, "settleDate");
@@ -177,7 +187,8 @@ final class Staff {
         s.addProperty("actualMoney", Home.round(money));
         s.addProperty("memo", Members.text(in, "memo"));
         s.addProperty("shopId", shop);
-        s.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString());
+        String made = Members.text(in, "createDate");
+        s.addProperty("createDate", made.length() < 10 ? java.time.LocalDateTime.now().withNano(0).toString() : made);
         s.addProperty("createBy", Members.text(req.user(), "fullName"));
         req.store().insert("settleAccounts", "id", s);
         return s;

@@ -149,6 +149,7 @@ class EmployeeDetailsActivity: BaseActivity<EmployeeDetailsPresenter, ActivityEm
                                     // position indexes the same orderInfoes list handed to the
                                     // adapter, so both must come from one emission.
                                     intent.putExtra("productName", it._embedded.orderInfoes[position].productName)
+                                    intent.putExtra("name", it._embedded.orderInfoes[position].productName)
                                     intent.putExtra("productType", it._embedded.orderInfoes[position].productType)
                                     intent.putExtra("modifyBy", it._embedded.orderInfoes[position].modifyBy)
                                     intent.putExtra("orderId", it._embedded.orderInfoes[position].orderId)

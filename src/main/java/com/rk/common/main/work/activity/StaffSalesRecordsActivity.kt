@@ -93,6 +93,7 @@ class StaffSalesRecordsActivity : BaseActivity<StaffSalesRecordsPresenter, Activ
                         com.mimelia.nie.R.id.linearBtn -> {
                             mContext.startActivity(Intent(mContext, StaffSaleDetailsActivity::class.java).apply {
                                 putExtra("productName", it._embedded.orderInfoes[position].productName)
+                                putExtra("name", it._embedded.orderInfoes[position].productName)
                                 putExtra("productType", it._embedded.orderInfoes[position].productType)
                                 putExtra("modifyBy", it._embedded.orderInfoes[position].modifyBy)
                                 putExtra("orderId", it._embedded.orderInfoes[position].orderId)

@@ -31,13 +31,13 @@ class EmployAdapter:BaseQuickAdapter<EmployeeItemBean,BaseViewHolder>(R.layout.i
                 )
             )
             .into(holder.getView(com.mimelia.nie.R.id.touxiang))
-        // Gender codes here are 1 for men and 2 for women, unlike Employ02Adapter's 0 and 1.
+        // Gender codes are 0 for men and 1 for women, as the add and details screens use them.
         when(item.gender){
-            1 -> {
+            0 -> {
                 Glide.with(context).load(R.mipmap.icon_men)
                     .into(holder.getView(R.id.image_xiangbie))
             }
-            2 -> {
+            1 -> {
                 Glide.with(context).load(R.mipmap.icon_women)
                     .into(holder.getView(R.id.image_xiangbie))
             }

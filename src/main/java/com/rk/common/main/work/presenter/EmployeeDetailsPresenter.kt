@@ -83,7 +83,7 @@ class EmployeeDetailsPresenter : BasePresenter<EmployeeDetailsActivity>() {
                         flag=true
                         mView.findViewById<RecyclerView>(R.id.rcDetails).visibility = View.VISIBLE
                         //如果在职且有来源页面id则显示员工权限
-                        if (newDate.value!!.status==1&&!TextUtils.isEmpty(mView.intent.getStringExtra("id"))){
+                        if (newDate.value!!.jobStatus==1&&!TextUtils.isEmpty(mView.intent.getStringExtra("id"))){
                             mView.findViewById<RelativeLayout>(R.id.relativeQuanxian).visibility = View.VISIBLE
                             mView.findViewById<View>(R.id.view_show).visibility = View.VISIBLE
                         }else{
