@@ -1,8 +1,11 @@
-// Part of the stand-in for the app's REST backend: coaches and head teachers. The seed's "coaches" (teacher_flg
-// 1 for a head teacher; status 1 in post, 2 left, 0 deleted) and their leave ("coachVacations"). The coach list
-// itself (SEARCH_LIST) is in Members.
+// Part of the stand-in for the app's REST backend: coaches and head teachers. The seed's "coaches" (gender 0 man,
+// 1 woman; coachFlg 0 for a head teacher only, absent or 1 a coach; teacher_flg 1 a head teacher; is_index_show 1
+// shown on the index; status 1 in post, 2 left, 0 deleted), their leave ("coachVacations") and the level (type 4)
+// and skill (type 5) options ("coachCommons"). The coach list itself (SEARCH_LIST) is in Members, filtered by
+// ofType here.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -14,6 +17,38 @@ final class Coaches {
         r.post("app/branch/st/coach/add", Coaches::save);
         r.get("app/branch/st/coach/update/status/{id}", Coaches::status);
         r.get("app/branch/st/coach/vacation/{id}", Coaches::leave);
+        r.get("app/branch/st/common/list", Coaches::options);
+        r.get("app/branch/st/coach/indexShow/{id}", Coaches::indexShow);
+        r.get("app/st/coach/changeTeacher/{id}", Coaches::changeTeacher);
+    }
+
+    /** The list's type: "1" the coaches, "2" the head teachers, else all. */
+    static boolean ofType(JsonObject c, String type) {
+        if ("1".equals(type)) return Store.num(c, "coachFlg") != 0 || !c.has("coachFlg");
+        if ("2".equals(type)) return Store.num(c, "teacher_flg") == 1;
+        return true;
+    }
+
+    /** [ProjectBean]: the shop's options of the type (4 levels, 5 skills). */
+    static Object options(Req req) {
+        String type = req.param("type", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Members.ofShop(req, "coachCommons", "createDate")) {
+            if (type.equals(Members.text(o, "type"))) out.add(o);
+        }
+        return out;
+    }
+
+    /** The names of the options whose ids the comma list holds, joined by commas. */
+    static String names(Req req, String ids) {
+        StringBuilder out = new StringBuilder();
+        for (String id : ids.split(",")) {
+            JsonObject o = id.trim().isEmpty() ? null : req.store().find("coachCommons", "id", id.trim());
+            if (o == null) continue;
+            if (out.length() > 0) out.append(",");
+            out.append(Members.text(o, "formName"));
+        }
+        return out.toString();
     }
 
     static JsonObject coach(Req req, String id) {
@@ -26,8 +61,10 @@ final class Coaches {
     static Object details(Req req) {
         JsonObject o = coach(req, req.var("id")).deepCopy();
         JsonObject shop = req.store().find("sysShops", "id", Store.str(o, "shopId"));
-        return Members.fill(o, "shopName", Members.text(shop, "name"), "teacherFlg", Store.num(o, "teacher_flg"),
-                "coachGroupName", "", "groupId", "", "levelName", "", "skillName", "", "age", 0, "level", "");
+        Members.fill(o, "level", "", "skill", "", "age", 0, "vocation", "", "coachFlg", 1);
+        return Members.fill(o, "shopName", Members.text(shop, "name"), "teacherFlg", (int) Store.num(o, "teacher_flg"),
+                "coachGroupName", "", "groupId", "", "levelName", names(req, Members.text(o, "level")),
+                "skillName", names(req, Members.text(o, "skill")));
     }
 
     /** Adds a coach (no id) or edits the one with the id: name and an 11-digit phone not taken by another. */
@@ -50,6 +87,11 @@ final class Coaches {
             c.addProperty("shop_id", Booking.shopId(req));
             c.addProperty("createDate", LocalDateTime.now().withNano(0).toString());
             c.addProperty("createBy", Booking.userName(req));
+            c.addProperty("userId", "");
+            c.addProperty("group_id", "");
+            c.addProperty("shop_name", Members.text(req.store().find("sysShops", "id", Booking.shopId(req)), "name"));
+            c.addProperty("teacher_flg", 0);
+            c.addProperty("coachFlg", in.has("coachFlg") ? 1 : 0);
         } else {
             c = coach(req, id);
         }
@@ -57,10 +99,12 @@ final class Coaches {
         c.addProperty("mobile", mobile);
         c.addProperty("user_name", mobile);
         c.addProperty("gender", Members.integer(Members.text(in, "gender"), 0));
-        for (String f : new String[]{"age", "signImg", "level", "skill", "groupId"}) c.addProperty(f, Members.text(in, f));
+        c.addProperty("age", Members.integer(Members.text(in, "age"), 0));
+        for (String f : new String[]{"signImg", "level", "skill"}) c.addProperty(f, Members.text(in, f));
         c.addProperty("sign_img", Members.text(in, "signImg"));
-        c.addProperty("teacher_flg", Members.integer(Members.text(in, "teacherFlg"), 0));
-        c.addProperty("coachFlg", Members.integer(Members.text(in, "coachFlg"), 1));
+        // the coach form sends coachFlg, the head-teacher form teacherFlg: each sets only its own
+        if (in.has("teacherFlg")) c.addProperty("teacher_flg", Members.integer(Members.text(in, "teacherFlg"), 0));
+        if (in.has("coachFlg")) c.addProperty("coachFlg", Members.integer(Members.text(in, "coachFlg"), 1));
         if (Members.blank(id)) req.store().insert("coaches", "id", c);
         return c;
     }
@@ -71,6 +115,24 @@ final class Coaches {
         int status = Members.integer(req.param("status", ""), -1);
         if (status < 0 || status > 2) throw new Reply.Fail(400, "状态错误");
         c.addProperty("status", status);
+        return "true";
+    }
+
+    /** Shows the coach on the index (isIndexShow 1) or not (0). */
+    static Object indexShow(Req req) {
+        JsonObject c = coach(req, req.var("id"));
+        int show = Members.integer(req.param("isIndexShow", ""), -1);
+        if (show != 0 && show != 1) throw new Reply.Fail(400, "参数错误");
+        c.addProperty("is_index_show", show);
+        return "true";
+    }
+
+    /** Makes the coach a head teacher as well (status 1) or no longer (0). */
+    static Object changeTeacher(Req req) {
+        JsonObject c = coach(req, req.var("id"));
+        int flag = Members.integer(req.param("status", ""), -1);
+        if (flag != 0 && flag != 1) throw new Reply.Fail(400, "参数错误");
+        c.addProperty("teacher_flg", flag);
         return "true";
     }
 

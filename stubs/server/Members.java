@@ -666,7 +666,7 @@ final class Members {
             if (!Booking.contains(key, u, "fullName", "mobile", "userName")) continue;
             JsonObject o = u.deepCopy();
             o.remove("password");
-            rows.add(fill(o, "jobNumber", "", "positionName", "", "deptName", "", "shopName", text(shop, "name"), "jobSum", 0));
+            rows.add(fill(o, "jobNumber", "", "positionName", "", "deptName", "", "shopName", text(shop, "name"), "jobSum", Statistics.staffOf(req).size()));
         }
         return Store.page(req, "sysUserVoes", rows);
     }
@@ -678,6 +678,7 @@ final class Members {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : ofShop(req, "coaches", "createDate")) {
             if (!status.isEmpty() && !status.equals(String.valueOf((int) Store.num(c, "status")))) continue;
+            if (!Coaches.ofType(c, req.param("type", ""))) continue;
             if (!Booking.contains(keyword, c, "name", "mobile")) continue;
             rows.add(c);
         }

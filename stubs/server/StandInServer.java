@@ -37,6 +37,7 @@ public final class StandInServer {
         CardTypes.register(r);
         Staff.register(r);
         Coaches.register(r);
+        Schedules.register(r);
     }
 
     /** Starts on the given port (0 = a free one) with a fresh store from the seed file. */

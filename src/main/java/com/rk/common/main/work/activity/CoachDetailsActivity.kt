@@ -254,6 +254,7 @@ class CoachDetailsActivity : BaseActivity<CoachDetailsPresenter, ActivityCoachde
                         val intentz = Intent(mContext, StaffSaleDetailsActivity::class.java)
                         // bean is the emission captured when this adapter was built. position
                         // indexes the same list passed to setNewInstance.
+                        intentz.putExtra("name", bean._embedded.linkedHashMaps[position].class_name)
                         intentz.putExtra("productName", bean._embedded.linkedHashMaps[position].name)
                         intentz.putExtra(
                             "productType",

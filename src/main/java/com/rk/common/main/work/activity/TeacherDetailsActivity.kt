@@ -199,6 +199,7 @@ class TeacherDetailsActivity : BaseActivity<TeacherDetailsPresenter, ActivityTea
                     if (view.id == com.mimelia.nie.R.id.linearBtn) {
                         mContext.startActivity(
                             Intent(mContext, StaffSaleDetailsActivity::class.java)
+                                .putExtra("name", it._embedded.linkedHashMaps[position].class_name)
                                 .putExtra("productName", it._embedded.linkedHashMaps[position].name)
                                 .putExtra("productType", it._embedded.linkedHashMaps[position].class_type)
                                 .putExtra("modifyBy", it._embedded.linkedHashMaps[position].shop_name)

@@ -21,9 +21,9 @@ class SalesecordsAdapter : BaseQuickAdapter<SecordItemBean, BaseViewHolder>(R.la
         if(TextUtils.isEmpty(item.create_date)){
             holder.setText(R.id.shijian,"")
         }else{
-            // expires_date must contain a "T". It shows as "<date> <time>", and otherwise list[1]
+            // create_date must contain a "T". It shows as "<date> <time>", and otherwise list[1]
             // is out of range.
-            val list = item.expires_date.split("T")
+            val list = item.create_date.split("T")
             holder.setText(R.id.shijian,list[0]+" "+list[1])
         }
         Glide.with(context).load(com.rk.common.R.mipmap.icon_class).into(holder.getView<ImageView>(R.id.image_shopleibie))
@@ -39,7 +39,7 @@ class SalesecordsAdapter : BaseQuickAdapter<SecordItemBean, BaseViewHolder>(R.la
                 }
                 holder.setText(R.id.price,"${item.buy_num}节"+" | "+"${item.order_price}元")
             }
-            2->{
+            3->{
                 holder.getView<TextView>(R.id.itemType).apply {
                     text = "小班课签单"
                     setTextColor(Color.parseColor("#6B70E3"))
@@ -47,7 +47,7 @@ class SalesecordsAdapter : BaseQuickAdapter<SecordItemBean, BaseViewHolder>(R.la
                 }
                 holder.setText(R.id.price,"${item.buy_num}课时"+" | "+"${item.order_price}元")
             }
-            3->{
+            2->{
                 holder.getView<TextView>(R.id.itemType).apply {
                     text = "私教课签单"
                     setTextColor(Color.parseColor("#F48F35"))

@@ -215,7 +215,7 @@ class SchedulePresenter : BasePresenter<ScheduleActivity>() {
                         ToastUilts.showToastStringicon(mContext, "锁定成功！", R.mipmap.duihao)
                         // The shared flag on LockCoachAdapter is cleared only after the server
                         // confirms the lock. On an error it keeps its value.
-                        LockCoachAdapter.flag = null
+                        LockCoachAdapter.flag = null; GetData()
                     }
 
                     override fun onError(response: Response<String>) {
@@ -245,7 +245,7 @@ class SchedulePresenter : BasePresenter<ScheduleActivity>() {
                         HFQLogUtils.e(response.body().toString())
                         ToastUilts.showToastStringicon(mContext, "解锁成功！", R.mipmap.duihao)
                         // Cleared only on success, the same as after a lock.
-                        LockCoachAdapter.flag = null
+                        LockCoachAdapter.flag = null; GetData()
 
                     }
 
@@ -282,6 +282,7 @@ class SchedulePresenter : BasePresenter<ScheduleActivity>() {
         // Button states: 0 shows lock, 2 shows unlock, null greys it out and makes it unclickable.
         // Any other value leaves the button as it was. A new observer is added each time the
         // dialog opens.
+        LockCoachAdapter.flag = null; btnfalg.value = null
         btnfalg.observe(this.mView, Observer {
             when (it) {
                 0 -> {
