@@ -130,6 +130,13 @@ public class BookingRecordsTest {
         Walk.click(row.findViewById(R.id.tvItemXiang));
         List<String> details = texts(Walk.dialog(R.id.rc_zhuangtaiList).findViewById(R.id.rc_zhuangtaiList));
         assertTrue(details.toString(), details.contains("郑十一") && details.contains("10:00-11:00"));
+        // the status filter: a paid booking is 支付锁定, not 待支付锁定
+        Walk.tap(v.findViewById(R.id.rc_titleList), R.id.tv_name, "全部状态");
+        Walk.tap(Walk.dialog(R.id.rc_djskldasdjllist).findViewById(R.id.rc_djskldasdjllist), R.id.tv_item_state, "待支付锁定");
+        until("the unpaid locks", () -> !texts(records).contains("支付锁定") && !texts(records).contains("订单号：" + lockId));
+        Walk.tap(v.findViewById(R.id.rc_titleList), R.id.tv_name, "待支付锁定");
+        Walk.tap(Walk.dialog(R.id.rc_djskldasdjllist).findViewById(R.id.rc_djskldasdjllist), R.id.tv_item_state, "支付锁定");
+        until("the paid locks", () -> texts(records).contains("订单号：" + lockId) && !texts(records).contains("待支付锁定"));
 
         UsageRecordActivity u = Robolectric.buildActivity(UsageRecordActivity.class, Walk.tile("场地使用记录")).setup().get();
         RecyclerView used = u.findViewById(R.id.rc_siteList);

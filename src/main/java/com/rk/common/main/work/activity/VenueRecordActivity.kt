@@ -375,7 +375,7 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
                                 dialog!!.dismiss()
                                 mPresenter.GetOrderList()
                             }
-                            "锁定未支付" ->{
+                            "待支付锁定" ->{
                                 mPresenter.setOrderType("2")
                                 titleList[index].title = list[position].title
                                 for (items in titleList){
@@ -397,7 +397,7 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
                                 dialog!!.dismiss()
                                 mPresenter.GetOrderList()
                             }
-                            "支付" ->{
+                            "支付锁定" ->{
                                 mPresenter.setOrderType("3")
                                 titleList[index].title = list[position].title
                                 for (items in titleList){
