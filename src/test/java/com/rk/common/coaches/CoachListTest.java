@@ -83,7 +83,7 @@ public class CoachListTest {
         View teachers = tab(m, 2);
         RecyclerView tList = teachers.findViewById(R.id.rc_vipCardList);
         search(teachers.findViewById(R.id.ed_gjz), "列表");
-        until("the head teachers", () -> shows(tList, "列表班主任甲") && shows(tList, "列表双职乙"));
+        until("the head teachers", () -> rows(tList).size() == 2 && shows(tList, "列表班主任甲") && shows(tList, "列表双职乙"));
         assertFalse(shows(tList, "陈教练"));
         assertFalse(shows(tList, "列表教练10"));
         assertEquals("当前在职员工 2人", count(teachers));
