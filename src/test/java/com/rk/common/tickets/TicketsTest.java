@@ -235,8 +235,8 @@ public class TicketsTest {
         JsonObject order = store().find("orders", "orderId", Store.str(tickets.get(0), "orderId"));
         TicketOrderActivity board = tile("门票订单", TicketOrderActivity.class);
         int paid = store().where("orders", o -> Store.num(o, "productType") == 3 && Store.num(o, "orderStatus") != 1 && Store.num(o, "orderStatus") != 3).size();
-        until("the counts", () -> String.valueOf(paid).equals(((TextView) board.findViewById(R.id.SumOrderNum)).getText().toString()));
-        assertTrue(((TextView) board.findViewById(R.id.yuyuemenpiao)).getText().toString().startsWith("累计预约门票："));
+        until("the counts", () -> String.valueOf(paid).equals(((TextView) board.findViewById(R.id.SumOrderNum)).getText().toString())
+                && ((TextView) board.findViewById(R.id.yuyuemenpiao)).getText().toString().startsWith("累计预约门票："));
         board.findViewById(R.id.linear_orderXf).performClick();
         TicketFfActivity list = open(board, TicketFfActivity.class);
         rowWith(list.findViewById(R.id.rcList), "王订单 13922220004");
