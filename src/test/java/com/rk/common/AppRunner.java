@@ -1,8 +1,10 @@
 package com.rk.common;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,10 +86,8 @@ public class AppRunner extends RobolectricTestRunner {
         /** A call still in flight would answer into the next test's app (a 401 there signs it out): end them here. */
         @Override
         public void afterTest(Method method) {
-            Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-            calls.cancelAll();
-            until("the calls to end", () -> calls.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+            settle();
             super.afterTest(method);
         }
     }
@@ -120,6 +120,31 @@ public class AppRunner extends RobolectricTestRunner {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Waits until no call is in flight and the main looper has handled the answers. */
+    public static void settle() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        until("the calls to end", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the keyword and hands the box's editor-action listener the Enter key, which doesn't reach it on SDK 35. */
+    public static void search(EditText box, String keyword) {
+        box.setText(keyword);
+        try {
+            Field editor = TextView.class.getDeclaredField("mEditor");
+            editor.setAccessible(true);
+            Object e = editor.get(box);
+            Field type = e.getClass().getDeclaredField("mInputContentType");
+            type.setAccessible(true);
+            Object t = type.get(e);
+            Field listener = t.getClass().getDeclaredField("onEditorActionListener");
+            listener.setAccessible(true);
+            ((TextView.OnEditorActionListener) listener.get(t)).onEditorAction(box, EditorInfo.IME_NULL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

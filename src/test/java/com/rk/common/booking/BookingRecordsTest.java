@@ -58,26 +58,7 @@ public class BookingRecordsTest {
         o.addProperty("venueId", "101");
         o.addProperty("createDate", LocalDateTime.now().withNano(0).toString());
         String id = Store.str(store().insert("orders", "orderId", o), "orderId");
-        JsonObject l = new JsonObject();
-        l.addProperty("lockId", "");
-        l.addProperty("lockType", 3);
-        l.addProperty("siteId", "11");
-        l.addProperty("itemId", "1102");
-        l.addProperty("itemName", "羽毛球2号场");
-        l.addProperty("shopId", "1");
-        l.addProperty("week", "");
-        l.addProperty("lockDate", Walk.day(3));
-        l.addProperty("startDate", Walk.day(3));
-        l.addProperty("endDate", Walk.day(3));
-        l.addProperty("startTime", start);
-        l.addProperty("endTime", end);
-        l.addProperty("salePrice", 40.0);
-        l.addProperty("orderId", id);
-        l.addProperty("linkMan", name);
-        l.addProperty("linkPhone", phone);
-        l.addProperty("status", 1);
-        l.addProperty("createDate", LocalDateTime.now().withNano(0).toString());
-        store().insert("siteLocks", "lockId", l);
+        Walk.lock(id, 3, name, phone, start, end);
         return id;
     }
 
@@ -88,7 +69,7 @@ public class BookingRecordsTest {
         OrderReceivingActivity h = Robolectric.buildActivity(OrderReceivingActivity.class, Walk.tile("接单大厅")).setup().get();
         RecyclerView list = h.findViewById(R.id.rc_orderList);
         until("the hall", () -> list.getAdapter().getItemCount() > 0);
-        OrderLists.search(h.findViewById(R.id.ed_text), "网约");
+        AppRunner.search(h.findViewById(R.id.ed_text), "网约");
         until("the two orders", () -> list.getAdapter().getItemCount() == 2);
 
         Walk.click(Walk.row(list, R.id.tvOrderNumber, "订单号：" + taken).findViewById(R.id.tvJiedan));
@@ -122,7 +103,7 @@ public class BookingRecordsTest {
         VenueRecordActivity v = Robolectric.buildActivity(VenueRecordActivity.class, Walk.tile("场地预约记录")).setup().get();
         RecyclerView records = v.findViewById(R.id.rc_siteList);
         until("the records", () -> records.getAdapter().getItemCount() > 0);
-        OrderLists.search(v.findViewById(R.id.ed_gjz), "郑十一");
+        AppRunner.search(v.findViewById(R.id.ed_gjz), "郑十一");
         until("the booking's record", () -> records.getAdapter().getItemCount() == 1);
         View row = Walk.row(records, R.id.tv_orderId, "订单号：" + lockId);
         assertTrue(texts(row).contains("郑十一:13912340031"));
@@ -141,7 +122,7 @@ public class BookingRecordsTest {
         UsageRecordActivity u = Robolectric.buildActivity(UsageRecordActivity.class, Walk.tile("场地使用记录")).setup().get();
         RecyclerView used = u.findViewById(R.id.rc_siteList);
         until("the usage", () -> used.getAdapter().getItemCount() > 0);
-        OrderLists.search(u.findViewById(R.id.ed_gjz), "郑十一");
+        AppRunner.search(u.findViewById(R.id.ed_gjz), "郑十一");
         until("the booking's use", () -> used.getAdapter().getItemCount() == 1);
         List<String> use = texts(Walk.row(used, R.id.tv_linkMan, "郑十一 13912340031"));
         assertTrue(use.toString(), use.contains("羽毛球 羽毛球1号场") && use.contains(Walk.day(0) + " 10:00-11:00") && use.contains("散客"));

@@ -1,14 +1,12 @@
 package com.rk.common.booking;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.rk.common.AppRunner;
 import com.rk.common.R;
 import com.rk.common.main.work.activity.BookingVenueActivity;
@@ -31,7 +29,6 @@ import server.Store;
 import static com.rk.common.AppRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 固场预定 → a weekly booking for a member over half a year, listed in 固场预约记录, extended (延期), then paid from the grid. */
 @RunWith(AppRunner.class)
@@ -74,10 +71,8 @@ public class FixedBookingTest {
 
         FixedRecordActivity rec = Robolectric.buildActivity(FixedRecordActivity.class, Walk.tile("固场预约记录")).setup().get();
         // the first type's list is asked for with the types: let it land before 篮球 is picked
-        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        until("the first type's list", () -> ((RecyclerView) rec.findViewById(R.id.rc_sitetypeList)).getChildCount() > 0
-                && calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        until("the types", () -> ((RecyclerView) rec.findViewById(R.id.rc_sitetypeList)).getChildCount() > 0);
+        AppRunner.settle();
         Walk.tap(rec.findViewById(R.id.rc_sitetypeList), R.id.tv_title_item, "篮球");
         View row = Walk.row(rec.findViewById(R.id.rc_siteList), R.id.tv_xiangmu, "篮球1号场");
         assertTrue(AppRunner.texts(row).contains("周八 13900000006"));

@@ -73,27 +73,7 @@ public class SiteOrderTest {
         o.addProperty("maxPlayerCount", 4);
         o.addProperty("refundMoney", 0.0);
         String id = Store.str(store().insert("orders", "orderId", o), "orderId");
-        JsonObject l = new JsonObject();
-        l.addProperty("lockId", "");
-        l.addProperty("lockType", status == 2 ? 3 : 2);
-        l.addProperty("siteId", "11");
-        l.addProperty("itemId", "1102");
-        l.addProperty("itemName", "羽毛球2号场");
-        l.addProperty("shopId", "1");
-        l.addProperty("week", "");
-        l.addProperty("lockDate", Walk.day(3));
-        l.addProperty("startDate", Walk.day(3));
-        l.addProperty("endDate", Walk.day(3));
-        l.addProperty("startTime", start);
-        l.addProperty("endTime", end);
-        l.addProperty("salePrice", 40.0);
-        l.addProperty("orderId", id);
-        l.addProperty("linkMan", name);
-        l.addProperty("linkPhone", phone);
-        l.addProperty("status", 1);
-        l.addProperty("payType", payType);
-        l.addProperty("createDate", now);
-        store().insert("siteLocks", "lockId", l);
+        Walk.lock(id, status == 2 ? 3 : 2, name, phone, start, end).addProperty("payType", payType);
         return id;
     }
 
@@ -122,7 +102,7 @@ public class SiteOrderTest {
         SiteOrderActivity s = Robolectric.buildActivity(SiteOrderActivity.class, Walk.tile("场地订单")).setup().get();
         RecyclerView list = s.findViewById(R.id.rc_siteList);
         until("the list", () -> rows(s) > 2);
-        OrderLists.search(s.findViewById(R.id.ed_gjz), "吴一凡");
+        AppRunner.search(s.findViewById(R.id.ed_gjz), "吴一凡");
         until("the two orders", () -> rows(s) == 2);
         View row = Walk.row(list, R.id.tv_orderId, "订单号：" + paid);
         assertTrue(texts(row).contains("已支付"));
@@ -195,7 +175,7 @@ public class SiteOrderTest {
         SiteOrderActivity s = Robolectric.buildActivity(SiteOrderActivity.class, Walk.tile("场地订单")).setup().get();
         RecyclerView list = s.findViewById(R.id.rc_siteList);
         until("the list", () -> rows(s) > 0);
-        OrderLists.search(s.findViewById(R.id.ed_gjz), "王现场");
+        AppRunner.search(s.findViewById(R.id.ed_gjz), "王现场");
         until("the four orders", () -> rows(s) == 4);
         assertEquals(Arrays.asList(true, false), buttons(list, onSite));
         assertEquals(Arrays.asList(true, false), buttons(list, paidMeanwhile));

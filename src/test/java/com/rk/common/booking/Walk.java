@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.List;
 
 import server.Store;
@@ -121,13 +121,6 @@ final class Walk {
             }
             return false;
         });
-    }
-
-    /** Types a keyword and presses Enter, the way the list screens take a search. */
-    static void search(EditText box, String keyword) {
-        box.setText(keyword);
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     /** The row of a list that shows a view with this id and text, once the list shows it. */
@@ -235,5 +228,29 @@ final class Walk {
     static List<JsonObject> locks(String itemId, String day) {
         return AppRunner.server().store().where("siteLocks", l -> itemId.equals(Store.str(l, "itemId"))
                 && Store.num(l, "status") == 1 && (day.equals(Store.str(l, "lockDate")) || day.equals(Store.str(l, "startDate"))));
+    }
+
+    /** The lock of an order put straight into the store: its hour of 羽毛球2号场 three days on. */
+    static JsonObject lock(String orderId, int lockType, String name, String phone, String start, String end) {
+        JsonObject l = new JsonObject();
+        l.addProperty("lockId", "");
+        l.addProperty("lockType", lockType);
+        l.addProperty("siteId", "11");
+        l.addProperty("itemId", "1102");
+        l.addProperty("itemName", "羽毛球2号场");
+        l.addProperty("shopId", "1");
+        l.addProperty("week", "");
+        l.addProperty("lockDate", day(3));
+        l.addProperty("startDate", day(3));
+        l.addProperty("endDate", day(3));
+        l.addProperty("startTime", start);
+        l.addProperty("endTime", end);
+        l.addProperty("salePrice", 40.0);
+        l.addProperty("orderId", orderId);
+        l.addProperty("linkMan", name);
+        l.addProperty("linkPhone", phone);
+        l.addProperty("status", 1);
+        l.addProperty("createDate", LocalDateTime.now().withNano(0).toString());
+        return AppRunner.server().store().insert("siteLocks", "lockId", l);
     }
 }

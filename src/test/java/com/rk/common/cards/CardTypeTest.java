@@ -28,6 +28,7 @@ import java.util.List;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
 import static com.rk.common.cards.Ui.choose;
@@ -36,7 +37,6 @@ import static com.rk.common.cards.Ui.fromTile;
 import static com.rk.common.cards.Ui.next;
 import static com.rk.common.cards.Ui.open;
 import static com.rk.common.cards.Ui.pick;
-import static com.rk.common.cards.Ui.search;
 import static com.rk.common.cards.Ui.tap;
 import static com.rk.common.cards.Ui.text;
 import static com.rk.common.cards.Ui.toast;

@@ -6,10 +6,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -130,21 +127,4 @@ final class Ui {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Types the keyword and hands the box's editor-action listener the hardware Enter key (IME_NULL), as a keyboard would. */
-    static void search(EditText box, String keyword) {
-        box.setText(keyword);
-        try {
-            Field editor = TextView.class.getDeclaredField("mEditor");
-            editor.setAccessible(true);
-            Object e = editor.get(box);
-            Field type = e.getClass().getDeclaredField("mInputContentType");
-            type.setAccessible(true);
-            Object t = type.get(e);
-            Field listener = t.getClass().getDeclaredField("onEditorActionListener");
-            listener.setAccessible(true);
-            ((TextView.OnEditorActionListener) listener.get(t)).onEditorAction(box, EditorInfo.IME_NULL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -40,6 +40,7 @@ import java.util.function.Predicate;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
@@ -49,7 +50,6 @@ import static com.rk.common.cards.Ui.fromTile;
 import static com.rk.common.cards.Ui.next;
 import static com.rk.common.cards.Ui.open;
 import static com.rk.common.cards.Ui.pick;
-import static com.rk.common.cards.Ui.search;
 import static com.rk.common.cards.Ui.tap;
 import static com.rk.common.cards.Ui.text;
 import static com.rk.common.cards.Ui.toast;

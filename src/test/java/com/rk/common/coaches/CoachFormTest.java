@@ -34,13 +34,13 @@ import java.util.List;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
 import static com.rk.common.coaches.Steps.coach;
 import static com.rk.common.coaches.Steps.dialogWith;
 import static com.rk.common.coaches.Steps.open;
 import static com.rk.common.coaches.Steps.rows;
-import static com.rk.common.coaches.Steps.search;
 import static com.rk.common.coaches.Steps.shows;
 import static com.rk.common.coaches.Steps.staffScreen;
 import static com.rk.common.coaches.Steps.tab;

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -42,6 +39,7 @@ import java.util.List;
 import okhttp3.Dispatcher;
 import server.Store;
 
+import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
@@ -93,20 +91,6 @@ public class SchedulesTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.add(String.join(" ", texts(list.getChildAt(i))));
         return out;
-    }
-
-    /** Types the keyword and sends Enter to the box's listener (the key doesn't reach it on SDK 35). */
-    static void search(EditText box, String keyword) throws ReflectiveOperationException {
-        box.setText(keyword);
-        Field editor = TextView.class.getDeclaredField("mEditor");
-        editor.setAccessible(true);
-        Object e = editor.get(box);
-        Field type = e.getClass().getDeclaredField("mInputContentType");
-        type.setAccessible(true);
-        Object t = type.get(e);
-        Field listener = t.getClass().getDeclaredField("onEditorActionListener");
-        listener.setAccessible(true);
-        ((TextView.OnEditorActionListener) listener.get(t)).onEditorAction(box, EditorInfo.IME_NULL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
     static String mmdd(LocalDate d) {

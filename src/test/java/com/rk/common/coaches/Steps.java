@@ -3,9 +3,7 @@ package com.rk.common.coaches;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -24,11 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.rk.common.AppRunner.settle;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
@@ -56,13 +54,6 @@ final class Steps {
         until("the page's first load", () -> ((TextView) page.findViewById(R.id.tvNun)).getText().length() > 0);
         settle();
         return page;
-    }
-
-    /** Waits until no call is in flight and the main looper has handled the answers (the page's own first load). */
-    static void settle() {
-        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        until("the calls to end", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The next screen the activity started, of that class, built with the Intent it was given. */
@@ -110,24 +101,6 @@ final class Steps {
             return d[0] != null;
         });
         return d[0];
-    }
-
-    /** Types the keyword and runs the box's search as the Enter key would. */
-    static void search(EditText box, String keyword) {
-        box.setText(keyword);
-        try {
-            Field editor = TextView.class.getDeclaredField("mEditor");
-            editor.setAccessible(true);
-            Object e = editor.get(box);
-            Field type = e.getClass().getDeclaredField("mInputContentType");
-            type.setAccessible(true);
-            Object t = type.get(e);
-            Field listener = t.getClass().getDeclaredField("onEditorActionListener");
-            listener.setAccessible(true);
-            ((TextView.OnEditorActionListener) listener.get(t)).onEditorAction(box, EditorInfo.IME_NULL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The latest toast's text (the app's toasts are plain or a custom view). */

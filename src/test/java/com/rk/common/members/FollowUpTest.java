@@ -104,7 +104,7 @@ public class FollowUpTest {
         RecyclerView rows = screen.findViewById(R.id.rc_vipCardList);
         until("the employee's members", () -> texts(rows).contains("褚员工客"));
         assertEquals(String.valueOf(total), text(screen, R.id.zongNum));
-        MemberListTest.search(screen.findViewById(R.id.ed_membermangment), "13911110501");
+        AppRunner.search(screen.findViewById(R.id.ed_membermangment), "13911110501");
         until("the search", () -> "1".equals(text(screen, R.id.zongNum)));
         assertEquals("1", text(screen, R.id.huiyuanNum));
         assertEquals("0", text(screen, R.id.fhuiyuanNum));
@@ -127,7 +127,7 @@ public class FollowUpTest {
         ((TabLayout) screen.findViewById(R.id.mTab_class)).getTabAt(1).select();
         until("the coach's members", () -> texts(rows).contains("卫教练会员") && texts(rows).contains("沈教练会员"));
         assertFalse(texts(rows).contains("蒋教练访客"));
-        MemberListTest.search(screen.findViewById(R.id.ed_gjz), "13911110603");
+        AppRunner.search(screen.findViewById(R.id.ed_gjz), "13911110603");
         until("the search", () -> rows.getAdapter().getItemCount() == 1);
         until("the found row alone", () -> texts(rows).contains("沈教练会员") && !texts(rows).contains("卫教练会员"));
     }

@@ -2,11 +2,8 @@ package com.rk.common.members;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
@@ -74,24 +71,6 @@ public class MemberListTest {
         List<String> out = new ArrayList<>();
         if (rows.getAdapter() != null) for (MangmentListBean m : ((ManagementAdapter) rows.getAdapter()).getData()) out.add(m.getFullName());
         return out;
-    }
-
-    /** Types the keyword and hands the box's editor-action listener the hardware Enter key, as a keyboard would. */
-    static void search(EditText box, String keyword) {
-        box.setText(keyword);
-        try {
-            Field editor = TextView.class.getDeclaredField("mEditor");
-            editor.setAccessible(true);
-            Object e = editor.get(box);
-            Field type = e.getClass().getDeclaredField("mInputContentType");
-            type.setAccessible(true);
-            Object t = type.get(e);
-            Field listener = t.getClass().getDeclaredField("onEditorActionListener");
-            listener.setAccessible(true);
-            ((TextView.OnEditorActionListener) listener.get(t)).onEditorAction(box, EditorInfo.IME_NULL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -24,9 +24,9 @@ public class MemberPickerTest {
         MemberActivity picker = FollowUpTest.start(MemberActivity.class, "type", "1");
         RecyclerView rows = picker.findViewById(R.id.rc_vipCardList);
         until("the members with cards", () -> texts(rows).contains("张三"));
-        MemberListTest.search(picker.findViewById(R.id.ed_key), "没有这个人");
+        AppRunner.search(picker.findViewById(R.id.ed_key), "没有这个人");
         until("the miss", () -> rows.getChildCount() == 0);
-        MemberListTest.search(picker.findViewById(R.id.ed_key), "周八");
+        AppRunner.search(picker.findViewById(R.id.ed_key), "周八");
         until("the search", () -> texts(rows).contains("周八"));
         assertEquals(1, rows.getChildCount());
         rows.getChildAt(0).findViewById(R.id.linear_btn).performClick();

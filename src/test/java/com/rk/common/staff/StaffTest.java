@@ -6,9 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +45,7 @@ import java.util.List;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
 import static com.rk.common.staff.SettlementTest.dialogWith;
@@ -84,24 +82,6 @@ public class StaffTest {
         u.addProperty("isSaler", 1);
         u.addProperty("createDate", "2001-01-01T00:00:00");
         return AppRunner.server().store().insert("sysUsers", "id", u);
-    }
-
-    /** Types the keyword and sends the Enter the box listens for (the key event does not reach it on this SDK). */
-    static void search(EditText box, String keyword) {
-        box.setText(keyword);
-        try {
-            Field editor = TextView.class.getDeclaredField("mEditor");
-            editor.setAccessible(true);
-            Object e = editor.get(box);
-            Field type = e.getClass().getDeclaredField("mInputContentType");
-            type.setAccessible(true);
-            Object t = type.get(e);
-            Field listener = t.getClass().getDeclaredField("onEditorActionListener");
-            listener.setAccessible(true);
-            ((TextView.OnEditorActionListener) listener.get(t)).onEditorAction(box, EditorInfo.IME_NULL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static List<View> rows(RecyclerView list) {
