@@ -1,5 +1,8 @@
 package com.rk.common;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -7,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
 import com.rk.common.login.LoginActivity;
@@ -17,6 +21,7 @@ import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.TestLifecycle;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -146,6 +151,35 @@ public class AppRunner extends RobolectricTestRunner {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The next screen the activity started, of that class (other starts passed over), built with its Intent. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent[] next = new Intent[1];
+        until(from.getClass().getSimpleName() + " to open " + screen.getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return (next[0] = i) != null;
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** The shown dialog holding a view of that id. */
+    public static Dialog dialogWith(int id) {
+        Dialog[] d = new Dialog[1];
+        until("a dialog", () -> {
+            for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x;
+            return d[0] != null;
+        });
+        return d[0];
+    }
+
+    /** The text of the latest toast, plain or drawn in the app's own toast layouts. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return String.join("", texts(t.getView()));
     }
 
     /** Signs in through the login screen, as a user would; returns the login screen. */

@@ -38,6 +38,9 @@ import java.util.List;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.dialogWith;
+import static com.rk.common.AppRunner.open;
+import static com.rk.common.AppRunner.toast;
 import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
@@ -46,14 +49,11 @@ import static com.rk.common.coaches.CoachFormTest.submit;
 import static com.rk.common.coaches.CoachFormTest.text;
 import static com.rk.common.coaches.CoachFormTest.type;
 import static com.rk.common.coaches.Steps.coach;
-import static com.rk.common.coaches.Steps.dialogWith;
-import static com.rk.common.coaches.Steps.open;
 import static com.rk.common.coaches.Steps.rows;
 import static com.rk.common.coaches.Steps.shows;
 import static com.rk.common.coaches.Steps.staffScreen;
 import static com.rk.common.coaches.Steps.tab;
 import static com.rk.common.coaches.Steps.tapRow;
-import static com.rk.common.coaches.Steps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -28,10 +28,10 @@ import java.time.LocalDate;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.dialogWith;
 import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.until;
 import static com.rk.common.coaches.Steps.coach;
-import static com.rk.common.coaches.Steps.dialogWith;
 import static com.rk.common.coaches.Steps.rows;
 import static com.rk.common.coaches.Steps.shows;
 import static com.rk.common.coaches.Steps.staffScreen;

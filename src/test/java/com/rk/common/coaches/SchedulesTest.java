@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +38,8 @@ import java.util.List;
 import okhttp3.Dispatcher;
 import server.Store;
 
+import static com.rk.common.AppRunner.open;
+import static com.rk.common.AppRunner.toast;
 import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
@@ -53,23 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h3000dp")
 public class SchedulesTest {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return String.join("", texts(t.getView()));
-    }
-
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent[] next = new Intent[1];
-        until(from.getClass().getSimpleName() + " to open " + screen.getSimpleName(), () -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return (next[0] = i) != null;
-            }
-            return false;
-        });
-        return Robolectric.buildActivity(screen, next[0]).setup().get();
-    }
 
     static <T extends Activity> T start(Class<T> screen, String id) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id)).setup().get();

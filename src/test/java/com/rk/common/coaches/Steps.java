@@ -1,13 +1,10 @@
 package com.rk.common.coaches;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +16,14 @@ import com.rk.common.main.MainActivity;
 import com.rk.common.main.work.activity.EmployeeManagementActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.rk.common.AppRunner.dialogWith;
+import static com.rk.common.AppRunner.open;
+import static com.rk.common.AppRunner.toast;
 import static com.rk.common.AppRunner.settle;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
@@ -56,17 +54,6 @@ final class Steps {
         return page;
     }
 
-    /** The next screen the activity started, of that class, built with the Intent it was given. */
-    static <T extends Activity> T open(Activity a, Class<T> screen) {
-        Intent[] next = new Intent[1];
-        until(screen.getSimpleName() + " to open", () -> {
-            Intent i = shadowOf(a).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) next[0] = i;
-            return next[0] != null;
-        });
-        return Robolectric.buildActivity(screen, next[0]).setup().get();
-    }
-
     /** The texts of each laid-out row. */
     static List<List<String>> rows(RecyclerView list) {
         List<List<String>> out = new ArrayList<>();
@@ -91,23 +78,6 @@ final class Steps {
     static boolean shows(RecyclerView list, String text) {
         for (List<String> r : rows(list)) if (r.contains(text)) return true;
         return false;
-    }
-
-    /** The shown dialog holding a view of that id. */
-    static Dialog dialogWith(int id) {
-        Dialog[] d = new Dialog[1];
-        until("a dialog", () -> {
-            for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x;
-            return d[0] != null;
-        });
-        return d[0];
-    }
-
-    /** The latest toast's text (the app's toasts are plain or a custom view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return String.join("", texts(t.getView()));
     }
 
     /** A coach (or, with coachFlg 0 and teacherFlg 1, a head teacher) of shop 1 in the store, made today. */

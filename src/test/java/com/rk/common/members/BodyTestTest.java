@@ -50,7 +50,7 @@ public class BodyTestTest {
         measure(first, "60", "WHR(腰臀比)", "仰卧起坐");
         measure(second, "30");
         form.findViewById(R.id.tvBtn).performClick();
-        assertEquals("请完善信息", MemberListTest.toast());
+        assertEquals("请完善信息", AppRunner.toast());
 
         ((EditText) first.getChildAt(12).findViewById(R.id.ed_num)).setText("0.8");
         ((EditText) first.getChildAt(13).findViewById(R.id.ed_num)).setText("35");

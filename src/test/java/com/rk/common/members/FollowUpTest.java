@@ -56,7 +56,7 @@ public class FollowUpTest {
         AddRecordActivity add = MemberListTest.open(records, AddRecordActivity.class);
         assertEquals("冯跟进", text(add, R.id.tv_obtainName));
         add.findViewById(R.id.tv_addBtn).performClick();
-        assertEquals("请完善信息！！", MemberListTest.toast());
+        assertEquals("请完善信息！！", AppRunner.toast());
 
         add.findViewById(R.id.tv_obtainName).performClick();
         Intent asked = shadowOf(add).getNextStartedActivity();

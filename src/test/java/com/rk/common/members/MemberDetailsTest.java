@@ -96,7 +96,7 @@ public class MemberDetailsTest {
         until("the member", () -> "许分配".equals(text(d, R.id.tv_detailsName)));
         d.findViewById(R.id.chongxinfenpei).performClick();
         NewMemberTest.pickFrom(d, SelectFollowUpListdActivity.class, "王店长", R.id.rc_vipCardList, R.id.linearBtn);
-        until("the reassignment", () -> "分配成功！".equals(MemberListTest.toast()));
+        until("the reassignment", () -> "分配成功！".equals(AppRunner.toast()));
         assertEquals("王店长", text(d, R.id.tv_xsName));
         assertEquals("1", Store.str(m, "adviserId"));
         assertEquals("王店长", Store.str(m, "adviserName"));
@@ -105,6 +105,6 @@ public class MemberDetailsTest {
         action(d, "删除");
         until("the deletion", d::isFinishing);
         assertNull(NewMemberTest.store().find("members", "memberId", Store.str(m, "memberId")));
-        assertTrue(MemberListTest.toast().startsWith("删除成功"));
+        assertTrue(AppRunner.toast().startsWith("删除成功"));
     }
 }

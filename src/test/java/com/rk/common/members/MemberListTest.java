@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +21,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static com.rk.common.AppRunner.toast;
 import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
@@ -57,13 +56,6 @@ public class MemberListTest {
         until(a.getClass().getSimpleName() + " to open " + screen.getSimpleName(), () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
-    }
-
-    /** The text of the latest toast, plain or drawn in the app's own toast layouts. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return String.join("", texts(t.getView()));
     }
 
     /** The names of the members the list holds. */

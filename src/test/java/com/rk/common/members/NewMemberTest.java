@@ -139,16 +139,16 @@ public class NewMemberTest {
         AddNewMemberActivity form = MemberListTest.tile("新建会员", AddNewMemberActivity.class);
         View submit = form.findViewById(R.id.tvSumbit);
         submit.performClick();
-        assertEquals("请上传头像", MemberListTest.toast());
+        assertEquals("请上传头像", AppRunner.toast());
         photo(form, form.findViewById(R.id.touxiang), () -> !form.getMPresenter().getAvatar().isEmpty());
         submit.performClick();
-        assertEquals("请填写姓名", MemberListTest.toast());
+        assertEquals("请填写姓名", AppRunner.toast());
         ((EditText) form.findViewById(R.id.xingming)).setText("赵新会");
         submit.performClick();
-        assertEquals("请填写手机号", MemberListTest.toast());
+        assertEquals("请填写手机号", AppRunner.toast());
         ((EditText) form.findViewById(R.id.shoujihao)).setText("13911110001");
         submit.performClick();
-        assertEquals("请选择会员生日", MemberListTest.toast());
+        assertEquals("请选择会员生日", AppRunner.toast());
         assertNull(shadowOf(form).getNextStartedActivity());
 
         birthday(form);

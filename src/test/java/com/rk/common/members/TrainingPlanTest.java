@@ -6,6 +6,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.rk.common.AppRunner;
 import com.rk.common.R;
 import com.rk.common.main.work.activity.AddPlanActivity;
 import com.rk.common.main.work.activity.ManagementDetailsActivity;
@@ -100,18 +101,18 @@ public class TrainingPlanTest {
         JsonObject m = MemberDetailsTest.member("郝日期", "13911110203");
         AddPlanActivity plan = FollowUpTest.start(AddPlanActivity.class, "name", "郝日期", "memberId", Store.str(m, "memberId"));
         plan.findViewById(R.id.tv_endTime).performClick();
-        assertEquals("请选择开始日期！", MemberListTest.toast());
+        assertEquals("请选择开始日期！", AppRunner.toast());
         LocalDate today = LocalDate.now(), yesterday = today.minusDays(1);
         plan.findViewById(R.id.tv_startTime).performClick();
         NewMemberTest.pickDay(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
-        assertEquals("选择时间错误", MemberListTest.toast());
+        assertEquals("选择时间错误", AppRunner.toast());
         assertEquals("开始日期", text(plan, R.id.tv_startTime));
         plan.findViewById(R.id.tv_startTime).performClick();
         NewMemberTest.pickDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
         assertEquals(today.toString(), text(plan, R.id.tv_startTime));
         plan.findViewById(R.id.tv_endTime).performClick();
         NewMemberTest.pickDay(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
-        assertEquals("结束时间需要大于开始时间！", MemberListTest.toast());
+        assertEquals("结束时间需要大于开始时间！", AppRunner.toast());
         assertEquals("结束日期", text(plan, R.id.tv_endTime));
     }
 }

@@ -1,14 +1,12 @@
 package com.rk.common.staff;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.rk.common.AppRunner;
@@ -20,12 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.toast;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
@@ -35,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
 public class CoachLeaveTest {
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return String.join("", texts(t.getView()));
-    }
 
     /** Picks the day, then the hour, in the two dialogs the tap opened. */
     static void pick(int y, int m, int d, int hour) {

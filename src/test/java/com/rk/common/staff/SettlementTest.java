@@ -38,6 +38,7 @@ import java.util.List;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.dialogWith;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
@@ -78,16 +79,6 @@ public class SettlementTest {
                 return;
             }
         }
-    }
-
-    /** The shown dialog holding a view of that id. */
-    static Dialog dialogWith(int id) {
-        Dialog[] d = new Dialog[1];
-        until("a dialog", () -> {
-            for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x;
-            return d[0] != null;
-        });
-        return d[0];
     }
 
     @Test

@@ -45,11 +45,11 @@ import java.util.List;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.dialogWith;
+import static com.rk.common.AppRunner.open;
 import static com.rk.common.AppRunner.search;
 import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
-import static com.rk.common.staff.SettlementTest.dialogWith;
-import static com.rk.common.staff.SettlementTest.open;
 import static com.rk.common.staff.SettlementTest.tapRow;
 import static com.rk.common.staff.SettlementTest.tile;
 import static com.rk.common.AppRunner.signIn;

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -48,6 +47,7 @@ import java.util.List;
 
 import server.Store;
 
+import static com.rk.common.AppRunner.open;
 import static com.rk.common.AppRunner.signIn;
 import static com.rk.common.AppRunner.until;
 import static org.junit.Assert.assertEquals;
@@ -73,18 +73,6 @@ public class TicketsTest {
             if (AppRunner.texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).findViewById(R.id.linear_click).performClick();
         }
         return open(main, screen);
-    }
-
-    /** Waits until the activity starts that screen (earlier starts not taken are passed over) and builds it. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent[] next = new Intent[1];
-        until(from.getClass().getSimpleName() + " to open " + screen.getSimpleName(), () -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return (next[0] = i) != null;
-            }
-            return false;
-        });
-        return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
     /** The row of a list that shows that text, once the list shows it. */
