@@ -267,11 +267,10 @@ final class Cards {
     /** XflISTBean: what was paid with a card (memberCardId), by orderType (productType), keyword, startDate..endDate (paid). */
     static Object consumeLogs(Req req) {
         JsonObject c = memberCard(req, req.param("memberCardId", ""));
-        return Store.page(req, "linkedHashMaps", paidWith(req, c, "orderCardId"));
+        return Store.page(req, "linkedHashMaps", paidWith(req, c, "orderCardId", req.param("orderType", "")));
     }
 
-    static List<JsonObject> paidWith(Req req, JsonObject c, String field) {
-        String type = req.param("orderType", "");
+    static List<JsonObject> paidWith(Req req, JsonObject c, String field, String type) {
         String keyword = req.param("keyword");
         LocalDate from = Booking.dayOr(req.param("startDate"), LocalDate.MIN);
         LocalDate to = Booking.dayOr(req.param("endDate"), LocalDate.MAX);
@@ -398,13 +397,14 @@ final class Cards {
         return s;
     }
 
-    /** XflISTBean: what a sub-card paid (orders carrying its subCardId), by orderType and startDate..endDate. */
+    /** XflISTBean: what a sub-card paid (orders carrying its subCardId), by orderType (1 场地, 2 门票) and startDate..endDate. */
     static Object subCardLogs(Req req) {
         JsonObject s = req.store().find("subCards", "id", req.var("id"));
         if (s == null) throw new Reply.Fail(400, "子卡不存在");
         JsonObject c = memberCard(req, text(s, "cardId"));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : paidWith(req, c, "orderCardId")) {
+        String type = req.param("orderType", "");
+        for (JsonObject r : paidWith(req, c, "orderCardId", type.equals("2") ? "3" : type)) {
             JsonObject o = req.store().find("orders", "orderId", text(r, "orderId"));
             if (text(s, "id").equals(Store.str(o, "subCardId"))) rows.add(r);
         }

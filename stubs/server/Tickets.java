@@ -400,7 +400,7 @@ final class Tickets {
         return s == 2 || s == 4 || s == 5;
     }
 
-    /** TicketOrderBean: tickets by status (orderStatus), product type (type) and sale day (startDate..endDate). */
+    /** TicketOrderBean: tickets by status (orderStatus), charge (type: 0 with a price, 1 free) and sale day (startDate..endDate). */
     static Object records(Req req) {
         String status = req.param("orderStatus", "");
         String type = req.param("type", "");
@@ -409,7 +409,7 @@ final class Tickets {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : shopTickets(req)) {
             if (!status.isEmpty() && !status.equals(String.valueOf((int) Store.num(t, "status")))) continue;
-            if (!type.isEmpty() && !type.equals(String.valueOf((int) Store.num(t, "type")))) continue;
+            if (!type.isEmpty() && type.equals("0") == (Store.num(t, "salePrice") == 0)) continue;
             if (!in(Store.str(t, "createDate"), from, to)) continue;
             rows.add(recordRow(t));
         }

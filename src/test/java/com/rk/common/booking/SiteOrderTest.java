@@ -134,11 +134,11 @@ public class SiteOrderTest {
         Dialog add = Walk.dialog(R.id.ed_sx_Name);
         add.findViewById(R.id.tv_Gobtn).performClick();
         assertEquals("请完善信息！", Walk.toast());
-        ((EditText) add.findViewById(R.id.ed_cardnumber)).setText("110101199001011234");
+        ((EditText) add.findViewById(R.id.ed_cardnumber)).setText("11010119900101123X");
         ((EditText) add.findViewById(R.id.ed_sx_Name)).setText("吴二凡");
         ((EditText) add.findViewById(R.id.ed_sx_phone)).setText("13912340012");
         add.findViewById(R.id.tv_Gobtn).performClick();
-        until("the player listed", () -> texts(e.findViewById(R.id.rc_suixingList)).contains("吴二凡"));
+        until("the player listed", () -> texts(e.findViewById(R.id.rc_suixingList)).contains("身份证号：11010119900101123X"));
         assertEquals("已添加1/4人", ((TextView) e.findViewById(R.id.tv_num)).getText().toString());
         assertEquals(1, store().where("orderPlayers", p -> paid.equals(Store.str(p, "orderId"))).size());
         Walk.tap(e.findViewById(R.id.rc_suixingList), R.id.tv_shanchu, null);

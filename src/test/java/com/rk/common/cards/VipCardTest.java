@@ -328,13 +328,25 @@ public class VipCardTest {
         search(subs.findViewById(R.id.ed_gjz), "卡测子一");
         until("the disabled one again", () -> rows.getVisibility() == View.VISIBLE && texts(rows).contains("员工名字：卡测子一"));
 
+        order(group, "卡测子一场地", 1, 40, 0);
+        order(group, "卡测子一门票", 3, 30, 0);
+        for (String name : new String[]{"卡测子一场地", "卡测子一门票"}) {
+            store.find("orders", "productName", name).addProperty("subCardId", Store.str(store.find("subCards", "name", "卡测子一"), "id"));
+        }
         tap(rows, "员工名字：卡测子一", R.id.tvshiyongjilu);
         UsagezRecordActivity use = open(UsagezRecordActivity.class, next(subs));
-        assertEquals(Store.str(store.find("subCards", "name", "卡测子一"), "id"), use.getIntent().getStringExtra("id"));
+        View used = use.findViewById(R.id.rc_vipCardList);
+        until("both uses", () -> texts(used).containsAll(List.of("卡测子一场地", "卡测子一门票")));
         tap(use.findViewById(R.id.rc_titleList), "全部消费类型", R.id.tv_name);
         choose("场地", R.id.tv_item_state);
-        until("the kind picked", () -> texts(use.findViewById(R.id.rc_titleList)).contains("场地"));
-        assertEquals("1", use.getMPresenter().getStatus());
+        until("the site use alone", () -> texts(used).contains("卡测子一场地") && !texts(used).contains("卡测子一门票"));
+        tap(use.findViewById(R.id.rc_titleList), "场地", R.id.tv_name);
+        choose("门票", R.id.tv_item_state);
+        until("the ticket use alone", () -> texts(used).contains("卡测子一门票") && !texts(used).contains("卡测子一场地"));
+        tap(use.findViewById(R.id.rc_titleList), "按日期查询", R.id.tv_name);
+        pick(today.minusDays(1));
+        pick(today.minusDays(1));
+        until("no use yesterday", () -> use.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -62,6 +62,8 @@ public class FollowUpTest {
         Intent asked = shadowOf(add).getNextStartedActivity();
         assertEquals(SelectUserActivity.class.getName(), asked.getComponent().getClassName());
         SelectUserActivity users = Robolectric.buildActivity(SelectUserActivity.class, asked).setup().get();
+        AppRunner.search(users.findViewById(R.id.ed_lookup), "陈被选");
+        until("the searched member alone", () -> "当前列表总计1人".equals(text(users, R.id.sum)));
         NewMemberTest.tapRow(users.findViewById(R.id.rc_userCardList), "陈被选", R.id.linear_btn);
         users.findViewById(R.id.tv_btn_selectUser).performClick();
         assertTrue(users.isFinishing());

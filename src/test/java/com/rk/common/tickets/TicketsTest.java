@@ -281,6 +281,10 @@ public class TicketsTest {
         until("the totals", () -> String.valueOf(sold).equals(((TextView) records.findViewById(R.id.yishou)).getText().toString()));
         filter(records, 0, "未使用");
         RecyclerView list = records.findViewById(R.id.rcList);
+        filter(records, 1, "免费");
+        until("no free ticket", () -> records.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
+        filter(records, 1, "收费");
+        until("the priced tickets", () -> list.getVisibility() == View.VISIBLE);
         rowWith(list, "13922220006").findViewById(R.id.yanpiao).performClick();
         assertEquals("验证成功！", confirm(R.id.tvqueding));
         assertEquals(2, (int) Store.num(tickets.get(1), "status"));
@@ -378,6 +382,12 @@ public class TicketsTest {
         TicketFfActivity list = open(board, TicketFfActivity.class);
         rowWith(list.findViewById(R.id.rcList), "王整单 13922220008").findViewById(R.id.tvBtn01).performClick();
         assertEquals("剩余可验证门票数量：2张", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+        for (int button : new int[]{R.id.jiajia, R.id.jianjian, R.id.jianjian}) ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.num)).getText().toString());
+        assertEquals("验证成功！", confirm(R.id.tvqueding));
+        assertEquals(2, (int) Store.num(order, "orderStatus"));
+        assertEquals(1, tickets.stream().filter(t -> Store.num(t, "status") == 2).count());
+        rowWith(list.findViewById(R.id.rcList), "王整单 13922220008").findViewById(R.id.tvBtn01).performClick();
         assertEquals("验证成功！", confirm(R.id.tvqueding));
         assertEquals(4, (int) Store.num(order, "orderStatus"));
         for (JsonObject t : tickets) assertEquals(2, (int) Store.num(t, "status"));

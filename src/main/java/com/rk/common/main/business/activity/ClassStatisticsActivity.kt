@@ -86,6 +86,8 @@ class ClassStatisticsActivity : BaseActivity<ClassStatisticsPresenter, ActivityC
                 } else {
                     lineChart.visibility = View.GONE
                     nolayout02.visibility = View.VISIBLE
+                    yuyueren.setText("0")
+                    xiaofeiren.setText("0")
                 }
             })
 

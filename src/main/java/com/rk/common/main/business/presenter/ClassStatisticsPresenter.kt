@@ -146,6 +146,8 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 if (staticsBean.courseAppointment.smallCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
+                    mView.findViewById<TextView>(R.id.yuyueren).setText("0")
+                    mView.findViewById<TextView>(R.id.xiaofeiren).setText("0")
                 } else {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.GONE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.VISIBLE)
@@ -160,6 +162,8 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 if (staticsBean.courseAppointment.privateCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
+                    mView.findViewById<TextView>(R.id.yuyueren).setText("0")
+                    mView.findViewById<TextView>(R.id.xiaofeiren).setText("0")
                 } else {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.GONE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.VISIBLE)
@@ -174,6 +178,8 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 if (staticsBean.courseAppointment.teamCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
+                    mView.findViewById<TextView>(R.id.yuyueren).setText("0")
+                    mView.findViewById<TextView>(R.id.xiaofeiren).setText("0")
                 } else {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.GONE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.VISIBLE)

@@ -60,7 +60,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
         }
         val newTime = "${list[0]}-${list[1]}-${list[2]}"
         mPresenter.endDate = newTime
-        mPresenter.newDay = 30
+        mPresenter.newDay = 90
 
         val tvNumDay= findViewById<TextView>(R.id.tvNumDay)
 

@@ -1,6 +1,7 @@
 package com.rk.common.main.work.activity
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.rk.common.databinding.ActivitySelectuserBinding
 import com.rk.common.main.work.adapter.UserListAdapter
 import com.rk.common.main.work.bean.MemberMangementBean
 import com.rk.common.main.work.presenter.SelectUserPresenter
+import com.rk.common.utils.CodeUtils
 import com.rk.commonlibrary.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_selectuser.*
 
@@ -29,6 +31,14 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter, ActivitySelectuserB
         titleLayout.findViewById<TextView>(R.id.tv_title).text = "会员卡列表"
         titleLayout.findViewById<ImageView>(R.id.im_finish).setOnClickListener {
             finish()
+        }
+        //搜索
+        ed_lookup.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == KeyEvent.KEYCODE_UNKNOWN && event.action == KeyEvent.ACTION_DOWN) {
+                CodeUtils.hideInputWindow(this)
+                mPresenter.GetCardList()
+            }
+            false
         }
     }
 

@@ -11,11 +11,13 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rk.common.R
 import com.rk.common.databinding.ActivityUsagezrecordBinding
+import com.rk.common.main.work.adapter.Consumption02Adapter
 import com.rk.common.main.work.adapter.DialogstateAdapter
 import com.rk.common.main.work.adapter.TitleAdapter
 import com.rk.common.main.work.bean.OrderTitleBean
@@ -124,6 +126,20 @@ class UsagezRecordActivity : BaseActivity<UsagezRecordPresenter, ActivityUsagezr
                 }
             }
         }
+
+        val XfAdapter = Consumption02Adapter()
+        findViewById<RecyclerView>(R.id.rc_vipCardList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rc_vipCardList).adapter = XfAdapter
+        mPresenter.xfDate.observe(this, Observer { t ->
+            if (t.page.totalElements > 0) {
+                findViewById<RecyclerView>(R.id.rc_vipCardList).visibility = View.VISIBLE
+                findViewById<View>(R.id.noLayout).visibility = View.GONE
+                XfAdapter.setNewInstance(t._embedded.linkedHashMaps)
+            } else {
+                findViewById<RecyclerView>(R.id.rc_vipCardList).visibility = View.GONE
+                findViewById<View>(R.id.noLayout).visibility = View.VISIBLE
+            }
+        })
     }
 
     override fun onResume() {

@@ -10,7 +10,7 @@ data class OrderPlayerListBean(
     var name : String,
     var mobile : String,
     var papersType : Int,
-    var papersNumber : Long,
+    var papersNumber : String,
     var passCode : String,
     var passTimes : String,
     var createTime : String,

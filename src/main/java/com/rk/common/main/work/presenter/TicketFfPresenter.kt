@@ -175,16 +175,25 @@ class TicketFfPresenter : BasePresenter<TicketFfActivity>() {
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()
         val content=view.findViewById<TextView>(R.id.content)
-        // orderNum is the remaining count shown to the user. The +/- buttons change nothing, so it
-        // is also the count that gets submitted.
+        // orderNum is the remaining count shown to the user; the +/- buttons move the count to
+        // submit between 1 and it.
         content.setText("剩余可验证门票数量：" + orderNum+"张")
         val num=view.findViewById<TextView>(R.id.num)
         num.setText(""+orderNum)
+        var number = orderNum
         view.findViewById<RelativeLayout>(R.id.jianjian)
             .setOnClickListener {
+                if (number > 1) {
+                    number--
+                    num.setText(""+number)
+                }
             }
         view.findViewById<RelativeLayout>(R.id.jiajia)
             .setOnClickListener {
+                if (number < orderNum) {
+                    number++
+                    num.setText(""+number)
+                }
             }
         view. findViewById<TextView>(R.id.tvquxiao).setOnClickListener { view12: View? ->
             ToastUilts.showToastStringicon(
@@ -195,8 +204,7 @@ class TicketFfPresenter : BasePresenter<TicketFfActivity>() {
             dialog.dismiss()
         }
         view.findViewById<TextView>(R.id.tvqueding).setOnClickListener {
-            // This submits orderNum, the full remaining count, as the number of tickets to verify.
-            GoYanpiao(id,appId,shopId,orderNum)
+            GoYanpiao(id,appId,shopId,number)
             dialog.dismiss()
 
         }
