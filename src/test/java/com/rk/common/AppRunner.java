@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -135,22 +134,10 @@ public class AppRunner extends RobolectricTestRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types the keyword and hands the box's editor-action listener the Enter key, which doesn't reach it on SDK 35. */
+    /** Types the keyword and presses Enter on the box as a keyboard does. */
     public static void search(EditText box, String keyword) {
         box.setText(keyword);
-        try {
-            Field editor = TextView.class.getDeclaredField("mEditor");
-            editor.setAccessible(true);
-            Object e = editor.get(box);
-            Field type = e.getClass().getDeclaredField("mInputContentType");
-            type.setAccessible(true);
-            Object t = type.get(e);
-            Field listener = t.getClass().getDeclaredField("onEditorActionListener");
-            listener.setAccessible(true);
-            ((TextView.OnEditorActionListener) listener.get(t)).onEditorAction(box, EditorInfo.IME_NULL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
     /** The next screen the activity started, of that class (other starts passed over), built with its Intent. */
