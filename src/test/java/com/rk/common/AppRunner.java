@@ -134,8 +134,9 @@ public class AppRunner extends RobolectricTestRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types the keyword and presses Enter on the box as a keyboard does. */
+    /** Once the list in flight has arrived, as a user sees it first, types the keyword and presses Enter on the box as a keyboard does. */
     public static void search(EditText box, String keyword) {
+        settle();
         box.setText(keyword);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }

@@ -153,6 +153,7 @@ public class BookingRulesTest {
 
         SolidFieldActivity s = Robolectric.buildActivity(SolidFieldActivity.class, Walk.tile("固场预定")).setup().get();
         until("the grid", () -> !s.getFieldadapter().getData().isEmpty());
+        AppRunner.settle();
         ((TabLayout) s.findViewById(R.id.tab_course)).getTabAt(2).select();
         until("the grid of " + day, () -> day.equals(s.getFieldadapter().getData().get(1).getStockInfos().get(6).getSiteInfo().getStockDate())
                 && Integer.valueOf(2).equals(s.getFieldadapter().getData().get(1).getStockInfos().get(6).getSiteInfo().getLockType()));
@@ -186,6 +187,7 @@ public class BookingRulesTest {
         until("the grid to show the court free", () -> lockType(b, 1, 13) == null);
         assertEquals("蒋补位", Store.str(Walk.book(b, 1, 13, "蒋补位", "13912340071", false).get(0), "linkMan"));
 
+        AppRunner.settle();
         ((TabLayout) b.findViewById(R.id.tab_course)).getTabAt(4).select();
         until("the grid of " + Walk.day(4) + " to show the fixed booking", () -> Walk.day(4).equals(b.getFieldadapter().getData().get(1).getStockInfos().get(13).getSiteInfo().getStockDate())
                 && Integer.valueOf(5).equals(lockType(b, 1, 13)));

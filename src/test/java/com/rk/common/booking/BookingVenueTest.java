@@ -56,6 +56,7 @@ public class BookingVenueTest {
 
     /** Another day's tab and back: the grid of the day again, from the server. */
     private static void reload(BookingVenueActivity b, int plus) {
+        AppRunner.settle();
         for (int tab : new int[]{plus + 1, plus}) {
             ((TabLayout) b.findViewById(R.id.tab_course)).getTabAt(tab).select();
             until("the grid of " + Walk.day(tab), () -> Walk.day(tab).equals(b.getFieldadapter().getData().get(0).getStockInfos().get(0).getSiteInfo().getStockDate()));

@@ -38,8 +38,10 @@ public class FixedBookingTest {
         String day = Walk.day(6);
         SolidFieldActivity s = Robolectric.buildActivity(SolidFieldActivity.class, Walk.tile("固场预定")).setup().get();
         until("the grid", () -> !s.getFieldadapter().getData().isEmpty());
+        AppRunner.settle();
         Walk.tap(s.findViewById(R.id.rc_titleList), R.id.tv_title_item, "篮球");
         until("the courts of 篮球", () -> "1201".equals(s.getFieldadapter().getData().get(0).getItemId()));
+        AppRunner.settle();
         ((com.google.android.material.tabs.TabLayout) s.findViewById(R.id.tab_course)).getTabAt(6).select();
         until("the grid of " + day, () -> day.equals(s.getFieldadapter().getData().get(0).getStockInfos().get(0).getSiteInfo().getStockDate()));
         Walk.slot(s, 0, 0).performClick();

@@ -146,6 +146,7 @@ final class Walk {
     static BookingVenueActivity grid(int plus) {
         BookingVenueActivity b = Robolectric.buildActivity(BookingVenueActivity.class, tile("场地预订")).setup().get();
         until("the grid", () -> !b.getFieldadapter().getData().isEmpty());
+        AppRunner.settle();
         ((TabLayout) b.findViewById(R.id.tab_course)).getTabAt(plus).select();
         until("the grid of " + day(plus), () -> day(plus).equals(b.getFieldadapter().getData().get(0).getStockInfos().get(0).getSiteInfo().getStockDate()));
         return b;

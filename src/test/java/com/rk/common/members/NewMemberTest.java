@@ -122,6 +122,7 @@ public class NewMemberTest {
         card.findViewById(R.id.VIPcardType).performClick();
         Intent asked = shadowOf(card).getNextStartedActivity();
         SaleVipCardActivity types = Robolectric.buildActivity(SaleVipCardActivity.class, asked).setup().get();
+        AppRunner.settle();
         ((TabLayout) types.findViewById(R.id.tabTypeList)).getTabAt(1).select();
         tapRow(types.findViewById(R.id.rcVipCardList), "羽毛球20次卡", R.id.linearBtn);
         shadowOf(card).receiveResult(asked, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());

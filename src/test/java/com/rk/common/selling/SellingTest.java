@@ -193,6 +193,7 @@ public class SellingTest {
         Intent toSale = nextFrom(card);
         SaleVipCardActivity sale = open(toSale, SaleVipCardActivity.class);
         until("the cards held", () -> !"t".equals(toSale.getStringExtra("flag")) || sale.getMPresenter().getNewDate().getValue() != null);
+        AppRunner.settle();
         if (tab > 0) ((TabLayout) sale.findViewById(R.id.tabTypeList)).getTabAt(tab).select();
         tap(sale.findViewById(R.id.rcVipCardList), name, R.id.linearBtn);
         if (sale.isFinishing()) {
