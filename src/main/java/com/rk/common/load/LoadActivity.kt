@@ -15,6 +15,13 @@ import kotlinx.coroutines.delay
 
 class LoadActivity : BaseActivity<LoadActivityPresenter, LayoutLoadBinding>()
 {
+    private var splashLaunchId = 0
+
+    override fun onPause()
+    {
+        super.onPause()
+        splashLaunchId++
+    }
     override fun initView()
     {
     }
@@ -34,8 +41,10 @@ class LoadActivity : BaseActivity<LoadActivityPresenter, LayoutLoadBinding>()
         // Only whether a token exists is logged, never its value.
         HFQLogUtils.e("TOken:"+(if (TextUtils.isEmpty(BaseSharedDataUtil.getToken(mContext))) "" else "***"))
         // After a short splash delay, go to login or main depending on the stored token
+        val launchId = ++splashLaunchId
         CodeUtils.launch({
             delay(1500)
+            if (launchId != splashLaunchId) return@launch
             if (TextUtils.isEmpty(BaseSharedDataUtil.getToken(mContext)))
             {
                 mContext.startActivity(Intent(mContext, LoginActivity::class.java))
