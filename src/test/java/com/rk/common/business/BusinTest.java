@@ -85,11 +85,11 @@ public class BusinTest {
 
         // seeded: venue 120+40+80+120, cards 1000+600+1000+600, recharge 500+300, ticket 30, goods 30+299, rent 10, courses 1150
         pickRange(v.findViewById(R.id.tv_zidingyi), day(-6), day(-1));
-        figures(v, "448.00", "3200.00", "800.00", "55.50", "329.00", "10.00", "4.0", "4.0", "2.0", "5992.50");
+        figures(v, "448.00", "3200.00", "800.00", "55.50", "329.00", "10.00", "4", "4", "2", "5992.50");
         assertEquals(day(-6) + "至" + day(-1), Stats.text(v, R.id.tv_zidingyi));
 
         pickRange(v.findViewById(R.id.tv_zidingyi), day(-40), day(-30));
-        figures(v, "120.00", "0.00", "0.00", "60.00", "18.00", "0.00", "1.0", "0.0", "0.0", "198.00");
+        figures(v, "120.00", "0.00", "0.00", "60.00", "18.00", "0.00", "1", "0", "0", "198.00");
         assertEquals(day(-40) + "至" + day(-30), Stats.text(v, R.id.tv_zidingyi));
     }
 

@@ -82,13 +82,13 @@ class BusinFragment : BaseFragment<FragmentBusinBinding,BusinPresenter>() {
                 it.commodityRentalIncome
             ).toString()
             requireView().findViewById<TextView>(R.id.xinzengfangke).text =
-                it.addVisitor.toDouble().toString()
+                it.addVisitor.toDouble().toLong().toString()
 
             requireView().findViewById<TextView>(R.id.xinzenghuiyuan).text =
-                it.addMember.toDouble().toString()
+                it.addMember.toDouble().toLong().toString()
 
             requireView().findViewById<TextView>(R.id.xinzengxueyuan).text =
-                it.addStudents.toDouble().toString()
+                it.addStudents.toDouble().toLong().toString()
 
 
             requireView().findViewById<TextView>(R.id.xiaoshouyeji).text = DoubleUtil.formetDouble(
