@@ -113,7 +113,7 @@ class ClassStatisticsActivity : BaseActivity<ClassStatisticsPresenter, ActivityC
         for (bean in list) {
             // Slice label is the course name plus pro, and the extra text is the raw count with
             // the "节" suffix, e.g. "3节".
-            entries.add(PieEntry((bean.total.div(total)) * 100, bean.courseName + bean.pro, bean.total.toString() + "节"))
+            entries.add(PieEntry(if (total > 0f) (bean.total.div(total)) * 100 else 0f, bean.courseName + bean.pro, bean.total.toString() + "节"))
         }
         mPieview.setData(entries)
     }
