@@ -175,7 +175,7 @@ public class RevenueTest {
         assertEquals("0", text(a, R.id.xiaoshouzongSum));
         assertEquals(View.VISIBLE, a.findViewById(R.id.nolayout).getVisibility());
         tab(v, R.id.rcList, 0);
-        assertEquals("0", text(a, R.id.xiaoshouzongSum));
+        assertEquals("0.00", text(a, R.id.xiaoshouzongSum));
     }
 
     @Test

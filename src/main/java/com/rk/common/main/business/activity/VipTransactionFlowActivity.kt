@@ -158,7 +158,7 @@ class VipTransactionFlowActivity : BaseActivity<VipTransactionFlowPresenter, Act
                     when (vipjiaojiList[position].file_path) {
                         "销售额" -> {
                             val format = NumberFormat.getInstance()
-                            xiaoshouzongSum.text = it.saleTotal.toString()
+                            xiaoshouzongSum.text = DoubleUtil.formetDouble(it.saleTotal).toString()
                             val testList = it.saleTotalDetail.any { it1 ->
                                 true
                             }
