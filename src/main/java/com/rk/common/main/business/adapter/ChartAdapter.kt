@@ -20,7 +20,7 @@ class ChartAdapter : BaseQuickAdapter<ContentchartBean, BaseViewHolder>(R.layout
             .setText(R.id.baifenbi, item.num)
             .setText(R.id.numchart, item.percentage.toString() + "人")
         // The swatch is chosen by exact match on the display name. A name not listed here falls
-        // into else and loads nothing, so a recycled row keeps whatever image it last showed.
+        // into else, which clears the image so the row shows no swatch.
         when (item.name) {
             "会员转介绍" -> {  // 会员转介绍
                 // CircleCrop clips the drawable to a circle. Every branch builds the same request,
@@ -80,6 +80,8 @@ class ChartAdapter : BaseQuickAdapter<ContentchartBean, BaseViewHolder>(R.layout
             }
 
             else -> {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.imLogo))
+                holder.getView<ImageView>(R.id.imLogo).setImageDrawable(null)
             }
         }
     }
