@@ -89,9 +89,9 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.tuanke).setTextColor(Color.parseColor("#0A64FF"))
                 mView.findViewById<TextView>(R.id.sijiao).setTextColor(Color.parseColor("#858990"));
                 mView.findViewById<TextView>(R.id.xiaoban).setTextColor(Color.parseColor("#858990"));
-                // classDate.value!! throws until GetClassStatics has succeeded at least once, so
-                // these tabs rely on a loaded bean.
-                val staticsBean = classDate.value!!
+                // Until GetClassStatics has succeeded at least once there is no bean, and the tap
+                // only changes the tab colours.
+                val staticsBean = classDate.value ?: return@OnClickListener
                 if (staticsBean.courseType
                         .teamCourse == null
                 ) {
@@ -109,7 +109,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.tuanke).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.sijiao).setTextColor(Color.parseColor("#0A64FF"))
                 mView.findViewById<TextView>(R.id.xiaoban).setTextColor(Color.parseColor("#858990"))
-                val staticsBean = classDate.value!!
+                val staticsBean = classDate.value ?: return@OnClickListener
                 if (staticsBean.courseType.privateCourse == null) {
                     mView.findViewById<View>(R.id.nolayout).setVisibility(View.VISIBLE)
                     mView.findViewById<PieView>(R.id.mPieview).setVisibility(View.GONE)
@@ -123,7 +123,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.tuanke).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.sijiao).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.xiaoban).setTextColor(Color.parseColor("#0A64FF"))
-                val staticsBean = classDate.value!!
+                val staticsBean = classDate.value ?: return@OnClickListener
                 if (staticsBean.courseType.smallCourse == null) {
                     mView.findViewById<View>(R.id.nolayout).setVisibility(View.VISIBLE)
                     mView.findViewById<PieView>(R.id.mPieview).setVisibility(View.GONE)
@@ -142,7 +142,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.tuanke02).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.sijiaoke02).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.xiaobanke02).setTextColor(Color.parseColor("#0A64FF"))
-                val staticsBean = classDate.value!!
+                val staticsBean = classDate.value ?: return@OnClickListener
                 if (staticsBean.courseAppointment.smallCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
@@ -158,7 +158,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.tuanke02).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.sijiaoke02).setTextColor(Color.parseColor("#0A64FF"))
                 mView.findViewById<TextView>(R.id.xiaobanke02).setTextColor(Color.parseColor("#858990"))
-                val staticsBean = classDate.value!!
+                val staticsBean = classDate.value ?: return@OnClickListener
                 if (staticsBean.courseAppointment.privateCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
@@ -174,7 +174,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                 mView.findViewById<TextView>(R.id.tuanke02).setTextColor(Color.parseColor("#0A64FF"))
                 mView.findViewById<TextView>(R.id.sijiaoke02).setTextColor(Color.parseColor("#858990"))
                 mView.findViewById<TextView>(R.id.xiaobanke02).setTextColor(Color.parseColor("#858990"))
-                val staticsBean = classDate.value!!
+                val staticsBean = classDate.value ?: return@OnClickListener
                 if (staticsBean.courseAppointment.teamCourse == null) {
                     mView.findViewById<View>(R.id.nolayout02).setVisibility(View.VISIBLE)
                     mView.findViewById<LineChart>(R.id.lineChart).setVisibility(View.GONE)
