@@ -49,15 +49,16 @@ class EmployeeRankingPresenter : BasePresenter<EmployeeRankingActivity>() {
 
                 PickCityUtil.showTimePickView03(mContext, "开始时间", object : PickCityUtil.ChooseCityListener {
                     override fun chooseCity(s: String?) {
-                        startDate = s!!
+                        val pickedStart = s!!
                         PickCityUtil.showTimePickView03(mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
                             override fun chooseCity(s: String?) {
-                                // startDate is already replaced at this point, so a rejected end
-                                // date leaves the new start paired with the previous endDate, and
-                                // neither the label nor the query is updated.
-                                if (CodeUtils.getTime(startDate, s!!)) {
+                                // startDate is only replaced once the end date is accepted, so a
+                                // rejected end date keeps the previous range, and neither the
+                                // label nor the query is updated.
+                                if (CodeUtils.getTime(pickedStart, s!!)) {
                                     ToastUilts.showToastString02(mContext!!, "结束时间不可以小于开始时间")
                                 } else {
+                                    startDate = pickedStart
                                     endDate = s
                                     mView!!.findViewById<TextView>(R.id.zidingyi).setText("$startDate" + "至" + "$endDate")
                                     StaffStatistics()
