@@ -56,6 +56,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomePresenter>() {
     override fun onResume() {
         super.onResume()
 
+        mPresenter.homeDate.removeObservers(this)
         mPresenter.homeDate.observe(this) {
 
             // These lists are fields reused across every emission, so they are cleared first.
