@@ -44,6 +44,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MinePresenter>() {
         super.onResume()
          // Refetch on every resume; the result arrives through mineDate.
          mPresenter.getMine()
+        mPresenter.mineDate.removeObservers(this)
         mPresenter.mineDate.observe(this, object :Observer<GetMineBean>{
             override fun onChanged(bean: GetMineBean) {
                 requireView().findViewById<TextView>(R.id.userName).setText("${bean.fullName} ${bean.mobile}")
