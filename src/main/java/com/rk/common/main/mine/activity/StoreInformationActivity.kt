@@ -48,6 +48,7 @@ class StoreInformationActivity : BaseActivity<StoreInformationPresenter, Activit
             // Every field is read from newDate, so this relies on GetStore's result having
             // arrived. StoreDetailsActivity must read the same keys; the hours are passed as
             // "start" and "end".
+            if (mPresenter.newDate.value == null) return@setOnClickListener
             val intent = Intent(mContext, StoreDetailsActivity::class.java)
             intent.putExtra("venueName", mPresenter.newDate.value!!.venueName)
             intent.putExtra("personInCharge", mPresenter.newDate.value!!.personInCharge)
