@@ -239,6 +239,7 @@ class ActivateCardActivity : BaseActivity<ActivateCardPresenter, ActivityActivat
         var adapter = ActivateAdapter()
         findViewById<RecyclerView>(R.id.rc_vipCardList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rc_vipCardList).adapter = adapter
+        mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, Observer {bean ->
             if (mPresenter.size>bean.page.totalElements){
                 findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(false)
@@ -447,17 +448,17 @@ class ActivateCardActivity : BaseActivity<ActivateCardPresenter, ActivityActivat
                         PickCityUtil.showTimePickView03(mContext, "开始时间",object : PickCityUtil.ChooseCityListener{
                             override fun chooseCity(info: String?) {
 
-                                // startDate is stored as soon as it is picked, before the end date
-                                // is known.
-                                mPresenter.startDate = info!!
+                                // The picked start is held until the end date is known.
+                                val pickedStart = info!!
                                 PickCityUtil.showTimePickView03(mContext, "结束时间",object : PickCityUtil.ChooseCityListener{
                                     override fun chooseCity(info: String?) {
                                         // When getTime rejects the pair, a toast is shown and
-                                        // endDate keeps its previous value. The new startDate
-                                        // stays and the list still reloads.
-                                        if (CodeUtils.getTime(mPresenter.startDate,info!!)){
+                                        // startDate and endDate keep their previous values. The
+                                        // list still reloads.
+                                        if (CodeUtils.getTime(pickedStart,info!!)){
                                             ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                         }else{
+                                            mPresenter.startDate = pickedStart
                                             mPresenter.endDate = info
                                             for (bean in titleList){
                                                 bean.type = false
