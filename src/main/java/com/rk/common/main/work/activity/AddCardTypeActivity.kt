@@ -81,6 +81,7 @@ class AddCardTypeActivity : BaseActivity<AddCardTypePresenter, ActivityAddcardty
         // initView set imageStyle before this point, and LiveData hands its latest value to an
         // observer once it becomes active, so the first resume renders the default style and card
         // type without any user action.
+        mPresenter!!.imageStyle.removeObservers(this)
         mPresenter!!.imageStyle.observe(this) { bean ->
             HFQLogUtils.e("title:" + bean.title + " content:" + bean.content)
 
@@ -165,6 +166,10 @@ class AddCardTypeActivity : BaseActivity<AddCardTypePresenter, ActivityAddcardty
                     findViewById<View>(R.id.view02).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.linear_youxiaoqi_show).visibility = View.VISIBLE
                     findViewById<View>(R.id.view06).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.linear_youxiaotianshu_show).visibility = View.VISIBLE
+                    findViewById<View>(R.id.view08).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.linear_youxiaoqikuaixuan_show).visibility = View.VISIBLE
+                    findViewById<View>(R.id.view09).visibility = View.VISIBLE
                     //状态固定取消的
                     findViewById<LinearLayout>(R.id.linear_kajiage_show).visibility = View.GONE
                     findViewById<View>(R.id.view03).visibility = View.GONE
@@ -208,6 +213,10 @@ class AddCardTypeActivity : BaseActivity<AddCardTypePresenter, ActivityAddcardty
                     findViewById<View>(R.id.view02).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.linear_youxiaoqi_show).visibility = View.GONE
                     findViewById<View>(R.id.view06).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.linear_youxiaotianshu_show).visibility = View.VISIBLE
+                    findViewById<View>(R.id.view08).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.linear_youxiaoqikuaixuan_show).visibility = View.VISIBLE
+                    findViewById<View>(R.id.view09).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.linear_kajiage_show).visibility = View.VISIBLE
                     findViewById<View>(R.id.view03).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.linear_shiyongguize_show).visibility = View.VISIBLE
@@ -254,8 +263,8 @@ class AddCardTypeActivity : BaseActivity<AddCardTypePresenter, ActivityAddcardty
                     findViewById<View>(R.id.view02).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.linear_youxiaoqi_show).visibility = View.GONE
                     findViewById<View>(R.id.view06).visibility = View.GONE
-                    // Only the term and course branches set the valid-days and quick-pick rows, so
-                    // other branches leave those rows in whatever state they were last given.
+                    // The valid-days and quick-pick rows are hidden for term cards only; the other
+                    // branches show them.
                     findViewById<LinearLayout>(R.id.linear_youxiaotianshu_show).visibility = View.GONE
                     findViewById<View>(R.id.view08).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.linear_youxiaoqikuaixuan_show).visibility = View.GONE
@@ -407,8 +416,8 @@ class AddCardTypeActivity : BaseActivity<AddCardTypePresenter, ActivityAddcardty
                 try {
                     // Only FileNotFoundException is caught; in that case, nothing is uploaded and
                     // the error is only logged.
-                    val xx = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
-                    mPresenter!!.UploadImage(xx)
+                    val xx = contentResolver.openInputStream(imageUri).use { BitmapFactory.decodeStream(it) }
+                    if (xx != null) mPresenter!!.UploadImage(xx)
                 } catch (e: FileNotFoundException) {
                     HFQLogUtils.e(e.message.toString())
                 }
