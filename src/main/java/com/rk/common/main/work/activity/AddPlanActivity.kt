@@ -176,9 +176,9 @@ class AddPlanActivity : BaseActivity<AddPlanPresenter, ActivityAddplanBinding>()
                     try {
                         // decodeStream returns null when the content is not a decodable image, and
                         // that null is passed on to UploadImage.
-                        val image = BitmapFactory.decodeStream(
-                            resolver.openInputStream(dataUri!!)
-                        )
+                        val image = resolver.openInputStream(dataUri!!).use {
+                            BitmapFactory.decodeStream(it)
+                        }
                         mPresenter.UploadImage(image)
                     } catch (exc: FileNotFoundException) {
                         // A missing file is only logged, and nothing is uploaded.
