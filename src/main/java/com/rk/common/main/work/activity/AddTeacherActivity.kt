@@ -193,9 +193,9 @@ class AddTeacherActivity : BaseActivity<AddTeacherPresenter, ActivityAddteacherB
                     try {
                         // decodeStream returns null for content that is not a decodable image, and
                         // that null is passed on to UploadImage.
-                        val image = BitmapFactory.decodeStream(
-                            resolver.openInputStream(dataUri!!)
-                        )
+                        val image = resolver.openInputStream(dataUri!!).use {
+                            BitmapFactory.decodeStream(it)
+                        }
                         mPresenter.UploadImage(image)
                     } catch (exc: FileNotFoundException) {
                         // A missing file is only logged, and nothing is uploaded.
