@@ -243,8 +243,10 @@ class AddTestingActivity : BaseActivity<AddTestingPresenter, ActivityAddtestingB
                     // no upload happens.
                     try {
                         val bitmap =
-                            BitmapFactory.decodeStream(resolver.openInputStream(uri!!)) //获取Bitmap
-                        mPresenter.UploadImage(bitmap!!)
+                            resolver.openInputStream(uri!!)?.use { BitmapFactory.decodeStream(it) } //获取Bitmap
+                        if (bitmap != null) {
+                            mPresenter.UploadImage(bitmap)
+                        }
 
                     } catch (e: FileNotFoundException) {
                         HFQLogUtils.e("" + e.message)
