@@ -71,7 +71,7 @@ class AppointmentRecordActivity : BaseActivity<AppointmentRecordPresenter, Activ
             var littleClass = 0
             var experienceClass = 0
 
-            // Counting must run before the grouping loop, which empties content. Types outside 1
+            // Counting covers every entry in content. Types outside 1
             // to 4 appear only in the overall total.
             for (i in it.resources.content) {
                 when (i.type) {
@@ -102,15 +102,16 @@ class AppointmentRecordActivity : BaseActivity<AppointmentRecordPresenter, Activ
 
             // 按时间把课程分组
             numberList.clear()
-            while (it.resources.content.size > 0) {
+            val content = ArrayList(it.resources.content)
+            while (content.size > 0) {
                 val list: ArrayList<ResourcesListBean> = ArrayList()
                 list.clear()
                 // Scanning backwards keeps removeAt from shifting indices not yet visited. Each
                 // group comes out in reverse order. Example: times A, B, A give [A, A] then [B].
-                for (i in it.resources.content.size - 1 downTo 0) {
-                    if (it.resources.content[0].time == it.resources.content[i].time) {
-                        list.add(it.resources.content[i])
-                        it.resources.content.removeAt(i)
+                for (i in content.size - 1 downTo 0) {
+                    if (content[0].time == content[i].time) {
+                        list.add(content[i])
+                        content.removeAt(i)
                     }
                 }
                 numberList.add(newResourcesBean("-", "", list))
