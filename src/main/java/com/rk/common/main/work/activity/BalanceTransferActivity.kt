@@ -18,6 +18,8 @@ import kotlinx.android.synthetic.main.activity_balancereansfer.*
 
 class BalanceTransferActivity : BaseActivity<BalanceTransferPresenter, ActivityBalancereansferBinding>() {
 
+    private var shuomingWatcherAdded = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_balancereansfer)
@@ -44,6 +46,8 @@ class BalanceTransferActivity : BaseActivity<BalanceTransferPresenter, ActivityB
     override fun onResume() {
         super.onResume()
         setImmersionStateMode(this)
+        if (shuomingWatcherAdded) return
+        shuomingWatcherAdded = true
 
         ed_shuoming.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
