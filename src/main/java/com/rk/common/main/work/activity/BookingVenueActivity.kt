@@ -415,6 +415,7 @@ class BookingVenueActivity : BaseActivity<BookingVenuePresenter, ActivityBooking
                 fieldadapter.setNewInstance(mPresenter.dateTime.value)
                 fieldadapter.notifyDataSetChanged()
                 selectdzfList.clear()
+                selectscList.clear()
                 selectList.clear()
                 selectgcdzfList.clear()
                 selectyzfList.clear()
