@@ -109,16 +109,17 @@ class CardDetailsConsumptionActivity : BaseActivity<CardDetailsConsumptionPresen
                         // always has both dates.
                         1 -> PickCityUtil.showTimePickView03(mContext,"开始时间",object : PickCityUtil.ChooseCityListener{
                             override fun chooseCity(s: String?) {
-                                mPresenter.startDate = s!!
+                                val start = s!!
                                 PickCityUtil.showTimePickView03(mContext,"结束时间",object : PickCityUtil.ChooseCityListener{
                                     override fun chooseCity(s: String?) {
 
                                        // When getTime returns true the range is rejected. A toast
                                        // is shown, and neither endDate nor the list changes.
-                                       val b =  CodeUtils.getTime(mPresenter.startDate, s!!)
+                                       val b =  CodeUtils.getTime(start, s!!)
                                         if (b){
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         }else{
+                                            mPresenter.startDate = start
                                             mPresenter.endDate = s
                                             mPresenter.GetList()
                                         }
