@@ -338,16 +338,16 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
                                 // throws instead of matching no branch.
                                 when(bean?.productCard!!.supportType){
                                     1->{
-                                        keyuekechengleixing.setText("仅支持预约团课"+bean?.productCard?.teamNum+"节和私教课"+bean?.productCard?.coachNum+"节")
-                                    }
-                                    2->{
                                         keyuekechengleixing.setText("仅支持预约团课"+bean?.productCard?.teamNum+"节")
                                     }
-                                    3->{
+                                    2->{
                                         keyuekechengleixing.setText("仅支持预约私教课"+bean?.productCard?.coachNum+"节")
                                     }
+                                    3->{
+                                        keyuekechengleixing.setText("仅支持预约团课"+bean?.productCard?.teamNum+"节和私教课"+bean?.productCard?.coachNum+"节")
+                                    }
                                     4->{
-                                        keyuekechengleixing.setText("支持预约团课和私教课"+bean?.productCard?.coachNum+"节")
+                                        keyuekechengleixing.setText("支持预约团课和私教课"+bean?.productCard?.allNum+"节")
                                     }
                                 }
                             }
@@ -377,7 +377,7 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
                                         keyuekechengleixing.setText("仅支持预约私教课"+bean?.productCard?.coachNum+"节")
                                     }
                                     4->{
-                                        keyuekechengleixing.setText("支持预约团课和私教课"+bean?.productCard?.coachNum+"节")
+                                        keyuekechengleixing.setText("支持预约团课和私教课"+bean?.productCard?.allNum+"节")
                                     }
                                 }
                             }
