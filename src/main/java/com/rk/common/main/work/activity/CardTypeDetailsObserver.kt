@@ -21,6 +21,8 @@ import com.rk.common.main.work.presenter.EditCardTypePresenter
  */
 class CardTypeDetailsObserver(val activity: EditCardTypeActivity) : Observer<CardTypeDetailsBean> {
 
+    private var timesCardPriceWatcher: TimesCardPriceWatcher? = null
+
     override fun onChanged(bean: CardTypeDetailsBean) {
         // This is the same list later handed to the adapter. It is cleared first so that a
         // repeated onChanged does not add the four entries a second time.
@@ -97,12 +99,13 @@ class CardTypeDetailsObserver(val activity: EditCardTypeActivity) : Observer<Car
 
                 // The price is set before the watcher below is attached, so the initial value is
                 // not treated as an edit.
+                timesCardPriceWatcher?.let { activity.findViewById<EditText>(R.id.ed_kajiage).removeTextChangedListener(it) }
                 activity.findViewById<EditText>(R.id.ed_kajiage).setText(bean.productCard.price.toString())
                 
                 activity.findViewById<EditText>(R.id.ed_kajiage).addTextChangedListener(
                     TimesCardPriceWatcher(
                         this
-                    )
+                    ).also { timesCardPriceWatcher = it }
                 )
                 // Shows the range as start date, " 至 ", end date. Type 1 fills only startDate and
                 // endDate. Type 4 fills only this field.
