@@ -38,6 +38,7 @@ class CoachDetailsActivity : BaseActivity<CoachDetailsPresenter, ActivityCoachde
     val rcList = ArrayList<RcBtnBean>()
     var detailsList = ArrayList<ContentBean>()
     var tel = ""
+    private var observersAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,6 +64,8 @@ class CoachDetailsActivity : BaseActivity<CoachDetailsPresenter, ActivityCoachde
         // Runs on every resume, so the details reload after coming back from the edit, schedule or
         // leave screens.
         mPresenter.getDetails()
+        if (observersAdded) return
+        observersAdded = true
         mPresenter.detailsDate.observe(this, { bean ->
             Glide.with(this).load(bean.signImg)
                 .apply(
