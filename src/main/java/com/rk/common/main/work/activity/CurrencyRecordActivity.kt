@@ -231,6 +231,7 @@ class CurrencyRecordActivity  : BaseActivity<CurrencyRecordPresenter, ActivityCu
         // Load more is turned off only once the requested size exceeds the total. Example: size 40
         // with 35 records turns it off. Size 40 with exactly 40 keeps it on, so one more request
         // for 60 follows.
+        mPresenter.currencyDate.removeObservers(this)
         mPresenter.currencyDate.observe(this, Observer { date ->
 
             if (mPresenter.size>date.page.totalElements){
@@ -639,33 +640,33 @@ class CurrencyRecordActivity  : BaseActivity<CurrencyRecordPresenter, ActivityCu
                             dialog!!.dismiss()
                             PickCityUtil.showTimePickView03(mContext, "开始时间", object : PickCityUtil.ChooseCityListener {
                                 override fun chooseCity(cityname: String?) {
-                                    // startDate is stored as soon as it is picked, before an end
-                                    // date exists. The end-date check below compares against this
-                                    // new value.
-                                    mPresenter.startDate = cityname!!
+                                    // The picked start is held here until an end date is
+                                    // accepted. The end-date check below compares against it.
+                                    val pickedStart = cityname!!
                                     PickCityUtil.showTimePickView03(mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
                                         override fun chooseCity(cityname: String?) {
                                             // When the end is before the start, only a toast is
-                                            // shown. endDate keeps its previous value and the
-                                            // headers stay highlighted. This branch never changes
-                                            // the header text, so it keeps its current label for a
-                                            // custom range.
-                                            if (CodeUtils.getTime(mPresenter.startDate,cityname!!)){
+                                            // shown. Both dates keep their previous values and the
+                                            // headers stay highlighted. An accepted range sets the
+                                            // header text to the custom option's label.
+                                            if (CodeUtils.getTime(pickedStart,cityname!!)){
                                                 ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                             }else{
+                                                mPresenter.startDate = pickedStart
                                                 mPresenter.endDate = cityname
+                                                titleList[index].title = list[position].title
                                                 // Headers are unhighlighted only when the range is
                                                 // accepted.
                                                 for (l in titleList) {
                                                     l.type = false
                                                 }
+                                                mPresenter.GetCurrencyList()
                                             }
-                                            // The header list is redrawn and the list re-requested
-                                            // on both outcomes of the check above.
+                                            // The header list is redrawn on both outcomes of the
+                                            // check above; the list is re-requested only when the
+                                            // range is accepted.
                                             titleAdapter.setNewInstance(titleList)
                                             titleAdapter.notifyDataSetChanged()
-
-                                            mPresenter.GetCurrencyList()
                                         }
                                     })
                                 }
