@@ -147,6 +147,7 @@ class DaughterCardActivity : BaseActivity<DaughterCardPresenter, ActivityDaughte
         super.onResume()
         setImmersionStateMode(this)
         mPresenter.GetList()
+        mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, object : Observer<StaffCardListBean> {
             override fun onChanged(bean: StaffCardListBean) {
                 // Shows the list only when the page reports at least one element. Otherwise the
