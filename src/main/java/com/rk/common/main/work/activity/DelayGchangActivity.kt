@@ -18,6 +18,7 @@ import com.rk.common.utils.CodeUtils
 import com.rk.common.utils.PickCityUtil
 import com.rk.commonlibrary.base.BaseActivity
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
+import java.util.Calendar
 
 class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygchangBinding>() {
     /**
@@ -57,6 +58,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
             }
             else -> resultlist[1] = (resultlist[1].toInt() + 3).toString()
         }
+        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
 
         //默认为三个月
@@ -112,6 +114,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                             }
                             else -> resultlist[1] = (resultlist[1].toInt() + 3).toString()
                         }
+                        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
                         mPresenter.endDate = time
                         //                            设置天数
@@ -135,6 +138,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                             else ->
                                 resultlist[1] = (resultlist[1].toInt() + 6).toString()
                         }
+                        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
                         //                            设置天数
                         mPresenter.newDay = 180
@@ -220,6 +224,14 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
     }
 
 
+
+    private fun clampDay(year: String, month: String, day: String): String {
+        val cal = Calendar.getInstance()
+        cal.clear()
+        cal.set(year.toInt(), month.toInt() - 1, 1)
+        val max = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+        return if (day.toInt() > max) max.toString() else day
+    }
 
     override fun onResume() {
         super.onResume()
