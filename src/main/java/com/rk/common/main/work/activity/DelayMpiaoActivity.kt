@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Calendar
 import com.rk.baihuihua.utils.HFQLogUtils
 import com.rk.common.R
 import com.rk.common.databinding.ActivityDelaympiaoBinding
@@ -34,12 +35,21 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
 
     }
 
+    private fun clampDay(year: String, month: String, day: String): String {
+        val cal = Calendar.getInstance()
+        cal.clear()
+        cal.set(year.toInt(), month.toInt() - 1, 1)
+        val max = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+        return if (day.toInt() > max) max.toString() else day
+    }
+
     @SuppressLint("SetTextI18n")
     override fun initView() {
         mBindingView.pr = mPresenter
         // The date splits into year, month and day strings. The first option is preselected, so
         // endDate starts three months ahead. Months 10 to 12 roll to 01 to 03 of the next year;
-        // other months add 3 unpadded, e.g. "05" becomes "8". The day is carried over unchanged.
+        // other months add 3 unpadded, e.g. "05" becomes "8". The day is kept, capped at the
+        // target month's last day.
         val list = CodeUtils.DQDate().split("-").toMutableList()
         when (list[1]) {
             "10" -> {
@@ -58,6 +68,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                 list[1] = (list[1].toInt() + 3).toString()
             }
         }
+        list[2] = clampDay(list[0], list[1], list[2])
         val newTime = "${list[0]}-${list[1]}-${list[2]}"
         mPresenter.endDate = newTime
         mPresenter.newDay = 90
@@ -168,6 +179,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                                 list[1] = (list[1].toInt() + 6).toString()
                             }
                         }
+                        list[2] = clampDay(list[0], list[1], list[2])
                         val newTime = "${list[0]}-${list[1]}-${list[2]}"
                         mPresenter.endDate = newTime
                         mPresenter.newDay = 180
