@@ -80,10 +80,10 @@ class DetailsVipCardListActivity : BaseActivity<DetailsVipCardListPresenter, Act
         titleAdapter.addChildClickViewIds(com.mimelia.nie.R.id.tv_name)
         titleAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == com.mimelia.nie.R.id.tv_name) {
-                // Entries are matched by title, so the tapped header flips its highlight and every
-                // other header is cleared. Two headers with the same title would flip together.
+                // Entries are matched by identity, so the tapped header flips its highlight and every
+                // other header is cleared, even when two headers share a title.
                 for (bean in titleList) {
-                    if (bean.title == titleList[position].title) {
+                    if (bean === titleList[position]) {
                         bean.type = !bean.type
                     } else {
                         bean.type = false
@@ -107,18 +107,19 @@ class DetailsVipCardListActivity : BaseActivity<DetailsVipCardListPresenter, Act
                             mContext, "开始时间",
                             object : PickCityUtil.ChooseCityListener {
                                 override fun chooseCity(msg: String) {
-                                    mPresenter.startDate = msg
+                                    val startDate = msg
                                     PickCityUtil.showTimePickView03(
                                         mContext, "结束时间",
                                         object : PickCityUtil.ChooseCityListener {
                                             override fun chooseCity(msg: String) {
                                                 // The toast shows that a true result rejects the
-                                                // range. startDate is already stored at this point,
-                                                // but the list reloads only after a valid end date
-                                                // is chosen.
-                                                if (CodeUtils.getTime(mPresenter.startDate, msg)) {
+                                                // range. startDate is stored together with the end
+                                                // date, and the list reloads only after a valid end
+                                                // date is chosen.
+                                                if (CodeUtils.getTime(startDate, msg)) {
                                                     ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                                 } else {
+                                                    mPresenter.startDate = startDate
                                                     mPresenter.endDate = msg
                                                     for (bean in titleList) {
                                                         bean.type = false
@@ -157,6 +158,7 @@ class DetailsVipCardListActivity : BaseActivity<DetailsVipCardListPresenter, Act
             mPresenter.GetCard()
         }
 
+        (mPresenter as DetailsVipCardListPresenter).cardListDate.removeObservers(this)
         (mPresenter as DetailsVipCardListPresenter)
             .cardListDate.observe(this, Observer<CardListBean?> {
                 // Load-more is turned off once size passes totalElements. For example, size 60
