@@ -60,6 +60,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
      */
     var FixesList: ArrayList<ProductCardFixesBean> = ArrayList()  //固定课程list
     var ckshiyongList: ArrayList<UpLoadImages> = ArrayList()
+    private var courseObserverAdded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,9 +91,10 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
 
     override fun onResume() {
         super.onResume()
-        // onResume registers the style and applicationCourse observers on each call, with this
-        // activity as lifecycle owner.
+        // onResume registers the style observer anew on each call and the applicationCourse
+        // observer once, with this activity as lifecycle owner.
         setImmersionStateMode(this)
+        (mPresenter as EditCardTypePresenter).imageStyle.removeObservers(this)
         (mPresenter as EditCardTypePresenter).imageStyle
             .observe(this, object : Observer<ContentBean?> {
                 override fun onChanged(contentBean: ContentBean?) {
@@ -172,11 +174,15 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                     }
                     // Card type codes sent to the presenter are 储值卡=1, 储次卡=2, 期限卡=3 and 课程卡=4. All
                     // types share the same rows. A row that a branch does not set keeps the
-                    // visibility left by the previous type. For example, the 储值卡 and 储次卡 branches
-                    // never touch linear_youxiaotianshu_show, view08 or view09.
+                    // visibility left by the previous type. Every branch sets
+                    // linear_youxiaotianshu_show, view08 and view09.
                     when (contentBean?.content) {
                         "储值卡" -> {
                             mPresenter.cardType = 1
+                            findViewById<LinearLayout>(R.id.linear_youxiaotianshu_show).setVisibility(View.VISIBLE)  //有效天数显示
+                            findViewById<View>(R.id.view08).setVisibility(View.VISIBLE)
+                            findViewById<LinearLayout>(R.id.linear_youxiaoqikuaixuan_show).setVisibility(View.VISIBLE)  //快选显示
+                            findViewById<View>(R.id.view09).setVisibility(View.VISIBLE)
                             //储值卡
                             findViewById<LinearLayout>(R.id.linear_chuzhi_show).setVisibility(View.VISIBLE)
                             findViewById<View>(R.id.view_bankaxianzhi_show).setVisibility(View.VISIBLE)
@@ -224,6 +230,10 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                         }
                         "储次卡" -> {
                             mPresenter.cardType = 2
+                            findViewById<LinearLayout>(R.id.linear_youxiaotianshu_show).setVisibility(View.VISIBLE)  //有效天数显示
+                            findViewById<View>(R.id.view08).setVisibility(View.VISIBLE)
+                            findViewById<LinearLayout>(R.id.linear_youxiaoqikuaixuan_show).setVisibility(View.VISIBLE)  //快选显示
+                            findViewById<View>(R.id.view09).setVisibility(View.VISIBLE)
                             //储值卡
                             findViewById<LinearLayout>(R.id.linear_chuzhi_show).setVisibility(View.GONE)
                             findViewById<View>(R.id.view_bankaxianzhi_show).setVisibility(View.GONE)
@@ -383,6 +393,8 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
             })
 
         //团课和私教限制
+        if (!courseObserverAdded) {
+        courseObserverAdded = true
         (mPresenter as EditCardTypePresenter).applicationCourse
             .observe(this, Observer<String?> { s ->
                 when (s) {
@@ -466,6 +478,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                     }
                 }
             })
+        }
     }
 
     /**
@@ -553,8 +566,8 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                         // openInputStream throws FileNotFoundException when the provider cannot
                         // open the uri. That case is caught and logged, and nothing is uploaded. A
                         // null uri throws from uri!! instead, which this catch does not cover.
-                        val bitmap2 = BitmapFactory.decodeStream(resolver.openInputStream(uri!!))
-                        mPresenter!!.UploadImage(bitmap2)
+                        val bitmap2 = resolver.openInputStream(uri!!).use { BitmapFactory.decodeStream(it) }
+                        if (bitmap2 != null) mPresenter!!.UploadImage(bitmap2)
                     } catch (e: FileNotFoundException) {
                         HFQLogUtils.e(e.message.toString())
                     }
