@@ -30,6 +30,7 @@ import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 
 class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditprofileBinding>() {
+    private var beizhuWatcherAdded = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView( R.layout.activity_editprofile)
@@ -136,6 +137,8 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditprofi
     override fun onResume() {
         super.onResume()
         setImmersionStateMode(this)
+        if (!beizhuWatcherAdded) {
+        beizhuWatcherAdded = true
         ed_beizhu.addTextChangedListener(object :TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                // The counter stops at 200. For example, 57 characters shows "57/200", and 200 or
@@ -167,6 +170,7 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditprofi
             }
 
         })
+        }
     }
 
 
@@ -251,8 +255,13 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditprofi
                 try {
                     // A result with no URI throws at selectedImage!!. Only FileNotFoundException
                     // is caught, and decodeStream can return null for data it cannot decode.
-                    val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(selectedImage!!))
-                    mPresenter.UploadImage(bitmap)
+                    val stream = contentResolver.openInputStream(selectedImage!!)
+                    try {
+                        val bitmap = BitmapFactory.decodeStream(stream)
+                        mPresenter.UploadImage(bitmap)
+                    } finally {
+                        stream?.close()
+                    }
                 } catch (e: FileNotFoundException) {
                     HFQLogUtils.e(e.message.toString())
                 }
