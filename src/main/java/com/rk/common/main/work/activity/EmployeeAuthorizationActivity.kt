@@ -114,12 +114,12 @@ class EmployeeAuthorizationActivity:BaseActivity<EmployeeAuthorizationPresenter,
                                     // after a click.
                                     if(it[position].checked){
                                         it[position].checked = false
-                                        for (childlist in it[position].children!!){
+                                        for (childlist in it[position].children.orEmpty()){
                                             childlist.checked = false
                                         }
                                     }else{
                                         it[position].checked = true
-                                        for (childlist in it[position].children!!){
+                                        for (childlist in it[position].children.orEmpty()){
                                             childlist.checked = true
                                         }
                                     }
