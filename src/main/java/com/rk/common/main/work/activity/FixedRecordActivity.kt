@@ -80,6 +80,8 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
 
     val titleAdapter = TitleAdapter()
 
+    private var observersRegistered = false
+
     override fun initView() {
         // Binds the presenter to the layout's pr variable so layout expressions can reach it.
         mBindingView.pr = mPresenter
@@ -153,6 +155,8 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
 
 
 
+        if (observersRegistered) return
+        observersRegistered = true
         var fixedRecordAdapter = FixedRecordAdapter()
         findViewById<RecyclerView>(R.id.rc_siteList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rc_siteList).adapter = fixedRecordAdapter
@@ -456,32 +460,32 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
 
 
                                         // The popup is closed before the pickers open. Start and
-                                        // end are picked in sequence, and the start date is stored
-                                        // as soon as it is chosen, before the end picker appears.
+                                        // end are picked in sequence, and both dates are stored
+                                        // only once a valid end date is chosen.
                                         PickCityUtil.showTimePickView03(mContext,"开始时间",
                                             object :PickCityUtil.ChooseCityListener{
                                                 override fun chooseCity(city: String?) {
-                                                    mPresenter.startDate  = city!!
+                                                    val startCity = city!!
                                                     PickCityUtil.showTimePickView03(mContext,"结束时间",
                                                         object :PickCityUtil.ChooseCityListener{
                                                             override fun chooseCity(city: String?) {
 
                                                                 // getTime returning true is treated as the end being
                                                                 // before the start, as the toast says. In that case
-                                                                // endDate and the highlighted entry keep their old
-                                                                // values. The list is still reloaded below with the
-                                                                // new start date.
-                                                                var time = CodeUtils.getTime(mPresenter.startDate, city!!)
+                                                                // both dates and the highlighted entry keep their old
+                                                                // values and the list is not reloaded.
+                                                                var time = CodeUtils.getTime(startCity, city!!)
                                                                 if (time){
                                                                     ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                                                 }else{
+                                                                    mPresenter.startDate = startCity
                                                                     mPresenter.endDate = city!!
                                                                     for (x in dateList){
                                                                         x.type = false
                                                                     }
                                                                     dateList[position].type = true
+                                                                    mPresenter.GetOrderList()
                                                                 }
-                                                                mPresenter.GetOrderList()
 
                                                             }
 
@@ -516,7 +520,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
                 // 用户同意使用该权限
 
             } else {
-                ActivityCompat.shouldShowRequestPermissionRationale(this@FixedRecordActivity, permission.CAMERA)
+                ActivityCompat.shouldShowRequestPermissionRationale(this@FixedRecordActivity, permission.CALL_PHONE)
             }
         }
     }
