@@ -49,7 +49,7 @@ public class FixedBookingTest {
         s.findViewById(R.id.tv_guchangyuding).performClick();
 
         FixedsiteActivity f = Robolectric.buildActivity(FixedsiteActivity.class, Walk.next(s)).setup().get();
-        // half a year, from today on: the booking still runs on the weekday of the slot picked
+        // half a year, from the slot's day on: the booking runs on the weekday of the slot picked
         Walk.tap(f.findViewById(R.id.rc_weekList), R.id.tv_item_week, "半年");
         String end = ((TextView) f.findViewById(R.id.tvXuanzeTime)).getText().toString().split(" 至 ")[1];
         f.findViewById(R.id.tv_GoBtn).performClick();
@@ -65,7 +65,7 @@ public class FixedBookingTest {
         List<JsonObject> locks = AppRunner.server().store().where("siteLocks", l -> "1201".equals(Store.str(l, "itemId")) && "周八".equals(Store.str(l, "linkMan")));
         assertEquals(1, locks.size());
         JsonObject lock = locks.get(0);
-        assertEquals(LocalDate.now().toString(), Store.str(lock, "startDate"));
+        assertEquals(day, Store.str(lock, "startDate"));
         assertEquals(LocalDate.parse(day).getDayOfWeek().getValue() + ",", Store.str(lock, "week"));
         assertEquals(LocalDate.parse(end.replaceAll("-(\\d)(?!\\d)", "-0$1")).toString(), Store.str(lock, "endDate"));
         assertEquals(5, (int) Store.num(lock, "lockType"));

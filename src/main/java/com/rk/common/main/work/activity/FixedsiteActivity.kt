@@ -174,7 +174,7 @@ class FixedsiteActivity : BaseActivity<FixedsitePresenter, ActivityFixedsiteBind
                                             mPresenter.endTime)
                             }
                             "半年" -> {
-                                mPresenter.startTime = CodeUtils.DQDate()
+                                mPresenter.startTime = Day
                                 mPresenter.endTime = TimeUtils.ToTime(Day, 6)
                                 //这里对输入的时间进行计算
                                 findViewById<TextView>(R.id.tvXuanzeTime).setText(
@@ -183,14 +183,14 @@ class FixedsiteActivity : BaseActivity<FixedsitePresenter, ActivityFixedsiteBind
                                 )
                             }
                             "一年" -> {
-                                mPresenter.startTime = CodeUtils.DQDate()
+                                mPresenter.startTime = Day
                                   mPresenter.endTime = TimeUtils.ToTime(Day, 12)
                                 findViewById<TextView>(R.id.tvXuanzeTime).setText(
                                     mPresenter.startTime + " 至 " +
                                             mPresenter.endTime)
                             }
                             "三年" -> {
-                                mPresenter.startTime = CodeUtils.DQDate()
+                                mPresenter.startTime = Day
                                 mPresenter.endTime = TimeUtils.ToTime(Day, 36)
                                 findViewById<TextView>(R.id.tvXuanzeTime).setText(
                                     mPresenter.startTime + " 至 " +
