@@ -79,6 +79,7 @@ class FollowUpRecordActivity : BaseActivity<FollowUpRecordPresenter, ActivityFol
         val adapter= FollowAdapter()
         rc_gjjlList.layoutManager = LinearLayoutManager(this)
         rc_gjjlList.adapter = adapter
+        mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, Observer {
             //size超过总条数时无法加载更多，否则可以
             if (mPresenter.size>it.page.totalElements.toInt()){
