@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class GoCardActivity : BaseActivity<GoCardPresenter, ActivityGocardBinding>(){
+    private var moneyWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gocard)
@@ -61,13 +63,17 @@ class GoCardActivity : BaseActivity<GoCardPresenter, ActivityGocardBinding>(){
         tvDayNum.text="有效天数："+date.productCard.periodOfValidity.toString()+"天"
         // Type codes: 1 stored-value, 2 count, 3 term, 4 course. Any other value leaves the
         // type-specific views and presenter fields as they were.
+        moneyWatcher?.let { edMoney.removeTextChangedListener(it) }
+        moneyWatcher = null
         when(date.productCard.type){
             1 ->{
                 cardType.text="卡类型：储值卡"
                 linear_chongzhi.visibility=View.VISIBLE
                 linear_chuci.visibility=View.GONE
-                edMoney.addTextChangedListener(object : TextWatcher{
+                val watcher = object : TextWatcher{
                     override fun afterTextChanged(s: Editable?) {
+                        tvZengsong.text=""
+                        mPresenter.zengsongnum=""
                         if (s!!.isNotEmpty()){
                                 for (data in date.productCardRules){
                                     // Every rule whose rechargeMoney is strictly below the typed
@@ -75,22 +81,25 @@ class GoCardActivity : BaseActivity<GoCardPresenter, ActivityGocardBinding>(){
                                     // list order wins. For example, with rules 100→10 and 500→80,
                                     // typing 600 shows 80, and typing exactly 100 matches neither
                                     // rule.
-                                    if (s.toString().toDouble()>data.rechargeMoney){
+                                    val amount=s.toString().toDoubleOrNull()
+                                    if (amount!=null&&amount>data.rechargeMoney){
                                         tvZengsong.text="赠送："+data.donateMoney
                                         mPresenter.zengsongnum=data.donateMoney.toString()
                                     }
                                 }
+                            tvPrice.text="${s.toString()}元"
                         }else{
                             tvPrice.text="0.0元"
                         }
-                        tvPrice.text="${s.toString()}元"
                     }
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
-                })
+                }
+                moneyWatcher = watcher
+                edMoney.addTextChangedListener(watcher)
                 // This stores the field's text once, when setDate runs. The watcher above updates
                 // only zengsongnum, not this value.
                 mPresenter.chongzhinum=edMoney.text.toString()
