@@ -94,6 +94,10 @@ class LectureActivity : BaseActivity<LecturePresenter, ActivityLectureBinding>()
                     mAdapter.setNewInstance(date.list)
 
                     }else{
+                    findViewById<TextView>(R.id.sumClass).text = "0"
+                    findViewById<TextView>(R.id.tkClass).text = "0"
+                    findViewById<TextView>(R.id.sijiaoClass).text = "0"
+                    findViewById<TextView>(R.id.xbkClass).text = "0"
                     findViewById<View>(R.id.noLayout).visibility = View.VISIBLE
                     findViewById<RecyclerView>(R.id.rc_vipCardList).visibility = View.GONE
                 }
@@ -141,7 +145,7 @@ class LectureActivity : BaseActivity<LecturePresenter, ActivityLectureBinding>()
                 // This acts only on key-down, so one Enter press triggers one search. Returning
                 // false leaves the event to default handling.
                 if (actionId == EditorInfo.IME_NULL
-                    && event!!.action == KeyEvent.ACTION_DOWN) {
+                    && event?.action == KeyEvent.ACTION_DOWN) {
                     //搜索功能处理
                     CodeUtils.hideInputWindow(this@LectureActivity)
 
