@@ -109,8 +109,8 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                             intent5.putExtra("phone", mPresenter.detailsDate.getValue()?.mobile)
                             intent5.putExtra("avatar", mPresenter.detailsDate.getValue()?.avatar)
                             // On null details, `?.` yields null and `toString()` turns it into the
-                            // text "null" rather than a missing extra. The same applies to xl,
-                            // xinxi and zhengjianhao.
+                            // text "null" rather than a missing extra. xl, xinxi and zhengjianhao
+                            // pass an empty text instead when the value is missing.
                             intent5.putExtra("gender", mPresenter.detailsDate.getValue()?.gender.toString())
                             intent5.putExtra("birthday", mPresenter.detailsDate.getValue()?.birthday)
                             intent5.putExtra("yesar", mPresenter.detailsDate.getValue()?.age)
@@ -118,13 +118,13 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                             intent5.putExtra("shengao", mPresenter.detailsDate.getValue()?.height)
                             intent5.putExtra("tizhong", mPresenter.detailsDate.getValue()?.weight)
                             intent5.putExtra("mz", mPresenter.detailsDate.getValue()?.nation)
-                            intent5.putExtra("xl", mPresenter.detailsDate.getValue()?.education.toString())
+                            intent5.putExtra("xl", mPresenter.detailsDate.getValue()?.education?.toString() ?: "")
                             intent5.putExtra("zhengjianleixing", "")
                             intent5.putExtra("shouru", mPresenter.detailsDate.getValue()?.incomeLevel)
-                            intent5.putExtra("xinxi", mPresenter.detailsDate.getValue()?.comefrom.toString())
+                            intent5.putExtra("xinxi", mPresenter.detailsDate.getValue()?.comefrom?.toString() ?: "")
                             intent5.putExtra(
                                 "zhengjianhao",
-                                mPresenter.detailsDate.getValue()?.papersNumber.toString()
+                                mPresenter.detailsDate.getValue()?.papersNumber?.toString() ?: ""
                             )
                             intent5.putExtra("dizhi", mPresenter.detailsDate.getValue()?.address)
                             intent5.putExtra("beizhu", mPresenter.detailsDate.getValue()?.memo)
