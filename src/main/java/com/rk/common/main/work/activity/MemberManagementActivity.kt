@@ -118,6 +118,7 @@ class MemberManagementActivity :BaseActivity<MemberManagementPresenter,ActivityM
             // Returning false lets the editor carry on with its default handling.
             false
         }
+        if (rc_memberList.adapter == null) {
         val adapter=ManagementAdapter()
         rc_memberList.layoutManager=LinearLayoutManager(this)
         rc_memberList.adapter=adapter
@@ -176,6 +177,7 @@ class MemberManagementActivity :BaseActivity<MemberManagementPresenter,ActivityM
             }
 
         })
+        }
 
     }
 
