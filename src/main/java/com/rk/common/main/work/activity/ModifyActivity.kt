@@ -143,6 +143,7 @@ class ModifyActivity : BaseActivity<ModifyPresenter,ActivityModifyBinding>() {
 
 
 
+        mPresenter.fieldName.removeObservers(this)
         mPresenter.fieldName.observe(this, Observer {
             findViewById<TextView>(R.id.tv_xuanze_c).text =it
         })
@@ -152,9 +153,11 @@ class ModifyActivity : BaseActivity<ModifyPresenter,ActivityModifyBinding>() {
 
     override fun onPause() {
         super.onPause()
-        // submitList is emptied whenever the screen leaves the foreground. It is rebuilt on the
+        // submitList is emptied when the screen is finishing. It is rebuilt on the
         // next check toggle.
-        submitList.clear()
+        if (isFinishing) {
+            submitList.clear()
+        }
     }
 
 
