@@ -64,6 +64,11 @@ class QrCodeActivity : BaseActivity<QrCodePresenter, ActivityQrCodeBinding>() , 
         captureManager!!.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureManager.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         captureManager!!.onSaveInstanceState(outState)
