@@ -278,6 +278,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
         val recordVipAdapter = RechargeVipAdapter()
         rc_vipCardList.layoutManager = LinearLayoutManager(this)
         rc_vipCardList.adapter = recordVipAdapter
+        mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this,object : Observer<RechargeRecordVipBean>{
             override fun onChanged(t: RechargeRecordVipBean?) {
                 // Load-more stays on while the requested size has not passed the server total.
@@ -586,23 +587,24 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                             override fun chooseCity(time: String?) {
                                 // A null time from the picker throws here instead of storing an
                                 // empty start date.
-                                mPresenter.startDate = time ?: throw NullPointerException()
+                                val start = time ?: throw NullPointerException()
                                 PickCityUtil.showTimePickView03(mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
                                     override fun chooseCity(time2: String?) {
                                         // A true result is taken to mean the end is before the
-                                        // start. In that case the end date is not stored and the
+                                        // start. In that case neither date is stored and the
                                         // header flags stay as they are.
-                                        if (CodeUtils.getTime(mPresenter.startDate, time2 ?: throw NullPointerException())) {
+                                        if (CodeUtils.getTime(start, time2 ?: throw NullPointerException())) {
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
+                                            return
                                         } else {
+                                            mPresenter.startDate = start
                                             mPresenter.endDate = time2 ?: throw NullPointerException()
                                             for(i in titleList){
                                                 i.type = false
                                             }
                                         }
-                                        // This refresh and fetch run on both paths. After a
-                                        // rejected end date, the new start date goes out with the
-                                        // previous end date.
+                                        // This refresh and fetch run only after an accepted end
+                                        // date.
                                         titleAdapter.setNewInstance(titleList)
                                         titleAdapter.notifyDataSetChanged()
                                         mPresenter.GetOrderList()
