@@ -293,8 +293,7 @@ class SalesRecordsJiaolianActivity : BaseActivity<SalesRecordsJiaolianPresenter,
                         // Empty start and end dates stand for no date filter.
                         mPresenter.startDate=""
                         mPresenter.endDate=""
-                        // Date choices rename the first tab to the chosen label. Type choices
-                        // below leave the second tab's title unchanged.
+                        // Each choice renames its tab to the chosen label.
                         titleList[index].title=list[position].title
                         for (bean in titleList) {
                             bean.type = false
@@ -368,28 +367,29 @@ class SalesRecordsJiaolianActivity : BaseActivity<SalesRecordsJiaolianPresenter,
                     }
                     "自定义"->{
                         // The dialog closes before the pickers open. A start time is picked first,
-                        // then an end time, and endDate is only set from the second picker.
+                        // then an end time, and both dates are only set from the second picker.
                         dialog!!.dismiss()
                         PickCityUtil.showTimePickView03(mContext,"开始时间",object : PickCityUtil.ChooseCityListener {
                             override fun chooseCity(s: String?) {
-                                mPresenter.startDate=s!!
+                                val start = s!!
                                 PickCityUtil.showTimePickView03(mContext,"结束时间",object : PickCityUtil.ChooseCityListener {
                                     override fun chooseCity(s: String?) {
-                                        // When getTime returns true, the toast is shown and
-                                        // endDate keeps its previous value, but the list is still
-                                        // reloaded with the new startDate and the tab highlight
-                                        // stays on.
-                                        if (CodeUtils.getTime(mPresenter.startDate,s!!)){
+                                        // When getTime returns true, the toast is shown, both
+                                        // dates keep their previous values, the list is not
+                                        // reloaded and the tab highlight stays on.
+                                        if (CodeUtils.getTime(start,s!!)){
                                             ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                         }else{
+                                            mPresenter.startDate=start
                                             mPresenter.endDate=s
+                                            titleList[index].title=list[position].title
                                             for (bean in titleList) {
                                                 bean.type = false
                                             }
+                                            mPresenter.Salesecords()
                                         }
                                         titleAdapter.setNewInstance(titleList)
                                         titleAdapter.notifyDataSetChanged()
-                                        mPresenter.Salesecords()
                                     }
                                 });
                             }
@@ -397,6 +397,7 @@ class SalesRecordsJiaolianActivity : BaseActivity<SalesRecordsJiaolianPresenter,
                     }
                     "全部类型"->{
                         mPresenter.type=""
+                        titleList[index].title=list[position].title
                         for (bean in titleList) {
                             bean.type = false
                         }
@@ -409,6 +410,7 @@ class SalesRecordsJiaolianActivity : BaseActivity<SalesRecordsJiaolianPresenter,
                         // Each type label maps to the code passed to the presenter: 团课 to "1", 私教课
                         // to "2", 小班课 to "3", and 全部类型 to an empty string.
                         mPresenter.type="1"
+                        titleList[index].title=list[position].title
                         for (bean in titleList) {
                             bean.type = false
                         }
@@ -419,6 +421,7 @@ class SalesRecordsJiaolianActivity : BaseActivity<SalesRecordsJiaolianPresenter,
                     }
                     "私教课"->{
                         mPresenter.type="2"
+                        titleList[index].title=list[position].title
                         for (bean in titleList) {
                             bean.type = false
                         }
@@ -429,6 +432,7 @@ class SalesRecordsJiaolianActivity : BaseActivity<SalesRecordsJiaolianPresenter,
                     }
                     "小班课"->{
                         mPresenter.type="3"
+                        titleList[index].title=list[position].title
                         for (bean in titleList) {
                             bean.type = false
                         }
