@@ -67,6 +67,7 @@ class SellTicketActivity : BaseActivity<SellTicketPresenter, ActivitySellticketB
         mPresenter.GetList()
 
         mPresenter.newDate.observe(this, Observer<SellTicketBean> { bean ->
+            if (tabTitle.selectedTabPosition == 1) return@Observer
             val s = bean.page.totalElements>0
             if (s) {
                 rcList.visibility=View.VISIBLE
