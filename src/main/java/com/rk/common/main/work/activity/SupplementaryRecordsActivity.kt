@@ -37,7 +37,7 @@ class SupplementaryRecordsActivity : BaseActivity<SupplementaryRecordsPresenter,
         // with an unspecified action, such as Enter, hides the keyboard and reloads. Returning
         // false leaves the event to the default handling.
         ed_gjz.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this)
                 mPresenter.GetList()
             }
