@@ -65,8 +65,9 @@ class TeacherDetailsActivity : BaseActivity<TeacherDetailsPresenter, ActivityTea
                         mPresenter.GoDialog(rcList[position].name)
                     }
                     "编辑" -> {
-                        // This runs only once details have loaded, since every extra reads
+                        // This does nothing until details have loaded, since every extra reads
                         // detailsDate.value with a non-null assertion.
+                        if (mPresenter.detailsDate.value == null) return@setOnItemChildClickListener
                         mContext.startActivity(Intent(mContext, AddTeacherActivity::class.java).putExtra("type", "update")
                                 .putExtra("name", mPresenter.detailsDate.value!!.name)
                                 .putExtra("image",  mPresenter.detailsDate.value!!.signImg)
@@ -78,6 +79,7 @@ class TeacherDetailsActivity : BaseActivity<TeacherDetailsPresenter, ActivityTea
                                 .putExtra("id",mPresenter.detailsDate.value!!.id))
                     }
                     "请假" -> {
+                        if (mPresenter.detailsDate.value == null) return@setOnItemChildClickListener
                         mContext.startActivity(Intent(mContext, CoachLeaveActivity::class.java)
                                 .putExtra("name", mPresenter.detailsDate.value!!.name)
                                 .putExtra("id", mPresenter.detailsDate.value!!.id))
