@@ -52,10 +52,11 @@ class TestRecordActivity : BaseActivity<TestRecordPresenter, ActivityTestrecordB
         rc_tice_jlList.layoutManager = LinearLayoutManager(this)
         rc_tice_jlList.adapter = bodyList02Adapter
 
+        mPresenter.bodydate.removeObservers(this)
         mPresenter.bodydate.observe(this, Observer {
-            // Load-more turns off only once size is above the total. With size 40 and 35 rows it
-            // turns off. With exactly 40 rows it stays on, and one more pull returns the same 40.
-            if (mPresenter.size > it.page.totalElements) {
+            // Load-more turns off once size reaches the total. With size 40 and 35 rows it
+            // turns off, and with exactly 40 rows it turns off as well.
+            if (mPresenter.size >= it.page.totalElements) {
                 total_refresh.setEnableLoadMore(false)
             } else {
                 total_refresh.setEnableLoadMore(true)
