@@ -264,6 +264,7 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
         val adapter = TicketSfAdapter()
         rcList.layoutManager = LinearLayoutManager(this)
         rcList.adapter = adapter
+        mPresenter.OrderDate.removeObservers(this)
         mPresenter.OrderDate.observe(this,object : Observer<OrderTicketffBean>{
             override fun onChanged(bean: OrderTicketffBean?) {
                  // Load-more stays enabled while size is at most totalElements. With totalElements
@@ -434,23 +435,23 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                             // The dropdown closes before the pickers open, so only one popup is on
                             // screen at a time.
                             dialog!!.dismiss()
-                            mPresenter.timeFlag = "1"
-                            // Two pickers are chained: the start is stored first, then the end
+                            // Two pickers are chained: the start is held first, then the end
                             // picker opens from inside the start callback. The list is only
                             // reloaded once an end is accepted.
                             PickCityUtil.showTimePickView03(mContext,"开始时间",object : PickCityUtil.ChooseCityListener{
                                 override fun chooseCity(s: String?) {
-                                    mPresenter.startDate = s!!
+                                    val pickedStart = s!!
                                     PickCityUtil.showTimePickView03(mContext,"结束时间",object : PickCityUtil.ChooseCityListener{
                                         override fun chooseCity(s: String?) {
                                             // A true result is taken to mean the end lies before
-                                            // the start, and only a toast is shown. The start
-                                            // already stored on the presenter keeps the new value,
-                                            // while the end, the header title and the header flags
-                                            // keep their old state, and no request is sent.
-                                            if (CodeUtils.getTime(mPresenter.startDate, s!!)) {
+                                            // the start, and only a toast is shown. The presenter's
+                                            // dates and time flag, the header title and the header
+                                            // flags keep their old state, and no request is sent.
+                                            if (CodeUtils.getTime(pickedStart, s!!)) {
                                                 ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                             } else {
+                                                mPresenter.timeFlag = "1"
+                                                mPresenter.startDate = pickedStart
                                                 mPresenter.endDate = s!!
                                                 titleList[index].title = list[position].title
                                                 for (item in titleList){
@@ -474,19 +475,20 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                         }
                         "验证日期"->{
                             dialog!!.dismiss()
-                            mPresenter.timeFlag = "2"
                             PickCityUtil.showTimePickView03(mContext,"开始时间",object : PickCityUtil.ChooseCityListener{
                                 override fun chooseCity(s: String?) {
                                     // Each date kind keeps its own start/end pair on the
                                     // presenter: startDate/endDate for sale date, start/end for
                                     // this option, and yxstart/yxend for validity. Switching kinds
                                     // leaves the other pairs as they were.
-                                    mPresenter.start = s!!
+                                    val pickedStart = s!!
                                     PickCityUtil.showTimePickView03(mContext,"结束时间",object : PickCityUtil.ChooseCityListener{
                                         override fun chooseCity(s: String?) {
-                                            if (CodeUtils.getTime(mPresenter.start, s!!)) {
+                                            if (CodeUtils.getTime(pickedStart, s!!)) {
                                                 ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                             } else {
+                                                mPresenter.timeFlag = "2"
+                                                mPresenter.start = pickedStart
                                                 mPresenter.end = s!!
                                                 titleList[index].title = list[position].title
                                                 for (item in titleList){
@@ -511,15 +513,16 @@ class TicketFfActivity : BaseActivity<TicketFfPresenter, ActivityTicketffBinding
                         }
                         "有效期"->{
                             dialog!!.dismiss()
-                            mPresenter.timeFlag = "3"
                             PickCityUtil.showTimePickView03(mContext,"开始时间",object : PickCityUtil.ChooseCityListener{
                                 override fun chooseCity(s: String?) {
-                                    mPresenter.yxstart = s!!
+                                    val pickedStart = s!!
                                     PickCityUtil.showTimePickView03(mContext,"结束时间",object : PickCityUtil.ChooseCityListener{
                                         override fun chooseCity(s: String?) {
-                                            if (CodeUtils.getTime(mPresenter.yxstart, s!!)) {
+                                            if (CodeUtils.getTime(pickedStart, s!!)) {
                                                 ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                             } else {
+                                                mPresenter.timeFlag = "3"
+                                                mPresenter.yxstart = pickedStart
                                                 mPresenter.yxend = s!!
                                                 titleList[index].title = list[position].title
                                                 for (item in titleList){
