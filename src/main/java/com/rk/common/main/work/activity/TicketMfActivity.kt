@@ -204,6 +204,7 @@ class TicketMfActivity: BaseActivity<TicketMfPresenter, ActivityTicketmfBinding>
 		// This runs on every resume, so the list reloads when returning from the detail screen.
 		// The refresh listeners set above replace the ones from the previous resume.
 		mPresenter.GetOrderList()
+		mPresenter.OrderMfDate.removeObservers(this)
 		mPresenter.OrderMfDate.observe(this){
 			// Load-more stays on while the requested size is at or under the total. Example: with
 			// 45 orders, sizes 20 and 40 keep it on and 60 turns it off. With exactly 40 orders,
@@ -222,12 +223,14 @@ class TicketMfActivity: BaseActivity<TicketMfPresenter, ActivityTicketmfBinding>
 				1 ->{
 					findViewById<RecyclerView>(R.id.rcList).visibility = View.VISIBLE
 					findViewById<View>(R.id.noLayout).visibility =View.GONE
-					// A new adapter is built for each emission. Its click handlers read rows from
-					// this emission's content, so a row index always points into the list being
-					// shown.
-					var adapter= TicketMfAdapter()
-					findViewById<RecyclerView>(R.id.rcList).layoutManager = LinearLayoutManager(this)
-					findViewById<RecyclerView>(R.id.rcList).adapter =adapter
+					// The adapter is kept across emissions so the scroll position holds. Its click
+					// handler is replaced on each emission and reads rows from this emission's
+					// content, so a row index always points into the list being shown.
+					var adapter= (findViewById<RecyclerView>(R.id.rcList).adapter as? TicketMfAdapter) ?: TicketMfAdapter()
+					if (findViewById<RecyclerView>(R.id.rcList).adapter !== adapter) {
+						findViewById<RecyclerView>(R.id.rcList).layoutManager = LinearLayoutManager(this)
+						findViewById<RecyclerView>(R.id.rcList).adapter =adapter
+					}
 					adapter.setNewInstance(it.resources.content)
 					adapter.addChildClickViewIds(R.id.tvBtn01,R.id.tvBtn02,com.mimelia.nie.R.id.linearBtn)
 					adapter.setOnItemChildClickListener { adapter, view, i ->
