@@ -388,7 +388,7 @@ class TicketOrderDetailsActivity : BaseActivity<TicketOrderDetailsPresenter, Act
 
                         var validityEnd = intent.getStringExtra("periodOfValidityE")
                         var validityStart = intent.getStringExtra("periodOfValidityS")
-                        var validity = validityEnd.split(" ")[0]+"至"+validityStart.split(" ")[0]
+                        var validity = validityStart.split(" ")[0]+"至"+validityEnd.split(" ")[0]
                         vipCardList.add(ContentBean("有效期",validity))
 
                         var finishTime = intent.getStringExtra("finishTime")
@@ -459,7 +459,7 @@ class TicketOrderDetailsActivity : BaseActivity<TicketOrderDetailsPresenter, Act
 
                         var validityEnd = intent.getStringExtra("periodOfValidityE")
                         var validityStart = intent.getStringExtra("periodOfValidityS")
-                        var validity = validityEnd.split(" ")[0]+"至"+validityStart.split(" ")[0]
+                        var validity = validityStart.split(" ")[0]+"至"+validityEnd.split(" ")[0]
                         vipCardList.add(ContentBean("有效期",validity))
 
                         var finishTime = intent.getStringExtra("finishTime")
@@ -551,7 +551,7 @@ class TicketOrderDetailsActivity : BaseActivity<TicketOrderDetailsPresenter, Act
 
                         var validityEnd = intent.getStringExtra("periodOfValidityE")
                         var validityStart = intent.getStringExtra("periodOfValidityS")
-                        var validity = validityEnd.split(" ")[0]+"至"+validityStart.split(" ")[0]
+                        var validity = validityStart.split(" ")[0]+"至"+validityEnd.split(" ")[0]
                         vipCardList.add(ContentBean("有效期",validity))
 
                         var finishTime = intent.getStringExtra("finishTime")
@@ -631,7 +631,7 @@ class TicketOrderDetailsActivity : BaseActivity<TicketOrderDetailsPresenter, Act
 
                         var validityEnd = intent.getStringExtra("periodOfValidityE")
                         var validityStart = intent.getStringExtra("periodOfValidityS")
-                        var validity = validityEnd.split(" ")[0]+"至"+validityStart.split(" ")[0]
+                        var validity = validityStart.split(" ")[0]+"至"+validityEnd.split(" ")[0]
                         vipCardList.add(ContentBean("有效期",validity))
 
                         var finishTime = intent.getStringExtra("finishTime")
@@ -712,7 +712,7 @@ class TicketOrderDetailsActivity : BaseActivity<TicketOrderDetailsPresenter, Act
 
                         var validityEnd = intent.getStringExtra("periodOfValidityE")
                         var validityStart = intent.getStringExtra("periodOfValidityS")
-                        var validity = validityEnd.split(" ")[0]+"至"+validityStart.split(" ")[0]
+                        var validity = validityStart.split(" ")[0]+"至"+validityEnd.split(" ")[0]
                         vipCardList.add(ContentBean("有效期",validity))
 
                         var finishTime = intent.getStringExtra("finishTime")
