@@ -189,6 +189,7 @@ class TicketSalesRecordActivity  : BaseActivity<TicketSalesRecordPresneter, Acti
         val adapter=TickOrderAdapter()
         rcList.layoutManager=LinearLayoutManager(this)
         rcList.adapter=adapter
+        mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, Observer {
             // Load-more stays on while the requested size is at most the total; e.g. size 40 with
             // 35 rows turns it off, but size 40 with exactly 40 rows leaves it on.
@@ -356,18 +357,19 @@ class TicketSalesRecordActivity  : BaseActivity<TicketSalesRecordPresneter, Acti
                         PickCityUtil.showTimePickView03(mContext,"开始时间",object :
                             PickCityUtil.ChooseCityListener {
                             override fun chooseCity(s: String?) {
-                                // The start date is stored as soon as it is picked, before the end
-                                // time is checked.
-                                mPresenter.startDate=s!!
+                                // The picked start date is kept aside and stored only together with
+                                // an accepted end time.
+                                val start=s!!
                                 PickCityUtil.showTimePickView03(mContext,"结束时间",object :
                                     PickCityUtil.ChooseCityListener {
                                     override fun chooseCity(s: String?) {//结束时间
                                         // A true result is taken as the end time being earlier
                                         // than the start; the header text, the header flags and
                                         // endDate then stay as they were.
-                                        if(CodeUtils.getTime(mPresenter.startDate,s!!)){
+                                        if(CodeUtils.getTime(start,s!!)){
                                             ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                         }else{
+                                            mPresenter.startDate=start
                                             mPresenter.endDate=s!!
                                         for (bean in titleList) {
                                             bean.type = false
