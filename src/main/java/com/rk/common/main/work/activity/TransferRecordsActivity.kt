@@ -61,7 +61,7 @@ class TransferRecordsActivity : BaseActivity<TransferRecordsPresenter, ActivityR
 
         mPresenter.date.observe(this, androidx.lifecycle.Observer {
             //已加载全部数据时关闭加载更多
-            if (mPresenter.size > it.page!!.totalElements) {
+            if (mPresenter.size >= it.page!!.totalElements) {
                 findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(false);
             } else {
                 findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(true);
