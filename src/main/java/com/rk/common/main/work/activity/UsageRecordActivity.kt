@@ -37,6 +37,7 @@ class UsageRecordActivity : BaseActivity<UsageRecordPresenter, ActivityUsagereco
     val dateList: ArrayList<OrderTitleBean> = ArrayList()
     val titleAdapter = TitleAdapter()
     var dialog: Dialog? = null
+    private var usageObserver: Observer<SiteRecordBean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,7 +162,8 @@ class UsageRecordActivity : BaseActivity<UsageRecordPresenter, ActivityUsagereco
         val siteAdapter = SiteRecordAdapter()
         rc_siteList.layoutManager = LinearLayoutManager(this)
         rc_siteList.adapter = siteAdapter
-        mPresenter.usageDate.observe(this, Observer<SiteRecordBean> {
+        usageObserver?.let { mPresenter.usageDate.removeObserver(it) }
+        usageObserver = Observer<SiteRecordBean> {
             // Load-more turns off only once the requested size exceeds the total. For example,
             // size 40 with 35 records turns it off, but size 40 with exactly 40 records leaves it
             // on.
@@ -180,7 +182,8 @@ class UsageRecordActivity : BaseActivity<UsageRecordPresenter, ActivityUsagereco
                 rc_siteList.visibility = View.GONE
                 noLayout.visibility = View.VISIBLE
             }
-        })
+        }
+        mPresenter.usageDate.observe(this, usageObserver!!)
         ed_gjz.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_NULL && (event.action == KeyEvent.ACTION_DOWN)) {
                 CodeUtils.hideInputWindow(this@UsageRecordActivity)
@@ -355,17 +358,18 @@ class UsageRecordActivity : BaseActivity<UsageRecordPresenter, ActivityUsagereco
                         this.dialog!!.dismiss()
                         PickCityUtil.showTimePickView03(mContext, "开始时间",object : PickCityUtil.ChooseCityListener{
                             override fun chooseCity(data: String?) {
-                                // The start date is stored as soon as it is picked, before the end
+                                // The start date is held here and stored only once a valid end
                                 // date is chosen.
-                                mPresenter.startDate = data!!
+                                val start = data!!
                                 PickCityUtil.showTimePickView03(mContext, "结束时间",object : PickCityUtil.ChooseCityListener{
                                     override fun chooseCity(data: String?) {
                                         // When this check is true, the toast says the end date is
                                         // before the start. The tab title and end date then stay
                                         // unchanged and nothing is fetched.
-                                        if (CodeUtils.getTime(mPresenter.startDate, data!!)){
+                                        if (CodeUtils.getTime(start, data!!)){
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         }else{
+                                            mPresenter.startDate = start
                                             mPresenter.endDate = data!!
                                             titleList[index].title = list[position].title
                                             titleList.forEach {
