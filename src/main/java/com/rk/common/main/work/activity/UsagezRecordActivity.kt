@@ -83,10 +83,9 @@ class UsagezRecordActivity : BaseActivity<UsagezRecordPresenter, ActivityUsagezr
                                 "开始时间",
                                 object : PickCityUtil.ChooseCityListener {
                                     override fun chooseCity(s: String?) {
-                                        // The start date is stored before the end date is picked,
-                                        // so a rejected end date leaves the new start in place
-                                        // without reloading the list.
-                                        mPresenter.startDate = s!!
+                                        // The start date is kept aside and stored only together
+                                        // with an accepted end date.
+                                        val start = s!!
                                         PickCityUtil.showTimePickView03(
                                             mContext,
                                             "结束时间",
@@ -96,7 +95,7 @@ class UsagezRecordActivity : BaseActivity<UsagezRecordPresenter, ActivityUsagezr
                                                     // date being earlier than the start, so the range is
                                                     // rejected and nothing reloads.
                                                     if (CodeUtils.getTime(
-                                                            mPresenter.startDate,
+                                                            start,
                                                             s!!
                                                         )
                                                     ) {
@@ -105,6 +104,7 @@ class UsagezRecordActivity : BaseActivity<UsagezRecordPresenter, ActivityUsagezr
                                                             "结束时间不可以小于开始时间"
                                                         )
                                                     } else {
+                                                        mPresenter.startDate = start
                                                         mPresenter.endDate = s
                                                         // A valid range clears every tab highlight before
                                                         // the list is fetched with the new dates.
