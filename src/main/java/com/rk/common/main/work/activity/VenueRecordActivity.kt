@@ -228,6 +228,7 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
             layoutManager = LinearLayoutManager(this@VenueRecordActivity)
             findViewById<RecyclerView>(R.id.rc_siteList).adapter = adapter
         }
+        (mPresenter as VenueRecordPresenter).venuesiteLockDate.removeObservers(this)
         (mPresenter as VenueRecordPresenter).venuesiteLockDate.observe(this,object :Observer<VenuesiteLockBean>{
             override fun onChanged(bean: VenuesiteLockBean) {
                  // Load-more stays on until the requested size passes the server total. With
@@ -630,7 +631,7 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
         // Only code 1, the call-phone request, is handled here.
         if (requestCode == 1) {//判断请求码是否为1，匹配开启拨打电话权限
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {//授权结果为空或被拒绝
-                ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)
             }
         }
     }
