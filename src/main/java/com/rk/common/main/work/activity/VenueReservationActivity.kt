@@ -37,6 +37,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
     var newinformationList:ArrayList<SelectItemBean> = ArrayList()
     var list: ArrayList<SelectItemBean> = ArrayList()
     var flag:Boolean = false
+    private var isBookingObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_venue_reservation)
@@ -117,7 +118,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
             }
 
         })
-        (mPresenter as VenueReservationPresenter).isBooking.observe(this, object : Observer<Boolean>{
+        if (!isBookingObserved) (mPresenter as VenueReservationPresenter).isBooking.observe(this, object : Observer<Boolean>{
             override fun onChanged(t: Boolean?) {
                 // Compared against true and false explicitly, so a null value leaves the button as
                 // it is.
@@ -134,6 +135,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
             }
 
         })
+        isBookingObserved = true
     }
 
     @SuppressLint("SetTextI18n")
