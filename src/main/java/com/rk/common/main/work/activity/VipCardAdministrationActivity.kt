@@ -94,9 +94,8 @@ class VipCardAdministrationActivity : BaseActivity<VipCardAdministrationPresente
         titleAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == com.mimelia.nie.R.id.tv_name){
                 titleList.forEach {
-                    // Headers are matched by title, not position. The clicked one toggles and
-                    // every other header is switched off.
-                    if (it.title == titleList[position].title) {
+                    // The clicked header toggles and every other header is switched off.
+                    if (it === titleList[position]) {
                         it.type = it.type != true
                     } else {
                         it.type = false
@@ -114,18 +113,18 @@ class VipCardAdministrationActivity : BaseActivity<VipCardAdministrationPresente
                     2 -> {
                         PickCityUtil.showTimePickView03(mContext, "开始时间", object : PickCityUtil.ChooseCityListener {
                             override fun chooseCity(city: String?) {
-                                // The start date is stored before the end date is chosen. It stays
-                                // set even if the end date is rejected or the second picker is
-                                // closed.
-                                mPresenter.startDate = city!!
+                                // The start date is stored only together with an accepted end
+                                // date.
+                                val startDate = city!!
                                 PickCityUtil.showTimePickView03(mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
                                     override fun chooseCity(city: String?) {
                                         // True from getTime means the end precedes the start, per
                                         // the toast. The range is then refused and no list is
                                         // loaded.
-                                        if (CodeUtils.getTime(mPresenter.startDate, city!!)){
+                                        if (CodeUtils.getTime(startDate, city!!)){
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         }else {
+                                            mPresenter.startDate = startDate
                                             mPresenter.endDate = city
                                             titleList.forEach {
                                                 it.type = false
@@ -174,6 +173,7 @@ class VipCardAdministrationActivity : BaseActivity<VipCardAdministrationPresente
         val orderAdapter = Card02Adapter()
         findViewById<RecyclerView>(R.id.rc_vipCardList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rc_vipCardList).adapter = orderAdapter
+        mPresenter.cardListDate.removeObservers(this)
         mPresenter.cardListDate.observe(this, {
             var totalPage = false
             // Load more stays on while size is at most totalElements. With 35 cards, size 20 keeps
@@ -324,7 +324,6 @@ class VipCardAdministrationActivity : BaseActivity<VipCardAdministrationPresente
             // dialog opens.
             list[position].type = true
             // The chosen label replaces the header text, so the header shows the current filter.
-            // Toggling by title then compares against this new text.
             titleList[index].title = list[position].title
             titleList.forEach {
                 it.type = false
