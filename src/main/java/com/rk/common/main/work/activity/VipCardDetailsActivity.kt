@@ -60,10 +60,9 @@ class VipCardDetailsActivity : BaseActivity<VipCardDetailsPresenter, ActivityVip
                         mPresenter.glList.add("激活")
                     }else{
                         val list = mPresenter.glList
-                        // The freeze or unfreeze choice comes from the launching intent's
-                        // "cardStatus" extra, not from the loaded status. A missing extra reads as
-                        // 99, which offers freeze.
-                        if (intent.getIntExtra("cardStatus",99)==2){
+                        // The freeze or unfreeze choice comes from the loaded status. Any status
+                        // other than 2 offers freeze.
+                        if (it.status==2){
                             list.add("解冻")
                         }else{
                             list.add("冻结")
@@ -85,7 +84,7 @@ class VipCardDetailsActivity : BaseActivity<VipCardDetailsPresenter, ActivityVip
                         mPresenter.glList.add("激活")
                     }else{
                         val list = mPresenter.glList
-                        if (intent.getIntExtra("cardStatus",99)==2){
+                        if (it.status==2){
                             list.add("解冻")
                         }else{
                             list.add("冻结")
@@ -104,7 +103,7 @@ class VipCardDetailsActivity : BaseActivity<VipCardDetailsPresenter, ActivityVip
                         mPresenter.glList.add("激活")
                     }else{
                         val list = mPresenter.glList
-                        if (intent.getIntExtra("cardStatus",99)==2){
+                        if (it.status==2){
                             list.add("解冻")
                         }else{
                             list.add("冻结")
@@ -120,7 +119,7 @@ class VipCardDetailsActivity : BaseActivity<VipCardDetailsPresenter, ActivityVip
                         mPresenter.glList.add("激活")
                     }else{
                         val list = mPresenter.glList
-                        if (intent.getIntExtra("cardStatus",99)==2){
+                        if (it.status==2){
                             list.add("解冻")
                         }else{
                             list.add("冻结")
