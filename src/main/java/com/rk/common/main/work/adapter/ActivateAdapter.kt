@@ -51,6 +51,8 @@ class ActivateAdapter :
 
         // Only orderStatus 1, 3 and 4 are mapped, each with its own text colour and background.
         // Status 3 also hides view_show and linear_show.
+        holder.getView<View>(R.id.view_show).visibility = View.VISIBLE
+        holder.getView<LinearLayout>(R.id.linear_show).visibility = View.VISIBLE
         when (item.orderStatus) {
             1 -> {
 
