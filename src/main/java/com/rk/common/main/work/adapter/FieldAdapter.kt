@@ -23,6 +23,7 @@ class FieldAdapter: BaseQuickAdapter<FieldBean, BaseViewHolder>(R.layout.item_fi
     override fun convert(holder: BaseViewHolder, item: FieldBean) {
         // setListDate must be called before rows bind because list is read with !!. If several
         // entries share the itemId, the last match wins.
+        holder.setText(R.id.tv_changci, "")
         for (it in list!!) {
             if (it.itemId == item.itemId) {
                 holder.setText(R.id.tv_changci, it.itemName.toString())
