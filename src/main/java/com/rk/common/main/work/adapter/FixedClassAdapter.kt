@@ -16,10 +16,11 @@ import com.rk.common.main.mine.bean.ProductCardFixesBean
  */
 class FixedClassAdapter(var newList:ArrayList<ProductCardFixesBean>):BaseQuickAdapter<ProductCardFixesBean,BaseViewHolder>(R.layout.item_fixedclass,null){
     override fun convert(holder: BaseViewHolder, item: ProductCardFixesBean) {
+        val et = holder.getView<EditText>(R.id.ed_num)
+        (et.getTag(R.id.ed_num) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
         holder.setText(R.id.tvclassName,item.name)
             .setText(R.id.ed_num,item.num.toString())
-        val et = holder.getView<EditText>(R.id.ed_num)
-        et.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -34,7 +35,9 @@ class FixedClassAdapter(var newList:ArrayList<ProductCardFixesBean>):BaseQuickAd
                     newList[holder.layoutPosition].num = it
                 }
             }
-        })
+        }
+        et.addTextChangedListener(watcher)
+        et.setTag(R.id.ed_num, watcher)
         val delate = holder.getView<TextView>(R.id.shanchu)
         delate.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
