@@ -18,9 +18,13 @@ import org.greenrobot.eventbus.EventBus
  * Binds one field time slot per StockInfosItemBean. The background colour and label follow
  * siteInfo.lockType, and taps are reported as SelectItemBean events through EventBus.
  */
-class ItemFieldAdapter : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.layout.item_field_item){
+class ItemFieldAdapter(private val selectedItems: MutableSet<StockInfosItemBean>) : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.layout.item_field_item){
+
     override fun convert(holder: BaseViewHolder, item: StockInfosItemBean) {
         val relativeItem = holder.getView<RelativeLayout>(R.id.relative_item)
+        holder.getView<ImageView>(R.id.image_item).visibility = View.GONE
+        holder.getView<TextView>(R.id.tv_isName).visibility = View.GONE
+        holder.getView<TextView>(R.id.tv_isCheck).visibility = View.GONE
         //按场地状态设置背景和显示内容
         if (item.siteInfo?.lockType == 0 || item.siteInfo?.lockType == 1){    //锁定的场地显示锁图标
             relativeItem.setBackgroundResource(R.drawable.bg_0000ff_4)
@@ -54,7 +58,7 @@ class ItemFieldAdapter : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.
                     } else {
                         // Reached only when linkPhone is null or empty; Kotlin string templates
                         // and concatenation write null as the text "null".
-                        tvIsName.setText(("会·" + item.siteInfo?.linkPhone))
+                        tvIsName.setText(("会·" + item.siteInfo?.linkPhone.orEmpty()))
                     }
                 } else {   //散场
                     if (!TextUtils.isEmpty(item.siteInfo?.linkPhone)) {
@@ -69,7 +73,7 @@ class ItemFieldAdapter : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.
                             tvIsName.setText(("散·" + item.siteInfo?.linkPhone))
                         }
                     } else {
-                        tvIsName.setText(("散·" + item.siteInfo?.linkPhone))
+                        tvIsName.setText(("散·" + item.siteInfo?.linkPhone.orEmpty()))
                     }
                 }
             }
@@ -93,7 +97,7 @@ class ItemFieldAdapter : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.
                             tvIsName.setText(("会·${item.siteInfo?.linkPhone}"))
                         }
                     }else{
-                        tvIsName.setText(("会·${item.siteInfo?.linkPhone}"))
+                        tvIsName.setText(("会·${item.siteInfo?.linkPhone.orEmpty()}"))
                     }
                 } else {   //散场
                     if (!TextUtils.isEmpty(item.siteInfo?.linkPhone)) {
@@ -108,7 +112,7 @@ class ItemFieldAdapter : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.
                             tvIsName.setText("散·${item.siteInfo?.linkPhone}")
                         }
                     } else {
-                        tvIsName.setText("散·${item.siteInfo?.linkPhone}")
+                        tvIsName.setText("散·${item.siteInfo?.linkPhone.orEmpty()}")
                     }
                 }
             }
@@ -138,16 +142,19 @@ class ItemFieldAdapter : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.
         }else{  //判断空闲的
             // Any other lockType, including a null one, lands here, so siteInfo and price must
             // both be non-null. A negative price shows grey and the cell cannot be clicked; zero
-            // or above shows green.
+            // or above shows green, or the checked look while selected.
             if (item.siteInfo!!.price!! < 0){
                 relativeItem.setBackgroundResource(R.drawable.bg_d7d7d7_4)
+            }else if (selectedItems.contains(item)){
+                relativeItem.setBackgroundResource(R.drawable.bg_f0f2f7_4)
+                holder.getView<TextView>(R.id.tv_isCheck).visibility = View.VISIBLE
             }else{
                 relativeItem.setBackgroundResource(R.drawable.bg_009933_4)
             }
         }
-        // These hold the cell's selected state and live only as long as this binding, so each new
-        // bind starts the cell unselected.
-        var flag: Boolean = false
+        // flag starts from the adapter's record of selected slots, so a rebound cell keeps its
+        // selected state; selectItem lives only as long as this binding.
+        var flag: Boolean = selectedItems.contains(item)
         var selectItem: SelectItemBean ?= null
         relativeItem.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
@@ -199,6 +206,7 @@ class ItemFieldAdapter : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.
                     // type, and flag 1 or 0 tells the receiver whether to add or remove the slot.
                     if (flag){      //取消选中
                         flag = false
+                        selectedItems.remove(item)
                         relativeItem.setBackgroundResource(R.drawable.bg_009933_4)
                         val tvIsCheck = holder.getView<TextView>(R.id.tv_isCheck)
                         tvIsCheck.visibility = View.GONE
@@ -211,6 +219,7 @@ class ItemFieldAdapter : BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.
                         selectItem?.fieldName = item.siteInfo?.itemName
                     }else{    //选中
                         flag = true
+                        selectedItems.add(item)
                         relativeItem.setBackgroundResource(R.drawable.bg_f0f2f7_4)
                         val tvIsCheck = holder.getView<TextView>(R.id.tv_isCheck)
                         tvIsCheck.visibility = View.VISIBLE
