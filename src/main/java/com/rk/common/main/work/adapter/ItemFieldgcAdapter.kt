@@ -15,15 +15,18 @@ import com.rk.common.main.work.bean.StockInfosItemBean
 
 import org.greenrobot.eventbus.EventBus
 
-class ItemFieldgcAdapter :
+class ItemFieldgcAdapter(private val checkedItems: MutableSet<StockInfosItemBean>) :
     BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.layout.item_field_item) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: StockInfosItemBean) {
-        // The selection state lives in this bind's click closure, so every rebind of the holder
-        // starts the slot as unselected.
-        var itemBtn = false
+        // The selection state is kept per item in checkedItems, so a rebind of the holder
+        // restores it.
+        var itemBtn = checkedItems.contains(item)
         var itemCheckBean : FieldCheckBean? = null
         val view = holder.getView<RelativeLayout>(R.id.relative_item)
+        holder.getView<ImageView>(R.id.image_item).visibility = View.GONE
+        holder.getView<TextView>(R.id.tv_isName).visibility = View.GONE
+        holder.getView<TextView>(R.id.tv_isCheck).visibility = if (itemBtn) View.VISIBLE else View.GONE
         // siteInfo and price must be non-null or binding throws. Both branches are the same except
         // for the colour of an unlocked slot.
         if (item.siteInfo!!.price!! >= 0) {
@@ -61,7 +64,7 @@ class ItemFieldgcAdapter :
                 else -> {
                     // This is an unlocked slot with a price of zero or more. At price zero it
                     // still gets this colour, but the click handler below ignores it.
-                    view.setBackgroundResource(R.drawable.bg_009933_4)
+                    view.setBackgroundResource(if (itemBtn) R.drawable.bg_f0f2f7_4 else R.drawable.bg_009933_4)
                 }
 
             }
@@ -112,6 +115,7 @@ class ItemFieldgcAdapter :
                         // the check mark and posts a new bean with type 0.
                         if (itemBtn) {
                             itemBtn = false
+                            checkedItems.remove(item)
                             view.setBackgroundResource(R.drawable.bg_009933_4)
                             val tvIsName = holder.getView<TextView>(R.id.tv_isCheck)
                             tvIsName.visibility = View.GONE
@@ -124,6 +128,7 @@ class ItemFieldgcAdapter :
                             // The first tap marks the slot selected, shows the check mark and
                             // posts a new bean with type 1 and this slot's siteInfo.
                             itemBtn = true
+                            checkedItems.add(item)
                             view.setBackgroundResource(R.drawable.bg_f0f2f7_4)
                             val tvIsName = holder.getView<TextView>(R.id.tv_isCheck)
                             tvIsName.visibility = View.VISIBLE
