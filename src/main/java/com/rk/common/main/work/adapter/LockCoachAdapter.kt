@@ -41,6 +41,9 @@ class LockCoachAdapter : BaseQuickAdapter<LockCoachTimeBean, BaseViewHolder>(R.l
                 holder.getView<LinearLayout>(R.id.linear_select).setBackgroundResource(R.drawable.bg_e6f1ff_20)
             }
         }
+        if (item.type && item.flag != 1) {
+            holder.getView<LinearLayout>(R.id.linear_select).setBackgroundResource(R.drawable.kuang_bg_e6f1ff_20)
+        }
         holder.getView<LinearLayout>(R.id.linear_select).also { view ->
             view.setOnClickListener {
                 HFQLogUtils.e("${item.flag}")
