@@ -32,6 +32,8 @@ class RechargeVipAdapter : BaseQuickAdapter<RechargeRecordVipItemBean, BaseViewH
 
         // Status codes: 1 pending payment, 2 paid, 3 cancelled, 4 completed. Any other value
         // leaves orderType as it was when the holder was last bound.
+        holder.getView<View>(com.mimelia.nie.R.id.view_show).visibility = View.VISIBLE
+        holder.getView<LinearLayout>(com.mimelia.nie.R.id.linear_show).visibility = View.VISIBLE
         when (item.orderStatus) {
             1 -> {
                 holder.getView<TextView>(com.mimelia.nie.R.id.orderType).apply {
@@ -55,7 +57,7 @@ class RechargeVipAdapter : BaseQuickAdapter<RechargeRecordVipItemBean, BaseViewH
                     setTextColor(Color.parseColor("#BFBFBF"))
                     setBackgroundResource(R.drawable.bg_f5f5f5_4)
                 }
-                // Only cancelled orders touch view_show and linear_show, hiding both.
+                // Cancelled orders hide view_show and linear_show.
                 holder.getView<View>(com.mimelia.nie.R.id.view_show).visibility = View.GONE
                 holder.getView<LinearLayout>(com.mimelia.nie.R.id.linear_show).visibility = View.GONE
             }
