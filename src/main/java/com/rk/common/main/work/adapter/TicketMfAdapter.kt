@@ -26,6 +26,8 @@ class TicketMfAdapter : BaseQuickAdapter<ContentMfBean, BaseViewHolder>(R.layout
             .setText(R.id.ticketNumber, "票号：" + item.ticketNo)
         // Only status 0 sets view_show and linear_show, both to VISIBLE. Branches 1 to 4 change
         // only the badge text, colour and background. Values outside 0–4 match no branch.
+        holder.getView<View>(com.mimelia.nie.R.id.view_show).setVisibility(View.GONE)
+        holder.getView<LinearLayout>(com.mimelia.nie.R.id.linear_show).setVisibility(View.GONE)
         when (item.status) {
             /*1-已出票，2-已完成,3-已取消,4-已过期*/
             0 -> {
