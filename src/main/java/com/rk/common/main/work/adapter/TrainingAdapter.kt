@@ -17,14 +17,14 @@ class TrainingAdapter : BaseQuickAdapter<TrainingListBean, BaseViewHolder>(R.lay
         val split = item.createDate.split("T")
         // A plan without classes counts as 0% done
         val i = if (item.planClassNum > 0) item.completedClassNum * 100 / item.planClassNum else 0
-        // startDate and endDate must each have at least three "-"-separated parts. An empty string
-        // splits to one part, and sda[1] throws.
+        // startDate and endDate are split on "-". An empty string splits to one part, so any
+        // missing part is shown as blank text.
         val sda: List<String> = item.startDate.split("-")
         val sdb: List<String> = item.endDate.split("-")
         helper.setText(com.mimelia.nie.R.id.tv_name, item.planName)
             .setText(
                 R.id.tv_jhsj,
-                "计划时间: " + sda[1] + "-" + sda[2] + " 至 " + sdb[1] + "-" + sdb[2] + "  共" + CodeUtils.Datedifference(
+                "计划时间: " + sda.getOrElse(1) { "" } + "-" + sda.getOrElse(2) { "" } + " 至 " + sdb.getOrElse(1) { "" } + "-" + sdb.getOrElse(2) { "" } + "  共" + CodeUtils.Datedifference(
                     item.startDate,
                     item.endDate
                 ) + "天"
