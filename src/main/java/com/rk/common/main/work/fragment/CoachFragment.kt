@@ -84,6 +84,7 @@ class CoachFragment : BaseFragment<FragmentCoachBinding, CoachPresenter>() {
         requireView().findViewById<RecyclerView>(R.id.rc_vipCardList).layoutManager =
             LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.rc_vipCardList).adapter = mAdapter
+        mPresenter.coachDate.removeObservers(this)
         mPresenter.coachDate
                 .observe(this, { bean: CoachBean ->
                     if (mPresenter.size > bean.page.totalElements) {
