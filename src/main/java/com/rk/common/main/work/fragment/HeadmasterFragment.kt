@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_headmaster.*
 
 class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPresenter>() {
+    private var coachObserver: Observer<CoachBean>? = null
     val dateList = ArrayList<OrderTitleBean>()
     var tel = ""
     override fun setContent(): Int {
@@ -87,7 +88,8 @@ class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPre
         val mAdapter = Employ02Adapter()
         rc_vipCardList.layoutManager = LinearLayoutManager(activity)
         rc_vipCardList.adapter = mAdapter
-        (mPresenter as HeadmasterPresenter).coachDate.observe(this, object : Observer<CoachBean> {
+        coachObserver?.let { (mPresenter as HeadmasterPresenter).coachDate.removeObserver(it) }
+        coachObserver = object : Observer<CoachBean> {
             override fun onChanged(bean: CoachBean) {
                 // Load-more is switched off only once the requested size is greater than the
                 // server total. For example, size 40 with 35 results disables it, but size 40 with
@@ -175,7 +177,7 @@ class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPre
                     noLayout.visibility = View.VISIBLE
                 }
             }
-        })
+        }.also { (mPresenter as HeadmasterPresenter).coachDate.observe(this, it) }
     }
 
     override fun onRequestPermissionsResult(
