@@ -56,10 +56,12 @@ class SetRecordFragment : BaseFragment<FragmentSetrecordBinding, SetRecordPresen
                 if (bean.page.totalElements>0){
                     rcsetrecordList.visibility=View.VISIBLE
                     noLayout.visibility=View.GONE
-                    // The same adapter instance is reattached on every emission. Only its data is
+                    // The adapter is attached once per list view. Only its data is
                     // replaced below.
-                    rcsetrecordList.layoutManager = LinearLayoutManager(activity)
-                    rcsetrecordList.adapter = mAdapter
+                    if (rcsetrecordList.adapter !== mAdapter) {
+                        rcsetrecordList.layoutManager = LinearLayoutManager(activity)
+                        rcsetrecordList.adapter = mAdapter
+                    }
                     mAdapter.setNewInstance(bean._embedded.settleAccountses)
                     mAdapter.addChildClickViewIds(com.mimelia.nie.R.id.linearBtn)
                     // The listener is rebuilt for each emission so that the position indexes the
