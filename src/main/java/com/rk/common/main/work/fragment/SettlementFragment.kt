@@ -11,6 +11,7 @@ import com.rk.common.main.work.presenter.SettlementPresenter
 import com.rk.common.utils.CodeUtils
 import com.rk.commonlibrary.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_settlement.*
+import java.math.BigDecimal
 
 /**
  * 营业结算：按日汇总各收款方式的金额，提交结算
@@ -36,6 +37,9 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, SettlementPre
 
     override fun setContent(): Int = R.layout.fragment_settlement
 
+    private fun addAmount(total: Double, amount: Number): Double =
+        BigDecimal(total.toString()).add(BigDecimal(amount.toString())).toDouble()
+
     override fun initView() {
         mBindingView.pr = mPresenter
 
@@ -58,14 +62,14 @@ class SettlementFragment : BaseFragment<FragmentSettlementBinding, SettlementPre
                 sum = 0.0
                 // One row per business category; the day's totals add them up.
                 for (item in list) {
-                    huiyuan += item.member
-                    xinajin += item.xianjin
-                    weixin += item.weixin
-                    zhifubao += item.zhifubao
-                    yinlian += item.yinlian
-                    zhuanzhang += item.zhuanzhang
-                    pos += item.pos
-                    sum += item.sum
+                    huiyuan = addAmount(huiyuan, item.member)
+                    xinajin = addAmount(xinajin, item.xianjin)
+                    weixin = addAmount(weixin, item.weixin)
+                    zhifubao = addAmount(zhifubao, item.zhifubao)
+                    yinlian = addAmount(yinlian, item.yinlian)
+                    zhuanzhang = addAmount(zhuanzhang, item.zhuanzhang)
+                    pos = addAmount(pos, item.pos)
+                    sum = addAmount(sum, item.sum)
                 }
                 SettlementList.clear()
                 SettlementList.add(SettlementItemBean(R.mipmap.icon_huiyuanka, "会员卡", huiyuan))
