@@ -52,11 +52,11 @@ class StaffFragment: BaseFragment<FragmentStaffBinding, StaffPresenter>() {
         requireView().findViewById<EditText>(R.id.ed_gjz).setOnEditorActionListener(object :TextView.OnEditorActionListener{
             override fun onEditorAction(
                 v: TextView, actionId: Int,
-                event: KeyEvent
+                event: KeyEvent?
             ): Boolean {
                 // Only the key-down half of an IME_NULL action runs the search, so one Enter press
                 // does not search twice.
-                if (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(activity as Activity?)
                     mPresenter.GetYuanGong()
                 }
@@ -86,6 +86,7 @@ class StaffFragment: BaseFragment<FragmentStaffBinding, StaffPresenter>() {
         requireView().findViewById<RecyclerView>(R.id.rc_vipCardList).adapter=mAdapter
         //员工
 
+        mPresenter.EmployDate.removeObservers(this)
         mPresenter.EmployDate.observe(this){
             // Load-more is turned off once the requested size exceeds totalElements. For example,
             // size 40 with 35 employees disables it, while size 40 with 40 employees leaves it on.
@@ -121,9 +122,7 @@ class StaffFragment: BaseFragment<FragmentStaffBinding, StaffPresenter>() {
                                 } else {
                                     // Request code 1 must match the branch in
                                     // onRequestPermissionsResult that opens the call dialog.
-                                    activity?.let { act ->
-                                        ActivityCompat.requestPermissions(act, arrayOf(Manifest.permission.CALL_PHONE), 1)
-                                    }
+                                    requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1)
                                 }
                             }
                         }
