@@ -28,6 +28,7 @@ import com.rk.common.main.work.bean.EmployeeManagementBean
 import com.rk.common.main.work.bean.UpLoadImages
 import com.rk.commonlibrary.base.BasePresenter
 import com.rk.commonlibrary.utils.BaseSharedDataUtil
+import java.net.URLEncoder
 
 /**
  * Holds the order-list filters. GetOrderList sends the current value of each one, so a setter
@@ -60,7 +61,7 @@ class ActivateCardPresenter : BasePresenter<ActivateCardActivity>() {
             Urls.BRANCH_ORDERCARDS + "?page=" + 0 +
                     "&size=" + size + "&payType=" + payType + "&orderStatus=" + orderStatus +
                     "&startDate=" + startDate + "&endDate=" + endDate + "&cardType=" + cardType +
-                    "&adviserId=" + adviserId + "&keyword=" + mView.findViewById<EditText>(R.id.ed_gjz).text.toString()
+                    "&adviserId=" + adviserId + "&keyword=" + URLEncoder.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString(), "UTF-8")
         )//keyword 关键字
             .tag(this)
             .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
