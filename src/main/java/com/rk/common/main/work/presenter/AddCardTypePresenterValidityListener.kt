@@ -15,17 +15,18 @@ import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 class AddCardTypePresenterValidityListener(private val outer: AddCardTypePresenterViewOnclick1) :
     PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
-        // Stored before the end is chosen, so a rejected end pick still leaves start_cck changed
-        // while xuanzeyouxiaoqi keeps the previous range.
-        outer.presenter.start_cck = s!!
+        // Held until the end is accepted, so a rejected end pick leaves start_cck
+        // and xuanzeyouxiaoqi on the previous range.
+        val start = s!!
         // The end picker opens from inside the start callback; its own s shadows the start value.
         PickCityUtil.showTimePickView03(outer.presenter.mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
             override fun chooseCity(s: String?) {
-                if (CodeUtils.getTime(outer.presenter.start_cck, s!!)) {
+                if (CodeUtils.getTime(start, s!!)) {
                     ToastUilts.showToastString02(
                         outer.presenter.mContext, "结束时间不可以小于开始时间"
                     )
                 } else {
+                    outer.presenter.start_cck = start
                     outer.presenter.end_cck = s
                     (outer.presenter.mView as AddCardTypeActivity).findViewById<TextView>(R.id.xuanzeyouxiaoqi).text =
                         outer.presenter.start_cck + " 至 " + outer.presenter.end_cck
