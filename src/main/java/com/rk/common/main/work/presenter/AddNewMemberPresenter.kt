@@ -99,10 +99,12 @@ class AddNewMemberPresenter : BasePresenter<AddNewMemberActivity>() {
                             // value without a numeric first part makes toInt() throw.
                             val birthday = city.split("-")
                             val dQDate = CodeUtils.DQDate().split("-")
-                            // Age is the difference of the year parts only, so whether the
-                            // birthday has passed this year is ignored. Years 30 apart always give
-                            // 30.
-                            mView.findViewById<TextView>(R.id.nianling).text = (dQDate[0].toInt() - birthday[0].toInt()).toString() + ""
+                            // Age is the difference of the year parts, less one when the
+                            // birthday's month and day have not yet come this year.
+                            val beforeBirthday = dQDate[1].toInt() < birthday[1].toInt() ||
+                                (dQDate[1].toInt() == birthday[1].toInt() && dQDate[2].toInt() < birthday[2].toInt())
+                            val age = dQDate[0].toInt() - birthday[0].toInt() - (if (beforeBirthday) 1 else 0)
+                            mView.findViewById<TextView>(R.id.nianling).text = age.toString() + ""
                         }
                     }
                 })
