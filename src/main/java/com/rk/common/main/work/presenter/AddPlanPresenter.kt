@@ -110,10 +110,18 @@ val newDate = MutableLiveData<CoachBean>()
     }
 
     /**
-     * Builds the plan body from the current on-screen text as-is; nothing is checked or trimmed
-     * before posting.
+     * Builds the plan body from the current on-screen text as-is; only the two dates are checked
+     * to have been picked, and nothing is trimmed before posting.
      */
     fun GoBtn() {
+        if (mView.findViewById<TextView>(R.id.tv_startTime).text.toString()=="开始日期"){
+            ToastUilts.showToastString02(mContext, "请选择开始日期！")
+            return
+        }
+        if (mView.findViewById<TextView>(R.id.tv_endTime).text.toString()=="结束日期"){
+            ToastUilts.showToastString02(mContext, "请选择结束日期！")
+            return
+        }
         // Holds the raw text of both date fields. Its toString() produces "[<start>, <end>]", and
         // that string is what gets sent as date1.
         var map = arrayListOf(mView.findViewById<TextView>(R.id.tv_startTime).text.toString(),mView.findViewById<TextView>(R.id.tv_endTime).text.toString())
