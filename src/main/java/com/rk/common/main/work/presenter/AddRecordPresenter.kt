@@ -115,8 +115,8 @@ class AddRecordPresenter :BasePresenter<AddRecordActivity>() {
         json.put("memberFeedback",mView.ed_fknr.text.toString())
         json.put("isContinue",isContinue)
         // A next time is sent only when continuing ("1"). The picked date gets a midnight time
-        // appended. When not continuing, an empty string is sent.
-        if (isContinue == "1"){
+        // appended. When not continuing or no date is picked, an empty string is sent.
+        if (isContinue == "1" && !"请选择".equals(mView.tv_date.text.toString())){
             json.put("nextTime",mView.tv_date.text.toString()+" 00:00:00")
         }else{
             json.put("nextTime","")
