@@ -158,6 +158,7 @@ class AddTestingPresenter : BasePresenter<AddTestingActivity>() {
     fun UploadImage(bitmap: Bitmap) {
         // The whole image is sent as a PNG data URI in the request body.
         val baseEncode = "data:image/png;base64," + NpFileUtils.bitmapToBase64(bitmap)
+        val slot = type
         OkGo.post<String>(Urls.UPLOAD_PICTURES)
                 .tag(this)
                 .upString(baseEncode)
@@ -166,13 +167,12 @@ class AddTestingPresenter : BasePresenter<AddTestingActivity>() {
                     override fun onSuccess(response: Response<String>) {
                         HFQLogUtils.e("---" + response.body())
                         val downLoadData = Gson().fromJson(response.body(), UpLoadImages::class.java)
-                        // When success is false, the field that type points to is cleared before
-                        // the toast.
+                        // When success is false, the field that type pointed to when the upload
+                        // started is cleared before the toast.
                         if (downLoadData.success) {
-                            // type is read when the response arrives, not when the upload starts,
-                            // so picking another slot before an upload finishes stores this path
-                            // in the newly picked slot.
-                            when (type) {
+                            // type is read when the upload starts, so picking another slot before
+                            // an upload finishes still stores this path in the original slot.
+                            when (slot) {
                                 1 -> {
                                     Imagebg = downLoadData.file_path    //分析图片
                                     // RoundedCorners takes its radius in pixels, so 6 is not
@@ -210,7 +210,7 @@ class AddTestingPresenter : BasePresenter<AddTestingActivity>() {
                             // Clearing the path keeps a failed upload from sending an earlier
                             // image for this slot, but the ImageView still shows whatever it last
                             // loaded.
-                            when (type) {
+                            when (slot) {
                                 1 -> Imagebg = ""
                                 2 -> Imagezm = ""
                                 3 -> Imagecm = ""
