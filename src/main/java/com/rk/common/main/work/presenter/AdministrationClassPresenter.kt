@@ -1,6 +1,7 @@
 package com.rk.common.main.work.presenter
 
 import android.widget.EditText
+import java.net.URLEncoder
 
 import androidx.lifecycle.MutableLiveData
 
@@ -24,7 +25,7 @@ class AdministrationClassPresenter:BasePresenter<AdministrationClassActivity>() 
 
     fun  GETCLASS(){
 
-        OkGo.get<String>(Urls.COACH_CLASS+"/query?page=0&size=$size&userId=${mView.intent.getStringExtra("id")}&keyword=${mView.findViewById<EditText>(R.id.ed_gjz).text.toString()}")
+        OkGo.get<String>(Urls.COACH_CLASS+"/query?page=0&size=$size&userId=${mView.intent.getStringExtra("id")}&keyword=${URLEncoder.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString(), "UTF-8")}")
             .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object :StringCallback<String>(mView,true){
