@@ -1,5 +1,6 @@
 package com.rk.common.main.work.presenter
 
+import android.net.Uri
 import android.widget.EditText
 
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +21,7 @@ class AppointmentRecordPresenter:BasePresenter<AppointmentRecordActivity>() {
     val calssdate=MutableLiveData<ClassListBean>()
     var size = 20
     fun getClassList(){
-        OkGo.get<String>(Urls.RECORDLIST+"?memberId=${mView.intent.getStringExtra("memberId")}&keyword=${mView.findViewById<EditText>(R.id.ed_classKey).text.toString()}&page=0&size=${size}")
+        OkGo.get<String>(Urls.RECORDLIST+"?memberId=${mView.intent.getStringExtra("memberId")}&keyword=${Uri.encode(mView.findViewById<EditText>(R.id.ed_classKey).text.toString())}&page=0&size=${size}")
                 .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object : StringCallback<String>(mView, true) {
