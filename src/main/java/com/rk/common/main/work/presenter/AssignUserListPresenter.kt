@@ -28,7 +28,7 @@ class AssignUserListPresenter : BasePresenter<AssignUserListActivity>() {
     val userDate = MutableLiveData<AssignUserBean>()
     var type = 1
     fun AssignUser(){
-        OkGo.get<String>(Urls.MEMBERVISTORLIST+"?page=0&size=${size}&keyword=${mView.findViewById<EditText>(R.id.ed_gjz).text.toString()}&type=${type}&memberStatus=-1&stCoachId=${mView.intent.getStringExtra("id")}")
+        OkGo.get<String>(Urls.MEMBERVISTORLIST+"?page=0&size=${size}&keyword=${Uri.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString())}&type=${type}&memberStatus=-1&stCoachId=${mView.intent.getStringExtra("id")}")
                 .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object :StringCallback<String>(mView,true){
