@@ -95,6 +95,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
     var QxGCstart = ""
     var QxGCend = ""
     var QxGClockDate = ""
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
 
     //点击事件
     val viewOnclick = object :View.OnClickListener{
@@ -358,7 +359,8 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
         selectDate = dateList[0].split("date")[1]
         PassTime = dateList[0]
         //选中指定某天(点击事件中的操作)
-            mView.findViewById<TabLayout>(R.id.tab_course).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabListener?.let { mView.findViewById<TabLayout>(R.id.tab_course).removeOnTabSelectedListener(it) }
+            tabListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Switching day reloads the data and clears every selection list and action
                     // bar. Selections made on the previous date must not carry over to the new
@@ -385,7 +387,8 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                 }
                 override fun onTabReselected(p0: TabLayout.Tab?) {
                 }
-            })
+            }
+            mView.findViewById<TabLayout>(R.id.tab_course).addOnTabSelectedListener(tabListener!!)
     }
 
     /**
