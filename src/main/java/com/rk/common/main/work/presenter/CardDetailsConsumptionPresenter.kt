@@ -1,5 +1,6 @@
 package com.rk.common.main.work.presenter
 
+import android.net.Uri
 import android.widget.EditText
 
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,7 @@ class CardDetailsConsumptionPresenter:BasePresenter<CardDetailsConsumptionActivi
     val xfDate = MutableLiveData<XflISTBean>()
 
         fun GetList(){
-            OkGo.get<String>(Urls.MEMBERCARD_CONSUMELOGS+"?memberCardId=${mView.intent.getStringExtra("id")}&memberId=${mView.intent.getStringExtra("memberId")}&keyword=${mView.findViewById<EditText>(R.id.ed_gjz).text.toString()}&startDate=${startDate}&endDate=${endDate}&orderType=${orderType}&page=0&size=${size}")
+            OkGo.get<String>(Urls.MEMBERCARD_CONSUMELOGS+"?memberCardId=${mView.intent.getStringExtra("id")}&memberId=${mView.intent.getStringExtra("memberId")}&keyword=${Uri.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString())}&startDate=${startDate}&endDate=${endDate}&orderType=${orderType}&page=0&size=${size}")
                     .tag(this)
                     .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                     .execute(object :StringCallback<String>(mView,true){
