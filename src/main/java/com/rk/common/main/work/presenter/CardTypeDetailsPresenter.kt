@@ -90,9 +90,10 @@ class CardTypeDetailsPresenter : BasePresenter<CardTypeDetailsActivity>() {
      * 删除卡种
      */
     fun GoDel() {
-        // Needs GetDetails to have set detailsDate first; the !! throws if delete is confirmed
+        // Needs GetDetails to have set detailsDate first; nothing is sent if delete is confirmed
         // before the details have loaded.
-        var url = Urls.PRODUCTCARDS + "/" + detailsDate.value!!.productCard.id + "/del"
+        val details = detailsDate.value ?: return
+        var url = Urls.PRODUCTCARDS + "/" + details.productCard.id + "/del"
         // tag(this) lets this presenter's requests be cancelled together by tag.
         OkGo.put<String>(url)
                 .tag(this)
