@@ -59,8 +59,8 @@ class ChooseACoursePresenter : BasePresenter<ChooseACourseActivity>() {
                 when (type) {
                     1 -> {
                         // This needs GetCalssList to have succeeded for type 1 first. While
-                        // SelectDate.value is null, the !! throws.
-                        for (item in SelectDate.value!!._embedded.linkedHashMaps) {
+                        // SelectDate.value is null, the tap is ignored.
+                        for (item in SelectDate.value?._embedded?.linkedHashMaps ?: return@OnClickListener) {
                             if (item.flag) {
                                 // Each picked row adds its value plus a comma, so picking ids 3
                                 // and 7 gives "3,7," with a trailing comma. courseType builds the
@@ -74,7 +74,7 @@ class ChooseACoursePresenter : BasePresenter<ChooseACourseActivity>() {
                     2 -> {
                         // Rows here carry coachName rather than teamName, so name is built from
                         // that field.
-                        for (item in SelectsjDate.value!!._embedded.linkedHashMaps) {
+                        for (item in SelectsjDate.value?._embedded?.linkedHashMaps ?: return@OnClickListener) {
                             if (item.flag) {
                                 id += item.id + ","
                                 name += item.coachName + ","
@@ -111,6 +111,7 @@ class ChooseACoursePresenter : BasePresenter<ChooseACourseActivity>() {
             2 -> Urls.COACHCLASS + "?page=0&size=$size"
             else -> ""
         }
+        val reqType = type
         OkGo.get<String>(path)
                 .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
@@ -118,8 +119,8 @@ class ChooseACoursePresenter : BasePresenter<ChooseACourseActivity>() {
                     override fun onSuccess(response: Response<String>?) {
                         HFQLogUtils.e("${response!!.body()}")
                         val gson = Gson()
-                        // type is read when the response arrives, not when the request was sent.
-                        when (type) {
+                        // type is read when the request was sent, not when the response arrives.
+                        when (reqType) {
                             1 -> {
                                 SelectDate.value = gson.fromJson(response.body(), SelectCalssBean::class.java)
                             }
