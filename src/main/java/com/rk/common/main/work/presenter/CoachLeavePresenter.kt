@@ -41,9 +41,18 @@ class CoachLeavePresenter : BasePresenter<CoachLeaveActivity>() {
             R.id.startDate -> {
                 PickCityUtil.showTimePickView04(mContext, "请假开始时间", object : PickCityUtil.ChooseCityListener {
                     override fun chooseCity(s: String?) {
+                        //开始时间大于结束时间
+                        if (endTime != "" && CodeUtils.getTime2(s!!, endTime)) {
+                            ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间！")
+                            return
+                        }
                         mView.findViewById<TextView>(R.id.startDate).text = s!!
                         mView.findViewById<TextView>(R.id.startDate).setTextColor(Color.parseColor("#333333"))
                         startTime = s
+                        if (endTime != "") {
+                            //时间差
+                            TimeDifference()
+                        }
                     }
 
                 })
