@@ -79,6 +79,8 @@ class CurrencyConsumptionPresenter:BasePresenter<CurrencyConsumptionActivity>() 
                 // Only emptiness is checked here; the amount text is sent exactly as typed.
                 if (TextUtils.isEmpty(data.text.toString())){
                     ToastUilts.showToastString02(mContext,"请填写消费金额！")
+                }else if (TextUtils.isEmpty(payType)){
+                    ToastUilts.showToastString02(mContext,"请选择收款方式！")
                 }else{
                     GoSumbit()
                 }
