@@ -21,6 +21,7 @@ import com.rk.common.main.work.bean.StaffCardListBean
 import com.rk.commonlibrary.base.BasePresenter
 import com.rk.commonlibrary.utils.BaseSharedDataUtil
 import kotlinx.android.synthetic.main.activity_daughter.*
+import java.net.URLEncoder
 
 class DaughterCardPresenter:BasePresenter<DaughterCardActivity>() {
     var startDate = ""
@@ -30,7 +31,7 @@ class DaughterCardPresenter:BasePresenter<DaughterCardActivity>() {
     fun GetList(){
         // The list is keyed by the "id" extra of the attached activity's intent. `mView!!` throws
         // if no view is attached.
-        OkGo.get<String>(Urls.STAFF_CARDLIST+"/${mView!!.intent.getStringExtra("id")}?status=$status&startDate=$startDate&endDate=$endDate&keyword=${mView.ed_gjz.text}")
+        OkGo.get<String>(Urls.STAFF_CARDLIST+"/${mView!!.intent.getStringExtra("id")}?status=$status&startDate=$startDate&endDate=$endDate&keyword=${URLEncoder.encode(mView.ed_gjz.text.toString(), "UTF-8")}")
                 .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object :StringCallback<String>(mView,true){
