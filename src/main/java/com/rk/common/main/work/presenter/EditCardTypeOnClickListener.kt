@@ -37,6 +37,7 @@ class EditCardTypeOnClickListener(val presenter: EditCardTypePresenter) : View.O
                 Glide.with(presenter.mContext).load(layoutRes02).into(presenter.mView.findViewById<View>(R.id.jinsijiao) as ImageView)
                 Glide.with(presenter.mContext).load(layoutRes02).into(presenter.mView.findViewById<View>(R.id.tuankeandsijiao) as ImageView)
                 Glide.with(presenter.mContext).load(layoutRes01).into(presenter.mView.findViewById<View>(R.id.tuankehesijiao) as ImageView)
+                (presenter.mView.findViewById<View>(R.id.tvKeyueClass) as TextView).text = ""
             }
             R.id.tuankeandsijiao -> {
                 presenter.supportType = "3"
