@@ -538,6 +538,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
             }
         })
         mView.transferList.clear()
+        transfer =detailsDate.value!!.productCard.transfer.toString()
         // Only transfer values 0 and 1 fill this list. For transfer 0 the "否" option is
         // preselected, and for transfer 1 the "是" option is.
         when(detailsDate.value!!.productCard.transfer){
