@@ -211,8 +211,8 @@ class EditProfilePresenter : BasePresenter<EditProfileActivity>() {
             date.fullName = mView.findViewById<EditText>(R.id.edName).text.toString()  //姓名
             date.mobile = mView.findViewById<EditText>(R.id.edPhone).text.toString()  //手机号
             // sex holds only "" or the "1" or "2" set by the imNan and imNv taps, and it is parsed
-            // here to an Int.
-            date.gender = sex.toInt()  //性别
+            // here to an Int; when it is "" the loaded gender is kept.
+            date.gender = sex.toIntOrNull() ?: date.gender  //性别
             date.birthday = mView.findViewById<TextView>(R.id.tvShengri).text.toString()  //生辰
             date.age = mView.findViewById<EditText>(R.id.edYears).text.toString()  //年龄
             date.adviserName = mView.findViewById<TextView>(R.id.tvGjMan).text.toString()  //跟进人
