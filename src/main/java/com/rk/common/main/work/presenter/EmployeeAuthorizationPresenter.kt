@@ -154,8 +154,8 @@ class EmployeeAuthorizationPresenter : BasePresenter<EmployeeAuthorizationActivi
     fun GoSumbit() {
         var list = ArrayList<Long>()
         list.clear()
-        // Throws if the tree has not loaded yet, since listDate starts empty.
-        var newlistDate = listDate.value!!
+        // Does nothing if the tree has not loaded yet, since listDate starts empty.
+        var newlistDate = listDate.value ?: return
         // Only top-level nodes and their direct children are read, so deeper levels are never
         // sent.
         for (item in 0 until newlistDate.size) {
