@@ -83,7 +83,7 @@ class EmployeeDetailsPresenter : BasePresenter<EmployeeDetailsActivity>() {
                         flag=true
                         mView.findViewById<RecyclerView>(R.id.rcDetails).visibility = View.VISIBLE
                         //如果在职且有来源页面id则显示员工权限
-                        if (newDate.value!!.jobStatus==1&&!TextUtils.isEmpty(mView.intent.getStringExtra("id"))){
+                        if (newDate.value?.jobStatus==1&&!TextUtils.isEmpty(mView.intent.getStringExtra("id"))){
                             mView.findViewById<RelativeLayout>(R.id.relativeQuanxian).visibility = View.VISIBLE
                             mView.findViewById<View>(R.id.view_show).visibility = View.VISIBLE
                         }else{
@@ -129,7 +129,8 @@ class EmployeeDetailsPresenter : BasePresenter<EmployeeDetailsActivity>() {
                 com.mimelia.nie.R.id.phone -> {
                     // The number is kept on the activity because TelDialog reads it from there,
                     // including when the dialog is opened after the permission request.
-                    mView.tel = newDate.value!!.mobile
+                    val details = newDate.value ?: return
+                    mView.tel = details.mobile
                     if (ContextCompat.checkSelfPermission(
                             mContext,
                             Manifest.permission.CALL_PHONE
