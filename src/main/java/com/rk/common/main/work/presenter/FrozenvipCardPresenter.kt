@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 /**
- * Holds the picked range; startDate is set on the first picker and endDate only once the end
+ * Holds the picked range; startDate and endDate are set together only once the end
  * passes the order check.
  */
 class FrozenvipCardPresenter : BasePresenter<FrozenvipCardActivity>() {
@@ -51,16 +51,17 @@ class FrozenvipCardPresenter : BasePresenter<FrozenvipCardActivity>() {
                 R.id.tvGocheckTime->{
                     PickCityUtil.showTimePickView03(mContext,"开始时间",object :PickCityUtil.ChooseCityListener{
                         override fun chooseCity(s: String?) {
-                            startDate=s!!
-                            // The end picker opens only after a start is chosen, so startDate is
+                            val start=s!!
+                            // The end picker opens only after a start is chosen, so start is
                             // set before the comparison below.
                             PickCityUtil.showTimePickView03(mContext,"结束时间",object :PickCityUtil.ChooseCityListener{
                                 override fun chooseCity(s: String?) {
                                     // If the end is before the start, endDate and the label keep
                                     // their earlier values.
-                                    if(CodeUtils.getTime(startDate,s!!)){
+                                    if(CodeUtils.getTime(start,s!!)){
                                         ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                     }else{
+                                        startDate=start
                                         endDate=s
 
                                         mView.findViewById<TextView>(R.id.tvGocheckTime).text=startDate+" 至 "+endDate
