@@ -24,7 +24,7 @@ class LecturePresenter : BasePresenter<LectureActivity>() {
     var size: Int = 20
     var date: MutableLiveData<LectureBean> = MutableLiveData()
     fun GetOrderList() {
-        // Starts the refresh indicator before the request. It is stopped in onSuccess.
+        // Starts the refresh indicator before the request. It is stopped in onSuccess and onError.
         mView!!.findViewById<SmartRefreshLayout>(R.id.total_refresh)!!.autoRefresh()
         // coachId comes from the launching intent's "id" extra. Only the keyword is URL-encoded,
         // and the page is always 0.
@@ -57,6 +57,7 @@ class LecturePresenter : BasePresenter<LectureActivity>() {
 
                 public override fun onError(@NonNull response: Response<String>) {
                     super.onError(response)
+                    mView!!.findViewById<SmartRefreshLayout>(R.id.total_refresh)!!.finishRefresh()
                 }
             })
     }
