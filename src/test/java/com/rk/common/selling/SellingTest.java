@@ -52,6 +52,7 @@ import static com.rk.common.AppRunner.texts;
 import static com.rk.common.AppRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -444,7 +445,7 @@ public class SellingTest {
         return nextFrom(details);
     }
 
-    /** The collection screen sends no pay way until one is picked: the payment is refused and no card is issued. */
+    /** The collection screen sends nothing until a pay way is picked: paying opens the pay ways and no card is issued. */
     @Test
     public void cardPaymentWithoutAPayWayIsRefused() {
         signedIn();
@@ -453,7 +454,9 @@ public class SellingTest {
         card.findViewById(R.id.Btn).performClick();
         MembershipCardCollectionActivity pay = open(nextFrom(card), MembershipCardCollectionActivity.class);
         pay.findViewById(R.id.tv_sumbit).performClick();
-        until("the refusal", () -> "请选择支付方式".equals(ShadowToast.getTextOfLatestToast()));
+        AppRunner.settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rc_payList));
         assertFalse(pay.isFinishing());
         JsonObject m = store().find("members", "mobile", "13612340005");
         assertTrue(cardsOf(m).isEmpty());

@@ -40,8 +40,8 @@ import org.json.JSONObject
 class MembershipCardCollectionPresenter : BasePresenter<MembershipCardCollectionActivity>() {
     var payList = arrayListOf("现金", "转账")
     /**
-     * Stays empty until a row is picked in the dialog; GoSubmit sends whatever it holds at that
-     * moment.
+     * Stays empty until a row is picked in the dialog; GoSubmit opens the dialog instead of
+     * sending while it is empty.
      */
     var payType = ""
     var memberId = ""
@@ -67,6 +67,10 @@ class MembershipCardCollectionPresenter : BasePresenter<MembershipCardCollection
     }
 
     fun GoSubmit() {
+        if (payType.isEmpty()) {
+            GOChoiceDialog()
+            return
+        }
         var ji = JSONObject()
         ji.put("authCode", "")
         ji.put("deviceInfo", "")
