@@ -27,6 +27,7 @@ import com.rk.common.main.work.bean.UpLoadImages
 import com.rk.commonlibrary.base.BasePresenter
 import com.rk.commonlibrary.utils.BaseSharedDataUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
+import java.net.URLEncoder
 
 class RechargeRecordVipPresenter : BasePresenter<RechargeRecordVipActivity>() {
 
@@ -55,7 +56,7 @@ class RechargeRecordVipPresenter : BasePresenter<RechargeRecordVipActivity>() {
            // keyword is read from ed_gjz each time this runs.
            OkGo.get<String>(Urls.RECHARGELOGLIST+"?page=0&size="+size+"&payType="+payType+"&orderStatus="+
                orderStatus+"&startDate="+startDate+"&endDate="+endDate+"&adviserId="+adviserId+"&orderSource="+orderSource+
-               "&cardId="+cardId+"&keyword="+mView!!.findViewById<EditText>(R.id.ed_gjz).text.toString())
+               "&cardId="+cardId+"&keyword="+URLEncoder.encode(mView!!.findViewById<EditText>(R.id.ed_gjz).text.toString(), "UTF-8"))
                     .tag(this)
                     .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                     .execute(object : StringCallback<String>(mView, true) {
