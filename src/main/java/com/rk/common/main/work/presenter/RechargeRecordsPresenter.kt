@@ -19,6 +19,7 @@ import com.rk.commonlibrary.base.BasePresenter
 import com.rk.commonlibrary.utils.BaseSharedDataUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 import kotlinx.coroutines.delay
+import java.net.URLEncoder
 
 //充值记录
 class RechargeRecordsPresenter : BasePresenter<RechargeRecordsActivity>() {
@@ -30,7 +31,7 @@ class RechargeRecordsPresenter : BasePresenter<RechargeRecordsActivity>() {
     fun GetList() {
         // Page is always 0, so size alone sets how many rows come back. The keyword is read from
         // ed_gjz at call time, and empty dates go out as empty parameters.
-        val gsonrequest = OkGo.get<String>(Urls.MEMBERRECHARGELOGS + "?cardId=" + mView.intent.getStringExtra("id") + "&memberId=" + mView.intent.getStringExtra("memberId") + "&keyword=" + mView.findViewById<EditText>(R.id.ed_gjz).text.toString() + "&startDate=" + startDate + "&endDate=" + endDate + "&page=0&size=" + size)
+        val gsonrequest = OkGo.get<String>(Urls.MEMBERRECHARGELOGS + "?cardId=" + mView.intent.getStringExtra("id") + "&memberId=" + mView.intent.getStringExtra("memberId") + "&keyword=" + URLEncoder.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString(), "UTF-8") + "&startDate=" + startDate + "&endDate=" + endDate + "&page=0&size=" + size)
                 .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
         gsonrequest.execute(object : StringCallback<String>(mView, true) {
@@ -62,17 +63,18 @@ class RechargeRecordsPresenter : BasePresenter<RechargeRecordsActivity>() {
             R.id.tvTime -> {
                 PickCityUtil.showTimePickView03(mContext, "开始时间", object : PickCityUtil.ChooseCityListener {
                     override fun chooseCity(text: String?) {
-                        // startDate is stored before the end date is checked, so a rejected end
-                        // date still leaves the new start value in place.
-                        startDate = text!!
+                        // The picked start is held locally and stored only once the end date
+                        // is accepted, so a rejected end date keeps the old start value.
+                        val pickedStart = text!!
                         PickCityUtil.showTimePickView03(mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
                             override fun chooseCity(text: String?) {
                                 // A true result shows the toast and keeps the old endDate and
                                 // label without sending a request.
-                                var times: Boolean = CodeUtils.getTime(startDate, text!!)
+                                var times: Boolean = CodeUtils.getTime(pickedStart, text!!)
                                 if (times) {
                                     ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                 } else {
+                                    startDate = pickedStart
                                     endDate = text
                                     val tvTime = mView.findViewById<TextView>(R.id.tvTime)
                                     tvTime.text = startDate + " 至 " + endDate
