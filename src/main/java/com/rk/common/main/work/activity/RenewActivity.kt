@@ -54,6 +54,7 @@ class RenewActivity : BaseActivity<RenewPresenter, ActivityRenewBinding>() {
                     }
 
                     override fun afterTextChanged(s: Editable) {
+                        mPresenter.pendingPay = null
                         if (TextUtils.isEmpty(s.toString())) {
                             tvorderMoney.text = "0"
                         } else {

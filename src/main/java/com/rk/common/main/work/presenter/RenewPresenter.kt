@@ -45,6 +45,9 @@ class RenewPresenter : BasePresenter<RenewActivity>() {
     var payList: ArrayList<String> = arrayListOf("现金", "转账")
     var payType = ""
     var memberId = ""
+    // The created order's pay arguments, kept for a retry after a failed pay until the order's
+    // amount or start date is changed.
+    var pendingPay: Array<String>? = null
     val viewOnclick = View.OnClickListener { v ->
         v.isClickable = false
         // The view is disabled at once and re-enabled 800 ms later, so a quick double tap cannot
@@ -69,6 +72,11 @@ class RenewPresenter : BasePresenter<RenewActivity>() {
                 // Type "1" recharges an existing card through GoSumbit. Types "2" and "3" create a
                 // new card order through GoBtn. Both paths end in GoPay with the returned order
                 // id.
+                val pay = pendingPay
+                if (pay != null) {
+                    GoPay(pay[0], pay[1], pay[2], pay[3])
+                    return@OnClickListener
+                }
                 when (mView.intent.getStringExtra("type")) {
                     "1" -> {
                         GoSumbit()
@@ -95,6 +103,7 @@ class RenewPresenter : BasePresenter<RenewActivity>() {
                         }
                         mView.findViewById<TextView>(R.id.tvStartTime).text = date
                         mView.findViewById<TextView>(R.id.tvStartTime).setTextColor(Color.parseColor("#333333"))
+                        pendingPay = null
                     }
                 })
             }
@@ -144,6 +153,7 @@ class RenewPresenter : BasePresenter<RenewActivity>() {
                         val bean = Gson().fromJson<ActivateBean>(response.body(), ActivateBean::class.java)
                         // Member id, full name, order id and member name from the created order
                         // are passed on as GoPay's four arguments.
+                        pendingPay = arrayOf(bean.member.id, bean.member.fullName, bean.orderId, bean.member.name)
                         GoPay(bean.member.id, bean.member.fullName, bean.orderId, bean.member.name)
                     }
 
@@ -173,6 +183,7 @@ class RenewPresenter : BasePresenter<RenewActivity>() {
                         HFQLogUtils.e("${response.body()}")
                         val bean = Gson().fromJson<CardPayBean>(response.body(), CardPayBean::class.java)
                         // orderId is converted with toString so it fits GoPay's String parameter.
+                        pendingPay = arrayOf(bean.memberId, bean.linkMan, bean.orderId.toString(), bean.productName)
                         GoPay(bean.memberId, bean.linkMan, bean.orderId.toString(), bean.productName)
                     }
 
