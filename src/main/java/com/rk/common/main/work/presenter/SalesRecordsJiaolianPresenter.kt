@@ -11,6 +11,7 @@ import com.rk.common.main.work.activity.SalesRecordsJiaolianActivity
 import com.rk.common.main.work.bean.SalesecordsBean
 import com.rk.commonlibrary.base.BasePresenter
 import com.rk.commonlibrary.utils.BaseSharedDataUtil
+import java.net.URLEncoder
 
 //销售记录
 class SalesRecordsJiaolianPresenter : BasePresenter<SalesRecordsJiaolianActivity>() {
@@ -26,7 +27,7 @@ class SalesRecordsJiaolianPresenter : BasePresenter<SalesRecordsJiaolianActivity
         // coachId comes from the intent extra "id". The keyword is read from ed_gjz at call time,
         // and only page 0 of size rows is requested.
         val gsonrequest = OkGo.get<String>(Urls.STCLASS_LIST + "?page=0&size=" + size
-                + "&keyword=" + mView.findViewById<EditText>(R.id.ed_gjz).text.toString()
+                + "&keyword=" + URLEncoder.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString(), "UTF-8")
                 + "&startTime=" + startDate
                 + "&endTime=" + endDate
                 + "&coachId=" + mView.intent.getStringExtra("id")
