@@ -283,7 +283,7 @@ class SchedulePresenter : BasePresenter<ScheduleActivity>() {
         // Any other value leaves the button as it was. A new observer is added each time the
         // dialog opens.
         LockCoachAdapter.flag = null; btnfalg.value = null
-        btnfalg.observe(this.mView, Observer {
+        val btnObserver = Observer<Int?> {
             when (it) {
                 0 -> {
                     val button = view.findViewById<TextView>(R.id.jiesuo)
@@ -304,7 +304,9 @@ class SchedulePresenter : BasePresenter<ScheduleActivity>() {
                     button2.setBackgroundResource(R.drawable.bg_e6f1ff_20)
                 }
             }
-        })
+        }
+        btnfalg.observe(this.mView, btnObserver)
+        dialog.setOnDismissListener { btnfalg.removeObserver(btnObserver) }
 
         view.findViewById<TextView>(R.id.quxiao).setOnClickListener {
             dialog.dismiss()
