@@ -11,15 +11,16 @@ import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 //有效期
 class SelectEndDateCityListener(val outer: EditCardTypeOnClickListener) : PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
-        outer.presenter.start_cck = s!!
-        outer.presenter.newstartDate = s!!
+        val start = s!!
 
         PickCityUtil.showTimePickView03(outer.presenter.mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
             override fun chooseCity(s: String?) {
-                if (CodeUtils.getTime(outer.presenter.start_cck, s!!)) {
+                if (CodeUtils.getTime(start, s!!)) {
                     //比较时间
                     ToastUilts.showToastString02(outer.presenter.mContext, "结束时间不可以小于开始时间")
                 } else {
+                    outer.presenter.start_cck = start
+                    outer.presenter.newstartDate = start
                     (outer.presenter.newendDate) = s!!
                     (outer.presenter.end_cck) = s!!
                     (outer.presenter.mView as EditCardTypeActivity).findViewById<TextView>(R.id.xuanzeyouxiaoqi).text =
