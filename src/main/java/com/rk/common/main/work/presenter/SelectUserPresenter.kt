@@ -26,9 +26,9 @@ class SelectUserPresenter : BasePresenter<SelectUserActivity>() {
     var Selectposition = MutableLiveData<Int>()
 
     fun GetCardList(){
-        // Keyword is read from the search box when the call is made and appended as typed; an
+        // Keyword is read from the search box when the call is made and appended URL-encoded; an
         // empty box sends an empty keyword. status=1 is always sent.
-        val url = Urls.MEMBERCARD_SEARCH+"?status=1&keyword=" + mView.findViewById<EditText>(com.rk.common.R.id.ed_lookup).text.toString()
+        val url = Urls.MEMBERCARD_SEARCH+"?status=1&keyword=" + java.net.URLEncoder.encode(mView.findViewById<EditText>(com.rk.common.R.id.ed_lookup).text.toString(), "UTF-8")
         // The request is tagged with this presenter so OkGo can cancel it by that tag.
         OkGo.get<String>(url)      // 请求方式和请求url
                 .tag(this)
