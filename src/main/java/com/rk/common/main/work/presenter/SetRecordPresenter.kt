@@ -208,18 +208,19 @@ class SetRecordPresenter : BasePresenter<SetRecordFragment>() {
                             dialog.dismiss()
                             PickCityUtil.showTimePickView03(mContext,"开始时间", object : PickCityUtil.ChooseCityListener {
                                 override fun chooseCity(s: String?) {
-                                    startDate=s!!
+                                    val pickedStart = s!!
                                     PickCityUtil.showTimePickView03(mContext,"结束时间",object : PickCityUtil.ChooseCityListener {
                                         override fun chooseCity(s: String?) {
                                             // A true result means the end is earlier than the
                                             // start. The label and flags are not changed and
                                             // nothing is reloaded.
-                                            if (CodeUtils.getTime(startDate,s!!)){
+                                            if (CodeUtils.getTime(pickedStart,s!!)){
                                                 ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                             }else{
                                                 // The range is committed only after the end time
                                                 // passes the check. The list then reloads with both
                                                 // dates.
+                                                startDate=pickedStart
                                                 endDate=s
                                                 mView.requireView().findViewById<TextView>(R.id.tvDate).text =
                                                     list[position].title
