@@ -53,6 +53,7 @@ class SolidFieldPresenter : BasePresenter<SolidFieldActivity>() {
     var listDate = Date()   //当前时间
     var dateList = ArrayList<String>()  //当前时间的本周日期
     var changhaoDate: MutableLiveData<ArrayList<NumberSessionsListBean>> = MutableLiveData()
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
     val tabList: ArrayList<String> = arrayListOf("日", "一", "二", "三", "四", "五", "六")
     fun getWeekDate() {
         dateList.clear()
@@ -77,6 +78,7 @@ class SolidFieldPresenter : BasePresenter<SolidFieldActivity>() {
             // Selecting the first tab happens before this call's listener is added, so it sends no
             // request through that listener.
             findViewById<TabLayout>(R.id.tab_course).getTabAt(0)?.select()
+            tabListener?.let { findViewById<TabLayout>(R.id.tab_course).removeOnTabSelectedListener(it) }
             findViewById<TabLayout>(R.id.tab_course).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Only the yyyy-MM-dd part is kept, because fieldList() sends it as the date
@@ -95,7 +97,7 @@ class SolidFieldPresenter : BasePresenter<SolidFieldActivity>() {
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
 
-            })
+            }.also { tabListener = it })
         }
     }
 
@@ -203,9 +205,10 @@ class SolidFieldPresenter : BasePresenter<SolidFieldActivity>() {
                         for (i in 0 until asJsonArray.size()) {
                             Gclist.add(gson.fromJson(asJsonArray[i], BookingtitleBean::class.java))
                         }
+                        // The first entry becomes the default field. With an empty array nothing
+                        // more is loaded, and NumberSessions() does not run.
+                        if (Gclist.isEmpty()) return
                         mView.setTitleDate(Gclist)
-                        // The first entry becomes the default field. An empty array would throw
-                        // here, and NumberSessions() would not run.
                         changdiTitleId = Gclist.get(0).siteId
                         changdiTitleText = Gclist.get(0).siteName
 
