@@ -1,5 +1,6 @@
 package com.rk.common.main.work.presenter
 
+import android.net.Uri
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -26,7 +27,7 @@ class StaffSalesRecordsPresenter : BasePresenter<StaffSalesRecordsActivity>() {
     fun GetStaffList(){
         // Only page 0 is ever requested, so showing more rows means raising size rather than
         // paging. The keyword is read from ed_gjz at call time.
-        OkGo.get<String>(Urls.SYSUSERSALELIST+"?userId="+mView.intent.getStringExtra("id")+"&keyword="+mView.findViewById<EditText>(R.id.ed_gjz).text.toString()+"&page=0&size=$size")
+        OkGo.get<String>(Urls.SYSUSERSALELIST+"?userId="+mView.intent.getStringExtra("id")+"&keyword="+Uri.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString())+"&page=0&size=$size")
             .tag(this)
             .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
             .execute(object : StringCallback<String>(mView,true){
