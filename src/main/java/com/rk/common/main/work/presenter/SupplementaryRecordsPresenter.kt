@@ -19,6 +19,7 @@ import com.rk.commonlibrary.base.BasePresenter
 import com.rk.commonlibrary.utils.BaseSharedDataUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 import kotlinx.coroutines.delay
+import java.net.URLEncoder
 
 /*
 补充记录列表
@@ -37,7 +38,7 @@ class SupplementaryRecordsPresenter : BasePresenter<SupplementaryRecordsActivity
     fun GetList(){
         // Only page 0 is requested with size rows. The ids come from the intent, and a missing
         // extra is concatenated as the text "null".
-        OkGo.get<String>(Urls.MEMBERCARD_CONSUMELOGS+"?memberCardId="+mView.intent.getStringExtra("id")+"&memberId="+mView.intent.getStringExtra("memberId")+"&keyword="+mView.findViewById<EditText>(R.id.ed_gjz).text.toString()+"&startDate="+startDate+"&endDate="+endDate+"&orderType="+orderType+"&page=0&size=$size")
+        OkGo.get<String>(Urls.MEMBERCARD_CONSUMELOGS+"?memberCardId="+mView.intent.getStringExtra("id")+"&memberId="+mView.intent.getStringExtra("memberId")+"&keyword="+URLEncoder.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString(), "UTF-8")+"&startDate="+URLEncoder.encode(startDate, "UTF-8")+"&endDate="+URLEncoder.encode(endDate, "UTF-8")+"&orderType="+orderType+"&page=0&size=$size")
             .tag(this)
             .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
             .execute(object : StringCallback<String>(mView,true){
@@ -72,10 +73,9 @@ class SupplementaryRecordsPresenter : BasePresenter<SupplementaryRecordsActivity
                     "开始时间",
                     object : PickCityUtil.ChooseCityListener {
                         override fun chooseCity(city: String?) {
-                            // startDate is stored as soon as the first picker returns. If the end
-                            // time is then rejected, startDate keeps the new value while endDate
-                            // keeps the old one.
-                            startDate = city!!
+                            // The picked start time is held locally and stored together with
+                            // the end time only once the end time is accepted.
+                            val newStart = city!!
                             PickCityUtil.showTimePickView03(
                                 mContext,
                                 "结束时间",
@@ -86,9 +86,10 @@ class SupplementaryRecordsPresenter : BasePresenter<SupplementaryRecordsActivity
                                         // A true result from CodeUtils.getTime is treated as an
                                         // end time earlier than the start. In that case endDate,
                                         // the label and the list stay unchanged.
-                                        if (CodeUtils.getTime(startDate, city!!)) {
+                                        if (CodeUtils.getTime(newStart, city!!)) {
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         } else {
+                                            startDate = newStart
                                             endDate = city
                                             // The label shows both ends joined by 至. The list is
                                             // reloaded only once a valid range is set.
