@@ -31,6 +31,7 @@ import kotlinx.coroutines.delay
 
 import org.json.JSONObject
 
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -136,6 +137,7 @@ class TicketPurchasePresenter : BasePresenter<TicketPurchaseActivity>() {
             linkPhone = mView.findViewById<EditText>(R.id.ed_ed_bookingPhone).text.toString()
         }
         val price = mView.intent.getDoubleExtra("price", 0.0)
+        val orderMoney = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(stopNum.toLong())).toDouble()
         val json = JSONObject()
         json.put("productId", mView.intent.getStringExtra("id"))
         json.put("num", stopNum)
@@ -144,7 +146,7 @@ class TicketPurchasePresenter : BasePresenter<TicketPurchaseActivity>() {
         json.put("linkPhone", linkPhone)
         json.put("memberId", memberId)
         json.put("salePrice", price)
-        json.put("orderMoney", price * stopNum)
+        json.put("orderMoney", orderMoney)
         json.put("remark", mView.findViewById<EditText>(R.id.ed_remarks).text.toString())
         HFQLogUtils.e(json.toString())
         OkGo.post<String>(Urls.ORDERTICKET)
@@ -163,7 +165,7 @@ class TicketPurchasePresenter : BasePresenter<TicketPurchaseActivity>() {
                     intent.putExtra("price", price)
                     intent.putExtra("num", stopNum)
                     intent.putExtra("createTime", bean.createDate)
-                    intent.putExtra("money", price * stopNum)
+                    intent.putExtra("money", orderMoney)
                     mView.startActivity(intent)
                     mView.finish()
                 }
