@@ -23,6 +23,8 @@ import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 
 import kotlinx.coroutines.delay
 
+import java.net.URLEncoder
+
 class TransferRecordsPresenter : BasePresenter<TransferRecordsActivity>() {
 
     var startDate: String = ""
@@ -94,7 +96,7 @@ class TransferRecordsPresenter : BasePresenter<TransferRecordsActivity>() {
     fun GetList() {
         OkGo.get<String>(
             Urls.TRANSLISTNEW + "?memberCardId=" + mView.intent.getStringExtra("id")
-                    + "&keyword=" + mView.findViewById<EditText>(R.id.ed_gjz).text.toString()
+                    + "&keyword=" + URLEncoder.encode(mView.findViewById<EditText>(R.id.ed_gjz).text.toString(), "UTF-8")
                     + "&startDate=$startDate&endDate=$endDate" + "&page=0&size=" + size
         )
             .tag(this)
