@@ -2,6 +2,8 @@ package com.rk.common.main.work.presenter
 
 import android.widget.EditText
 
+import java.net.URLEncoder
+
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
@@ -27,15 +29,15 @@ class UsageRecordPresenter : BasePresenter<UsageRecordActivity>() {
     var memberType: String = ""
     var size: Int = 20
     fun GetOrderList() {
-        // Starts the refresh indicator. It is only finished in onSuccess.
+        // Starts the refresh indicator. It is finished in onSuccess and onError.
         mView.findViewById<SmartRefreshLayout>(R.id.total_refresh).autoRefresh()
         // Always asks for page 0 with size rows (20 by default). Filters are joined into the query
-        // as typed, so unset ones go out empty, e.g. "&startDate=&endDate=&memberType=".
+        // (the keyword URL-encoded), so unset ones go out empty, e.g. "&startDate=&endDate=&memberType=".
         OkGo.get<String>(
             Urls.SITE_RECORD + "?page=" + 0 +
-                    "&size=" + size + "&keyword=" + mView.findViewById<EditText>(
+                    "&size=" + size + "&keyword=" + URLEncoder.encode(mView.findViewById<EditText>(
                 R.id.ed_gjz
-            ).text.toString()
+            ).text.toString(), "UTF-8")
                     + "&startDate=" + startDate + "&endDate=" +
                     endDate + "&memberType=" + memberType
         )
@@ -55,6 +57,7 @@ class UsageRecordPresenter : BasePresenter<UsageRecordActivity>() {
 
                 override fun onError(response: Response<String?>) {
                     super.onError(response)
+                    mView.findViewById<SmartRefreshLayout>(R.id.total_refresh).finishRefresh()
                 }
             })
 
