@@ -148,7 +148,7 @@ class VenueReservationPresenter : BasePresenter<VenueReservationActivity>() {
         }
 
         jsonObject.put("lockDate", HfBookDate[1])
-        jsonObject.put("memberId", memberId)
+        jsonObject.put("memberId", if (vipFlag) memberId else "")
         jsonObject.put("remark", mView.findViewById<EditText>(R.id.ed_remarks).text.toString())
 
         HFQLogUtils.e("items:" + gson1.toJson(StockInfosItemList).toString())
@@ -255,6 +255,7 @@ class VenueReservationPresenter : BasePresenter<VenueReservationActivity>() {
                         View.GONE
 
                     vipFlag = true
+                    isBooking.value = isCompete()
                 }
                 R.id.tv_vip_f -> { // 非会员
                     mView.findViewById<TextView>(R.id.tv_vip_f).setTextColor(Color.parseColor("#FFFFFF"))
@@ -269,10 +270,10 @@ class VenueReservationPresenter : BasePresenter<VenueReservationActivity>() {
                     mView.findViewById<RelativeLayout>(R.id.relative_fvip_phone).visibility =
                         View.VISIBLE
 
-                    // Dropped so a booking made in non-member mode is not tied to a member picked
-                    // earlier.
-                    memberId = ""
+                    // The picked member is kept for member mode. GoBooking sends it only in member
+                    // mode, so a booking made in non-member mode is not tied to it.
                     vipFlag = false
+                    isBooking.value = isCompete()
                 }
                 // Both pick paths open the member list with type "1" and request code 100.
                 R.id.tv_vipName -> {
