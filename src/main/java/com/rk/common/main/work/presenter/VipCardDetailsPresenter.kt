@@ -443,6 +443,8 @@ class VipCardDetailsPresenter : BasePresenter<VipCardDetailsActivity>() {
         dialogWindow?.attributes = lp
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()
+        czFlag  = false
+        zsFlag  = false
         // clear() empties the list the field held before. newList then points to the list from
         // GetEquity, so no state from the last dialog is carried over in it.
         newList.clear()
@@ -521,8 +523,8 @@ class VipCardDetailsPresenter : BasePresenter<VipCardDetailsActivity>() {
         }
 
         inflateView.findViewById<ImageView>(R.id.im_cz).setOnClickListener {
-            // czFlag lives on the presenter and is not reset when the dialog opens, so its value
-            // carries over from the previous dialog. Each tap flips every recharge item to the new
+            // czFlag lives on the presenter and is reset when the dialog opens, so it starts
+            // unselected like the icon. Each tap flips every recharge item to the new
             // state.
             if (czFlag) { //取消全选
                 czFlag  = false
