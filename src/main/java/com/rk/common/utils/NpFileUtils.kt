@@ -55,6 +55,7 @@ class NpFileUtils {
             // Malformed Base64 throws IllegalArgumentException.
             val bytes = Base64.decode(base64Data, Base64.NO_WRAP)
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                ?: throw IllegalArgumentException("Data is not a decodable image")
         }
 
         /**
@@ -67,10 +68,10 @@ class NpFileUtils {
                 Environment.getExternalStorageDirectory().toString() + "/zzzzzzzzzz.jpg"
             );
             try {
-                val bos = BufferedOutputStream(FileOutputStream(myCaptureFile));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-                bos.flush()
-                bos.close()
+                BufferedOutputStream(FileOutputStream(myCaptureFile)).use { bos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                    bos.flush()
+                }
             } catch (ex: Exception) {
                 // Write failures are only logged; the File is still returned and may be missing or
                 // incomplete.
