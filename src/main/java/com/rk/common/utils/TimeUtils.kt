@@ -21,8 +21,8 @@ class TimeUtils {
                     //增加36个月则年份加3，月份不变
                     year = (year.toInt() + 3).toString()
                 } else {
-                    months = (oldtime[1].toInt() + num - 12).toString()
-                    year = (year.toInt() + 1).toString()
+                    months = ((oldtime[1].toInt() + num - 1) % 12 + 1).toString()
+                    year = (year.toInt() + (oldtime[1].toInt() + num - 1) / 12).toString()
                 }
             } else {
                 months = (oldtime[1].toInt() + num).toString()
