@@ -105,7 +105,12 @@ abstract class BaseResponseObserver<T>(private val context: Context) : Observer<
     private fun otherError(e: HttpException): ApiErrorModel {
         val gson = Gson()
         val reader = e.response()?.errorBody()?.charStream()
-        return gson.fromJson(reader, ApiErrorModel::class.java)
+        return try {
+            gson.fromJson(reader, ApiErrorModel::class.java)
+                ?: ApiErrorType.UNEXPECTED_ERROR.getApiErrorModel(this.context)
+        } catch (ex: Exception) {
+            ApiErrorType.UNEXPECTED_ERROR.getApiErrorModel(this.context)
+        }
 
     }
 
