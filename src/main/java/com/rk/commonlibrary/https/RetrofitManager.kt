@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.Response
 
 import okio.Buffer
@@ -33,8 +34,7 @@ class RetrofitManager private constructor(){
                     override fun intercept(chain: Interceptor.Chain): Response {
                         val requ = chain.request()
                         val build = requ.newBuilder()
-                        NN_Log(chain)
-                        return chain.proceed(build.build())
+                        return proceedWithLog(chain, build.build())
                     }
                 })
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -55,8 +55,10 @@ class RetrofitManager private constructor(){
     }
 
      fun NN_Log(chain: Interceptor.Chain){
+        proceedWithLog(chain, chain.request()).close()
+    }
 
-        val request = chain.request()
+    private fun proceedWithLog(chain: Interceptor.Chain, request: Request): Response {
 
         val requestUrl = request.url().toString()
         val requestMethod = request.method()
@@ -148,6 +150,7 @@ class RetrofitManager private constructor(){
         // can still be consumed after logging.
         val json = buffer.clone().readString(responseCharset!!)
         HFQLogUtils.w(String.format("Received response json string [%s]", json))
+        return response
     }
      fun isPlaintext(buffer: Buffer) : Boolean{
         try { //防止内容为空，以及内容为非文本的body,使用上方的content type过滤无法避免崩溃
