@@ -89,7 +89,7 @@ public class TextUtil {
             if (!TextUtil.isEmpty(tempURL)) {
                 return tempURL;
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return urlString;
