@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,16 @@ public class StartTest {
         LoadActivity load = Robolectric.buildActivity(LoadActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), nextFrom(load).getComponent().getClassName());
         assertTrue(load.isFinishing());
+    }
+
+    @Test
+    public void splashLeftAndResumedMovesOnOnce() {
+        ActivityController<LoadActivity> splash = Robolectric.buildActivity(LoadActivity.class).setup();
+        splash.pause().resume();
+        assertEquals(LoginActivity.class.getName(), nextFrom(splash.get()).getComponent().getClassName());
+        long end = System.currentTimeMillis() + 2000;
+        until("the first splash delay to pass", () -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

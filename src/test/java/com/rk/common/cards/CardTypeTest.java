@@ -151,6 +151,10 @@ public class CardTypeTest {
         // a stored-value card with its rights, its venue and an uploaded cover
         list.findViewById(R.id.tvAddBtn).performClick();
         AddCardTypeActivity stored = open(AddCardTypeActivity.class, next(list));
+        // a look at 期限卡 first still leaves the valid days to fill in
+        tap(stored.findViewById(R.id.rckaiCardList), "期限卡", R.id.linearBtn);
+        tap(stored.findViewById(R.id.rckaiCardList), "储值卡", R.id.linearBtn);
+        assertEquals(android.view.View.VISIBLE, stored.findViewById(R.id.linear_youxiaotianshu_show).getVisibility());
         type(stored, R.id.newCardName, "卡种测试储值卡");
         stored.findViewById(R.id.tvChangguan).performClick();
         choose("城南体育中心", R.id.linearBtn);

@@ -433,6 +433,12 @@ public class VipCardTest {
         pick(today);
         pick(today.plusDays(6));
         assertEquals(today + " 至 " + today.plusDays(6), text(freeze, R.id.tvGocheckTime));
+        // an end before the start is refused, and the range shown is the one frozen
+        freeze.findViewById(R.id.tvGocheckTime).performClick();
+        pick(today.plusDays(3));
+        pick(today.plusDays(1));
+        assertEquals("结束时间不可以小于开始时间", toast());
+        assertEquals(today + " 至 " + today.plusDays(6), text(freeze, R.id.tvGocheckTime));
         freeze.findViewById(R.id.tvBtn_dj).performClick();
         waitForToast("冻结成功");
         until("the screen closed", freeze::isFinishing);

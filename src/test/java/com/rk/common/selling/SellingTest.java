@@ -293,6 +293,11 @@ public class SellingTest {
         ((EditText) spend.findViewById(R.id.xiaofeijine)).setText("60");
         ((EditText) spend.findViewById(R.id.ed_beizhu)).setText("球拍两支");
         tap(spend.findViewById(R.id.rcMeijuList), "商品", R.id.itemName);
+        // no pay way yet: nothing is ordered
+        spend.findViewById(R.id.tvSumbit).performClick();
+        AppRunner.settle();
+        assertEquals("[请选择收款方式！]", toastText());
+        assertTrue(store().where("orders", o -> Store.num(o, "productType") == 20).isEmpty());
         payByCard(spend, "通用消费卡主");
         spend.findViewById(R.id.tvSumbit).performClick();
         until("the payment", spend::isFinishing);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,6 +134,8 @@ public class StaffTest {
         assertTrue(row.toString(), row.contains("离职") && row.contains("13611110003") && row.contains("工号：J0003"));
         search(page.findViewById(R.id.ed_gjz), "无此员工");
         until("none", () -> page.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
+        // a soft keyboard's Done key comes with no key event, and searches nothing
+        ((EditText) page.findViewById(R.id.ed_gjz)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("当前在职员工0人", ((TextView) page.findViewById(R.id.tvNun)).getText().toString());
 
         search(page.findViewById(R.id.ed_gjz), "13611110003");
