@@ -190,10 +190,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
             R.id.tv_zidingyi ->
                 PickCityUtil.showTimePickView03(mContext, "开始时间", object : PickCityUtil.ChooseCityListener {
                     override fun chooseCity(date: String?) {
-                        // startDate is overwritten before the end date is checked. If the end date
-                        // is then rejected, startDate keeps the new value while endDate keeps the
-                        // old one.
-                        startDate = date!!
+                        val start = date!!
                         PickCityUtil.showTimePickView03(
                             mContext,
                             "结束时间",
@@ -201,7 +198,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                                 override fun chooseCity(date: String?) {
                                     // When CodeUtils.getTime returns true, the toast is shown and
                                     // nothing is stored or requested.
-                                    if (CodeUtils.getTime(startDate, date!!)) {
+                                    if (CodeUtils.getTime(start, date!!)) {
                                         ToastUilts.showToastString02(
                                             mContext,
                                             "结束时间不可以小于开始时间"
@@ -210,6 +207,7 @@ class ClassStatisticsPresenter : BasePresenter<ClassStatisticsActivity>() {
                                     }
                                     // The label and request use the new pair only after the end
                                     // date passes the check.
+                                    startDate = start
                                     endDate = date
                                     mView.findViewById<TextView>(R.id.tv_zidingyi)
                                         .setText(startDate + "至" + endDate)

@@ -65,16 +65,15 @@ class RevenueStatisticsPresenter : BasePresenter<RevenueStatisticsActivity>() {
                 com.mimelia.nie.R.id.zidingyi -> {
                     PickCityUtil.showTimePickView03(mContext, "开始时间", object :PickCityUtil.ChooseCityListener{
                         override fun chooseCity(city: String?) {
-                            // startDate is stored before the end date is picked, so it stays
-                            // changed even if the end date is then rejected.
-                            startDate = city!!
+                            val start = city!!
                             PickCityUtil.showTimePickView03(mContext, "结束时间", object :PickCityUtil.ChooseCityListener{
                                 override fun chooseCity(city: String?) {
-                                    // When this check is true only the toast shows; endDate keeps
-                                    // its old value and no request is sent.
-                                    if (CodeUtils.getTime(startDate,city!!)){
+                                    // When this check is true only the toast shows; startDate and
+                                    // endDate keep their old values and no request is sent.
+                                    if (CodeUtils.getTime(start,city!!)){
                                         ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                     }else{
+                                        startDate = start
                                         endDate = city
                                         mView.findViewById<TextView>(R.id.zidingyi).text = "${startDate}至${endDate}"
                                         GetRevenueStatistics()

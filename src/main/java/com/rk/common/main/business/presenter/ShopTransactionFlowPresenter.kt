@@ -145,21 +145,19 @@ class ShopTransactionFlowPresenter : BasePresenter<ShopTransactionFlowActivity>(
                         PickCityUtil.showTimePickView03(mContext, "开始时间",
                             object : PickCityUtil.ChooseCityListener {
                                 override fun chooseCity(data: String?) {
-                                    // startDate is stored before the end is picked. If the end is
-                                    // then rejected, startDate keeps the new value, endDate keeps
-                                    // the old one, and no request is made.
-                                    startDate = data!!
+                                    val start = data!!
                                     PickCityUtil.showTimePickView03(mContext, "结束时间",
                                         object : PickCityUtil.ChooseCityListener {
                                             override fun chooseCity(data: String?) {
                                                 // A true result means the end precedes the start,
                                                 // per the toast below.
-                                                if (CodeUtils.getTime(startDate, data!!)) {
+                                                if (CodeUtils.getTime(start, data!!)) {
                                                     ToastUilts.showToastString02(
                                                         mContext,
                                                         "结束时间不可以小于开始时间"
                                                     )
                                                 } else {
+                                                    startDate = start
                                                     endDate = data
                                                     mView.findViewById<TextView>(R.id.tv_zidingyi).text =
                                                         "" + startDate + "至" + endDate

@@ -155,19 +155,17 @@ class StaffStatisticsPresenter : BasePresenter<StaffStatisticsActivity>() {
                 com.mimelia.nie.R.id.zidingyi -> {
                     PickCityUtil.showTimePickView03(mContext, "开始时间", object:PickCityUtil.ChooseCityListener{
                         override fun chooseCity(address: String?) {
-                            // startDate is stored before the end is picked, so a rejected or
-                            // abandoned end pick leaves the new start paired with the earlier
-                            // endDate.
-                            startDate = address!!
+                            val start = address!!
                             PickCityUtil.showTimePickView03(mContext, "结束时间", object:PickCityUtil.ChooseCityListener{
                                 override fun chooseCity(address: String?) {
                                     // A true result from getTime is treated as the end preceding
-                                    // the start: a toast is shown, endDate keeps its previous
-                                    // value and no request is sent.
-                                    if (CodeUtils.getTime(startDate, address!!)) {
+                                    // the start: a toast is shown, startDate and endDate keep their
+                                    // previous values and no request is sent.
+                                    if (CodeUtils.getTime(start, address!!)) {
                                         ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         return
                                     }
+                                    startDate = start
                                     endDate = address
 
                                     val timeText = mView.findViewById<TextView>(R.id.zidingyi)

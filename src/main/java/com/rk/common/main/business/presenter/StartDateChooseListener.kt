@@ -12,18 +12,16 @@ import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
  */
 internal class StartDateChooseListener(internal val listener: EmployeeStatisticsClickListener) : PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
-        // startDate is stored before the end is picked, so it stays changed even if the end is
-        // rejected.
-        listener.presenter.startDate = s!!
+        val start = s!!
         PickCityUtil.showTimePickView03(listener.presenter.mContext,
             "结束时间", object : PickCityUtil.ChooseCityListener {
                 override fun chooseCity(s: String?) {
-                    val date = listener.presenter.startDate
-                    // When getTime returns true, only a toast is shown; endDate, the label and the
-                    // request stay as they were.
-                    if (CodeUtils.getTime(date, s!!)) {
+                    // When getTime returns true, only a toast is shown; startDate, endDate, the
+                    // label and the request stay as they were.
+                    if (CodeUtils.getTime(start, s!!)) {
                         ToastUilts.showToastString02(listener.presenter.mContext,"结束时间不可以小于开始时间")
                     } else {
+                        listener.presenter.startDate = start
                         listener.presenter.endDate=s;
                         listener.presenter.mView.findViewById<TextView>(R.id.tv_zidingyi).text = listener.presenter.startDate+"至"+listener.presenter.endDate
                        //请求网络

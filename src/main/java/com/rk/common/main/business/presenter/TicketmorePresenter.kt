@@ -158,19 +158,20 @@ public class TicketmorePresenter : BasePresenter<TicketmoreActivity>()  {
                     popWindow()
                 }
                 com.mimelia.nie.R.id.tv_zidingyi->{
-                    // The end picker opens only after a start is chosen. startDate is overwritten
-                    // right away.
+                    // The end picker opens only after a start is chosen. startDate is stored
+                    // only once the end is accepted.
                     PickCityUtil.showTimePickView03(mContext, "开始时间", object : PickCityUtil.ChooseCityListener {
                         override fun chooseCity(city: String?) {
-                            startDate=city!!
+                            val start=city!!
                             PickCityUtil.showTimePickView03(mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
                                 override fun chooseCity(city: String?) {
-                                    // When this check rejects the end, startDate keeps the new
-                                    // pick, endDate keeps its old value, and no request is made.
-                                    if ( CodeUtils.getTime(startDate,city!!)){
+                                    // When this check rejects the end, startDate and endDate keep
+                                    // their old values, and no request is made.
+                                    if ( CodeUtils.getTime(start,city!!)){
                                         ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间");
                                         return;
                                     }else{
+                                        startDate=start
                                         endDate=city
                                         mView. findViewById<TextView>(R.id.tv_zidingyi).setText(startDate+"至"+endDate)
                                         GetTicketmore()

@@ -56,7 +56,7 @@ class UserStatisticsPresenter : BasePresenter<UserStatisticsActivity>() {
                                         "开始时间",
                                         object : PickCityUtil.ChooseCityListener {
                                             override fun chooseCity(s: String?) {
-                                                startDate = s!!
+                                                val start = s!!
 
                                                 // The end-date picker opens only after a start date
                                                 // is chosen, so a custom range is always picked
@@ -66,16 +66,15 @@ class UserStatisticsPresenter : BasePresenter<UserStatisticsActivity>() {
                                                         object : PickCityUtil.ChooseCityListener {
                                                             override fun chooseCity(s: String?) {
                                                                 // getTime returning true means the end date is
-                                                                // before the start date. In that case endDate keeps
-                                                                // its old value and no request is sent, but
-                                                                // startDate has already been replaced by the new
-                                                                // pick.
-                                                                if (getTime(startDate, s!!)) {
+                                                                // before the start date. In that case startDate and
+                                                                // endDate keep their old values and no request is sent.
+                                                                if (getTime(start, s!!)) {
                                                                     ToastUilts.showToastString02(
                                                                         mContext,
                                                                         "结束时间不可以小于开始时间"
                                                                     )
                                                                 } else {
+                                                                    startDate = start
                                                                     endDate = s
                                                                     mView!!.run {
                                                                         findViewById<TextView>(R.id.tv_zidingyi).text =

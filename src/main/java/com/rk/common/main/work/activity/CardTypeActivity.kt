@@ -188,25 +188,25 @@ class CardTypeActivity : BaseActivity<CardTypePresenter, ActivityCardtypeBinding
                         // dates are chosen.
                         PickCityUtil.showTimePickView03(mContext, "开始时间", object : PickCityUtil.ChooseCityListener {
                             override fun chooseCity(s: String?) {
-                                mPresenter.startDate = s!!
+                                val start = s!!
                                 PickCityUtil.showTimePickView03(mContext, "结束时间", object : PickCityUtil.ChooseCityListener {
                                     override fun chooseCity(edatetime: String?) {
                                         // A true result from getTime is treated as the end date
-                                        // falling before the start date. The end date is then left
-                                        // unchanged, but the start date was already stored, and
-                                        // the list is still reloaded.
-                                        if (CodeUtils.getTime(mPresenter.startDate, edatetime!!)) {
+                                        // falling before the start date. Both dates are then left
+                                        // unchanged and the list is not reloaded.
+                                        if (CodeUtils.getTime(start, edatetime!!)) {
                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                         } else {
+                                            mPresenter.startDate = start
                                             mPresenter.endDate = edatetime
                                             for (items in titleList) {
                                                 items.type = false
                                             }
+                                            mPresenter.GetList()
                                         }
                                         dialog!!.dismiss()
                                         titleAdapter.setNewInstance(titleList)
                                         titleAdapter.notifyDataSetChanged()
-                                        mPresenter.GetList()
                                     }
                                 })
                             }

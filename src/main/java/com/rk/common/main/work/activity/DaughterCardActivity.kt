@@ -97,21 +97,17 @@ class DaughterCardActivity : BaseActivity<DaughterCardPresenter, ActivityDaughte
                                 PickCityUtil.showTimePickView03(mContext, "开始时间", object :
                                     PickCityUtil.ChooseCityListener {
                                     override fun chooseCity(selectCity: String?) {
-                                        // The start date is stored before the end date is chosen.
-                                        // If the end date is rejected below, startDate keeps this
-                                        // new value and endDate keeps its earlier one.
-                                        mPresenter.startDate =
-                                            selectCity!!
+                                        val start = selectCity!!
                                         PickCityUtil.showTimePickView03(
                                             mContext,
                                             "结束时间",
                                             object : PickCityUtil.ChooseCityListener {
                                                 override fun chooseCity(selectCity: String?) {
                                                     // When getTime returns true, the end date is
-                                                    // refused. endDate stays unchanged and no reload
+                                                    // refused. Both dates stay unchanged and no reload
                                                     // happens.
                                                     if (CodeUtils.getTime(
-                                                            mPresenter.startDate,
+                                                            start,
                                                             selectCity!!
                                                         )
                                                     ) {
@@ -120,6 +116,7 @@ class DaughterCardActivity : BaseActivity<DaughterCardPresenter, ActivityDaughte
                                                             "结束时间不可以小于开始时间"
                                                         )
                                                     } else {
+                                                        mPresenter.startDate = start
                                                         mPresenter.endDate = selectCity!!
                                                         // A valid range clears all tab highlights before the
                                                         // list is reloaded with the new dates.

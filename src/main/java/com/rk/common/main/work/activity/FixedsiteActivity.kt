@@ -197,24 +197,24 @@ class FixedsiteActivity : BaseActivity<FixedsitePresenter, ActivityFixedsiteBind
                                             mPresenter.endTime)
                             }
                             "更多" -> {
-                                // Two pickers are chained here. The start is stored as soon as it
-                                // is picked, and the end only after the second pick passes the
-                                // check. A rejected end leaves the new start in the presenter with
-                                // the previous end, and tvXuanzeTime keeps its old text.
+                                // Two pickers are chained here. Both dates are stored only after
+                                // the second pick passes the check. A rejected end leaves the
+                                // previous range, and tvXuanzeTime keeps its old text.
                                 PickCityUtil.showTimePickView03(mContext, "开始时间",
                                     object : PickCityUtil.ChooseCityListener {
                                         override fun chooseCity(city: String?) {
-                                            mPresenter.startTime = city!!
+                                            val start = city!!
                                             PickCityUtil.showTimePickView03(mContext, "结束时间",
                                                 object : PickCityUtil.ChooseCityListener {
                                                     override fun chooseCity(value: String?) {
                                                         //验证结束时间不可以小于开始时间
                                                         if (CodeUtils.getTime(
-                                                                mPresenter.startTime,
+                                                                start,
                                                                 value!!
                                                             )) {
                                                             ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
                                                         } else {
+                                                            mPresenter.startTime = start
                                                             mPresenter.endTime = value
                                                             findViewById<TextView>(R.id.tvXuanzeTime).setText(
                                                                 mPresenter.startTime + " 至 " +

@@ -492,17 +492,18 @@ class TicketMfActivity: BaseActivity<TicketMfPresenter, ActivityTicketmfBinding>
 						}
 						else ->{
 							dialog!!.dismiss()
-							// The start date is stored as soon as it is picked. The tab title
-							// changes and the list reloads only once an end date passes the check.
+							// The dates and tab title change and the list reloads only once an
+							// end date passes the check.
 							PickCityUtil.showTimePickView03(
 								mContext, "开始时间", PickCityUtil.ChooseCityListener { data ->
-									mPresenter.startDate=data!!
+									val start=data!!
 									PickCityUtil.showTimePickView03(mContext,
 										"结束时间",
 										PickCityUtil.ChooseCityListener { data1 ->
-											if (CodeUtils.getTime(mPresenter.startDate,data1!!)) {
+											if (CodeUtils.getTime(start,data1!!)) {
 												ToastUilts.showToastString02(mContext, "结束时间不可以小于开始时间")
 											} else {
+												mPresenter.startDate=start
 												mPresenter.endDate=data1;mPresenter.timeFlag=if(i>0)"$i" else "99"
 												titleList[index].title = list[i].title
 												for (bean in titleList) {

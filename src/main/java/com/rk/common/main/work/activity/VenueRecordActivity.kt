@@ -567,20 +567,20 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
                                  }
                             "自定义"->{
                                 // The dialog is closed before the pickers open. The end picker
-                                // only appears once a start is chosen. startDate is written at
-                                // once, so it keeps the new start even when the end is then
-                                // rejected. In that case endDate keeps its old value and no
-                                // request is sent. This branch leaves the header label and flags
+                                // only appears once a start is chosen. Both dates are stored only
+                                // once the end is accepted; a rejected end keeps the old dates and
+                                // sends no request. This branch leaves the header label and flags
                                 // untouched.
                                 dialog!!.dismiss()
                                 PickCityUtil.showTimePickView03(mContext,"开始时间",object :PickCityUtil.ChooseCityListener{
                                     override fun chooseCity(s: String?) {
-                                        mPresenter.startDate = s!!
+                                        val start = s!!
                                         PickCityUtil.showTimePickView03(mContext,"结束时间",object :PickCityUtil.ChooseCityListener{
                                             override fun chooseCity(s: String?) {
-                                              if(CodeUtils.getTime(mPresenter.startDate,s!!)){
+                                              if(CodeUtils.getTime(start,s!!)){
                                                 ToastUilts.showToastString02(mContext,"结束时间不可以小于开始时间")
                                               }else{
+                                                mPresenter.startDate = start
                                                 mPresenter.setEndDate(s)
                                                 mPresenter.GetOrderList()
                                               }

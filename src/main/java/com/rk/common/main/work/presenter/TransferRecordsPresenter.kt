@@ -55,24 +55,22 @@ class TransferRecordsPresenter : BasePresenter<TransferRecordsActivity>() {
                         "开始时间",
                         object : PickCityUtil.ChooseCityListener {
                             override fun chooseCity(time: String?) {
-                                // The start is stored as soon as it is picked, before the end
-                                // picker opens, so a rejected or abandoned end pick still leaves
-                                // the new startDate in place.
-                                startDate = time!!
+                                val start = time!!
                                 PickCityUtil.showTimePickView03(
                                     mContext,
                                     "结束时间",
                                     object : PickCityUtil.ChooseCityListener {
                                         override fun chooseCity(time: String?) {
                                             // When getTime returns true for the start and end
-                                            // pick, only a toast is shown, so endDate, the label
+                                            // pick, only a toast is shown, so both dates, the label
                                             // and the list keep their previous values.
-                                            if (CodeUtils.getTime(startDate, time!!)) {
+                                            if (CodeUtils.getTime(start, time!!)) {
                                                 ToastUilts.showToastString02(
                                                     mContext,
                                                     "结束时间不可以小于开始时间"
                                                 )
                                             } else {
+                                                startDate = start
                                                 endDate = time
                                                 mView.findViewById<TextView>(R.id.tvTime).text =
                                                     "$startDate 至 $endDate"
