@@ -204,7 +204,7 @@ class ActivateCardActivity : BaseActivity<ActivateCardPresenter, ActivityActivat
             override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
                 // Only a hardware Enter press (IME_NULL with ACTION_DOWN) runs the search.
                 // Returning false lets the editor continue its default handling.
-                if (p1==EditorInfo.IME_NULL&&p2!!.action== KeyEvent.ACTION_DOWN){
+                if (p1==EditorInfo.IME_NULL&&p2?.action== KeyEvent.ACTION_DOWN){
                     CodeUtils.hideInputWindow(this@ActivateCardActivity)
                     mPresenter.GetOrderList()
                 }

@@ -162,7 +162,7 @@ class AssignUserListActivity : BaseActivity<AssignUserListPresenter, ActivityAss
         // nothing here.
         ed_gjz.setOnEditorActionListener { view, i, keyEvent ->
             //搜索
-            if (i == EditorInfo.IME_NULL && keyEvent.action == KeyEvent.ACTION_DOWN) {
+            if (i == EditorInfo.IME_NULL && keyEvent?.action == KeyEvent.ACTION_DOWN) {
                 //点击搜索的时候隐藏软键盘
                 CodeUtils.hideInputWindow(this@AssignUserListActivity)
                 mPresenter.AssignUser()

@@ -145,7 +145,7 @@ class CardDetailsConsumptionActivity : BaseActivity<CardDetailsConsumptionPresen
         // Only an Enter key press (IME_NULL with ACTION_DOWN) runs the search. Returning false
         // leaves the event to the default handling.
         findViewById<EditText>(R.id.ed_gjz).setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this)
                 mPresenter.GetList();
 

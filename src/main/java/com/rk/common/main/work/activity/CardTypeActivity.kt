@@ -283,7 +283,7 @@ class CardTypeActivity : BaseActivity<CardTypePresenter, ActivityCardtypeBinding
         })
         //搜索
         ed_gjz.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == KeyEvent.KEYCODE_UNKNOWN && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this)
                 mPresenter.GetList()
             }

@@ -207,7 +207,7 @@ class DaughterCardActivity : BaseActivity<DaughterCardPresenter, ActivityDaughte
             }
         })
         ed_gjz.setOnEditorActionListener(OnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this);
                 mPresenter.GetList()
                 // Returning false lets the default editor handling continue after the search

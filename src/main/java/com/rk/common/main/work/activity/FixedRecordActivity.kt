@@ -145,7 +145,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
                 // Runs only for actionId 0 with a key-down event, so one Enter triggers one search
                 // rather than one on down and one on up. Returning false lets the editor go on
                 // with its default handling.
-                if(p1==0&&p2!!.action==0){
+                if(p1==0&&p2?.action==0){
                     CodeUtils.hideInputWindow(this@FixedRecordActivity)
                     mPresenter.GetOrderList()
                 }

@@ -148,7 +148,7 @@ class FollowUpUserscardActivity : BaseActivity<FollowUpUserscardPresenter, Activ
             override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Only this actionId with a key-down event runs the search; the keyboard is hidden
                 // first.
-                if (actionId == KeyEvent.KEYCODE_UNKNOWN && event!!.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(this@FollowUpUserscardActivity)
                     mPresenter.GetYuanGong()
                 }

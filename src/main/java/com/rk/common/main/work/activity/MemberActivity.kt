@@ -64,7 +64,7 @@ class MemberActivity : BaseActivity<MemberPresenter, ActivityMemberBinding>() {
                 // This acts only on key-down, so one Enter press runs one search. Returning false
                 // leaves the event to default handling.
                 if (actionId == EditorInfo.IME_NULL
-                    && event!!.action == KeyEvent.ACTION_DOWN) {
+                    && event?.action == KeyEvent.ACTION_DOWN) {
                     //搜索功能处理
                     CodeUtils.hideInputWindow(this@MemberActivity)
 

@@ -110,7 +110,7 @@ class MemberManagementActivity :BaseActivity<MemberManagementPresenter,ActivityM
         }
         // Only the Enter key press runs the search; the release is ignored.
         ed_membermangment.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this)
                 mPresenter.GetCardList()
 

@@ -71,7 +71,7 @@ class OrderReceivingActivity : BaseActivity<OrderReceivingPresenter, ActivityOrd
                 // The Enter key arrives as IME_NULL with both a down and an up event; acting only
                 // on ACTION_DOWN searches once per press. Returning false lets the default key
                 // handling continue.
-                if (actionId == EditorInfo.IME_NULL && event!!.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(this@OrderReceivingActivity)
                     mPresenter.getVo()
                 }

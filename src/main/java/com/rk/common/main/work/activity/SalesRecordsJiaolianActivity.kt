@@ -208,7 +208,7 @@ class SalesRecordsJiaolianActivity : BaseActivity<SalesRecordsJiaolianPresenter,
         setImmersionStateMode(this)
         // Listeners are set on every resume, and each new registration replaces the previous one.
         findViewById<EditText>(R.id.ed_gjz).setOnEditorActionListener { it, i, keyEvent ->
-            if(i==EditorInfo.IME_NULL&&keyEvent.action==KeyEvent.ACTION_DOWN){
+            if(i==EditorInfo.IME_NULL&&keyEvent?.action==KeyEvent.ACTION_DOWN){
                 CodeUtils.hideInputWindow(this)
                 mPresenter.Salesecords()
             }

@@ -34,7 +34,7 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter, ActivitySelectuserB
         }
         //搜索
         ed_lookup.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == KeyEvent.KEYCODE_UNKNOWN && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this)
                 mPresenter.GetCardList()
             }

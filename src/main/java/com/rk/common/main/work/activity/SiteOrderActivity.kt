@@ -328,7 +328,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
                 // Only an unspecified action that comes with a key-down event runs the search,
                 // which is how an Enter key arrives. Other IME actions, and the matching key-up,
                 // are ignored.
-                if (i == EditorInfo.IME_ACTION_UNSPECIFIED && keyEvent!!.action == KeyEvent.ACTION_DOWN) {
+                if (i == EditorInfo.IME_ACTION_UNSPECIFIED && keyEvent?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(this@SiteOrderActivity)
                     mPresenter.GetOrderList()
                 }

@@ -50,7 +50,7 @@ class TransferRecordsActivity : BaseActivity<TransferRecordsPresenter, ActivityR
         setImmersionStateMode(this@TransferRecordsActivity)
         //键盘回车时收起键盘并重新查询
         findViewById<EditText>(R.id.ed_gjz).setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this@TransferRecordsActivity)
                 mPresenter.GetList()
             }

@@ -185,7 +185,7 @@ class UsageRecordActivity : BaseActivity<UsageRecordPresenter, ActivityUsagereco
         }
         mPresenter.usageDate.observe(this, usageObserver!!)
         ed_gjz.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_NULL && (event.action == KeyEvent.ACTION_DOWN)) {
+            if (actionId == EditorInfo.IME_NULL && (event?.action == KeyEvent.ACTION_DOWN)) {
                 CodeUtils.hideInputWindow(this@UsageRecordActivity)
                 mPresenter.GetOrderList()
             }

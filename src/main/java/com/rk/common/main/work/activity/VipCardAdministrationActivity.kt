@@ -216,7 +216,7 @@ class VipCardAdministrationActivity : BaseActivity<VipCardAdministrationPresente
         })
         findViewById<EditText>(R.id.ed_gjz).setOnEditorActionListener { v, actionId, event ->
             //点击搜索的时候隐藏软键盘
-            if (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this)
                 mPresenter.GetList()
             }

@@ -56,7 +56,7 @@ class CoachFragment : BaseFragment<FragmentCoachBinding, CoachPresenter>() {
         //进入搜索
         requireView().findViewById<EditText>(R.id.ed_gjz).setOnEditorActionListener { v, actionId, event ->
             if (actionId == 0) {
-                if (event.action == KeyEvent.ACTION_DOWN) {
+                if (event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(activity)
                     mPresenter.getCoach()
                 }

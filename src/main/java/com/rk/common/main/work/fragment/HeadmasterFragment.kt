@@ -56,7 +56,7 @@ class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPre
             ): Boolean {
                 // An action ID of 0 is what a hardware Enter key reports. Requiring ACTION_DOWN
                 // runs the search once per key press instead of on both the down and the up event.
-                if (actionId === 0 && event!!.getAction() === KeyEvent.ACTION_DOWN) {
+                if (actionId === 0 && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(activity)
                     mPresenter.getCoach()
                 }
