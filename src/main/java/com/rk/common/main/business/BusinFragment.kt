@@ -59,6 +59,7 @@ class BusinFragment : BaseFragment<FragmentBusinBinding,BusinPresenter>() {
         requireView().findViewById<TextView>(R.id.tv_zidingyi).text =
             mPresenter.startDate + "至" + mPresenter.endDate
 
+        mPresenter.newDate.removeObservers(this)
         mPresenter.newDate.observe(this, Observer {
 
             requireView().findViewById<TextView>(R.id.changdishouru).text = DoubleUtil.formetDouble(

@@ -33,8 +33,9 @@ class AdmissionActivity : BaseActivity<AdmissionPresenter, ActivityAdmissionBind
 
         mPresenter.getEntryRecord(memberId)
 
-        // A new observer is added each time the screen resumes. With no records, the list is
+        // The earlier observer is removed before this one is added. With no records, the list is
         // hidden and the totals keep their previous text.
+        mPresenter.entryDate.removeObservers(this)
         mPresenter.entryDate.observe(this, {
             val hasData = it.page.totalElements > 0
             if (hasData) {

@@ -54,6 +54,7 @@ class AppointmentRecordActivity : BaseActivity<AppointmentRecordPresenter, Activ
         rc_classSumList.layoutManager = GridLayoutManager(this, 5)
         rc_classSumList.adapter = sumAdapter
 
+        mPresenter.calssdate.removeObservers(this)
         mPresenter.calssdate.observe(this, {
 
 

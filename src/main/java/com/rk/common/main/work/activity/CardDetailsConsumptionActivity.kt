@@ -178,6 +178,7 @@ class CardDetailsConsumptionActivity : BaseActivity<CardDetailsConsumptionPresen
         findViewById<RecyclerView>(R.id.rc_vipCardList).adapter = XfAdapter
 
 
+        mPresenter.xfDate.removeObservers(this)
         mPresenter.xfDate.observe(this, Observer { t ->
             if (mPresenter.size > t!!.page.totalElements) {
                 findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(

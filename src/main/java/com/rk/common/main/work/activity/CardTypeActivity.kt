@@ -249,6 +249,7 @@ class CardTypeActivity : BaseActivity<CardTypePresenter, ActivityCardtypeBinding
             mPresenter.GetList()
         }
         mPresenter.GetList()
+        mPresenter.cardListDate.removeObservers(this)
         mPresenter.cardListDate.observe(this, { it: CardTypeBean ->
             if (mPresenter.size!! > it.page.totalElements) {
                 total_refresh.setEnableLoadMore(false)

@@ -66,6 +66,7 @@ class CardTypeDetailsActivity : BaseActivity<CardTypeDetailsPresenter, ActivityC
         // The details request is issued on every resume, so the screen reloads after returning
         // from another activity.
         mPresenter.GetDetails()
+        mPresenter.detailsDate.removeObservers(this)
         mPresenter.detailsDate.observe(this, object : Observer<CardTypeDetailsBean> {
             override fun onChanged(bean: CardTypeDetailsBean) {
                 // Every list is cleared before it is refilled, so running the handler again for a

@@ -74,6 +74,7 @@ class RechargeRecordsActivity : BaseActivity<RechargeRecordsPresenter, ActivityR
             }
         })
         mPresenter.GetList()
+        mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, object : Observer<RechargeBean> {
             override fun onChanged(bean: RechargeBean?) {
                 if (bean != null) {

@@ -49,6 +49,7 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter, ActivitySelectuserB
         // The card list is fetched again every time this screen comes back to the foreground.
         mPresenter.GetCardList()
 
+        mPresenter.managementDate.removeObservers(this)
         mPresenter.managementDate.observe(this, Observer<MemberMangementBean> { bean ->
             sum.text = "当前列表总计${bean._embedded.linkedHashMaps!!.size}人"
             // Which layout shows depends on page.totalElements, not on the size of the list
@@ -95,6 +96,7 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter, ActivitySelectuserB
 
         // True makes the button clickable with the solid background, false disables it with the
         // faded one, and null changes nothing.
+        mPresenter.isSelect.removeObservers(this)
         mPresenter.isSelect.observe(this, Observer { it ->
             if (it == true) {
                 tv_btn_selectUser.isClickable  = true

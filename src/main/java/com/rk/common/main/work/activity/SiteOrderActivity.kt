@@ -226,6 +226,7 @@ class SiteOrderActivity : BaseActivity<SiteOrderPresenter, ActivitySiteorderBind
         // Loads the list each time the activity resumes, using whatever filters and page size the
         // presenter already holds.
         mPresenter.GetOrderList()
+        mPresenter.CheckOrderData.removeObservers(this@SiteOrderActivity)
         mPresenter.CheckOrderData.observe(
             this@SiteOrderActivity,
             object : Observer<CheckOrderBean> {

@@ -36,6 +36,7 @@ class TicketOrderActivity : BaseActivity<TicketOrderPresenter, ActivityTicketord
         mPresenter.GetOrderNumber()
         // Each newDate value fills the today, week, month and total order counters and the sales
         // totals. Numbers are appended in their default string form.
+        mPresenter.newDate.removeObservers(this)
         mPresenter.newDate.observe(this, Observer {
            toDayOrderNum.text = it.todayOrderCount.toString()
            weekorderNum.text = it.sevenOrderCount.toString()
@@ -47,6 +48,7 @@ class TicketOrderActivity : BaseActivity<TicketOrderPresenter, ActivityTicketord
         })
         // orderMfDate fills the reserved, cancelled, verified and expired ticket totals, each
         // shown as a count in 张.
+        mPresenter.OrderMfDate.removeObservers(this)
         mPresenter.OrderMfDate.observe(this, Observer {
             yuyuemenpiao.text = "累计预约门票："+it.sumCount+"张"
             quxiaomenpiao.text = "累计取消门票："+it.sumBackTicketCounts+"张"

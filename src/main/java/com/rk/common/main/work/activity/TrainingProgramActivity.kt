@@ -38,6 +38,7 @@ class TrainingProgramActivity : BaseActivity<TrainingProgramPresenter, ActivityT
         // The "memberId" extra selects whose plans are listed. The list is requested on every
         // resume, so it is current when the user comes back from the details screen.
         mPresenter.GetXljh(intent.getStringExtra("memberId"))
+        mPresenter.getTrainDate().removeObservers(this)
         mPresenter.getTrainDate().observe(this){
             // totalElements alone decides between showing the list and the empty layout.
             if(it.page.totalElements>0){

@@ -39,6 +39,7 @@ class TransferCardActivity : BaseActivity<TransferCardPresenter, ActivityReansfe
         setImmersionStateMode(this)
         // The card list is requested again each time the screen resumes.
         mPresenter.GetList()
+        mPresenter.getCardListDate().removeObservers(this)
         mPresenter.getCardListDate().observe(this){
             if (it.orderCardList.page.totalElements>0){
                 val card02Adapter= Card02Adapter()

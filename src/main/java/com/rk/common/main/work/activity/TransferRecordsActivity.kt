@@ -59,6 +59,7 @@ class TransferRecordsActivity : BaseActivity<TransferRecordsPresenter, ActivityR
         })
         mPresenter.GetList()
 
+        mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, androidx.lifecycle.Observer {
             //已加载全部数据时关闭加载更多
             if (mPresenter.size >= it.page!!.totalElements) {

@@ -45,6 +45,7 @@ class UnlockDetailsActivity : BaseActivity<UnlockDetailsPresenter, ActivityUnloc
         val backLayout = inflate.findViewById<ImageView>(R.id.im_finish)
         backLayout.setOnClickListener(View.OnClickListener { finish() })
 
+        mPresenter.date!!.removeObservers(this)
         mPresenter.date!!
             .observe(this, androidx.lifecycle.Observer<BookingDetailsBean> {
                 findViewById<TextView>(R.id.tv_order_number).text = "订单号："+it.orderId

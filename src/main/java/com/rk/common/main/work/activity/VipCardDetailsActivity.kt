@@ -42,6 +42,7 @@ class VipCardDetailsActivity : BaseActivity<VipCardDetailsPresenter, ActivityVip
         // screens before returning here.
         mPresenter.GetDetails()
 
+        mPresenter.detailsDate.removeObservers(this)
         mPresenter.detailsDate.observe(this, Observer {
 
             Glide.with(this).load(it.img).into(findViewById<ImageView>(R.id.image_titlebg))
@@ -174,6 +175,7 @@ class VipCardDetailsActivity : BaseActivity<VipCardDetailsPresenter, ActivityVip
             // Both ends are cut at "T", as with the type 3 expiry line.
             findViewById<TextView>(R.id.tvyouxiaoqi).setText("有效期："+it.startTime.split("T")[0]+" 至 "+it.endTime.split("T")[0])
         })
+        mPresenter.xfDate.removeObservers(this)
         mPresenter.xfDate.observe(this, Observer {
 
             // The list or the empty view is chosen from the page total, not from the size of the
