@@ -161,10 +161,9 @@ class DetailsVipCardListActivity : BaseActivity<DetailsVipCardListPresenter, Act
         (mPresenter as DetailsVipCardListPresenter).cardListDate.removeObservers(this)
         (mPresenter as DetailsVipCardListPresenter)
             .cardListDate.observe(this, Observer<CardListBean?> {
-                // Load-more is turned off once size passes totalElements. For example, size 60
-                // with 45 items turns it off, while size 40 with 45 items keeps it on. When size
-                // equals the total, load-more stays on.
-                if (mPresenter.size > it?.orderCardList!!.page.totalElements)
+                // Load-more is turned off once size reaches totalElements. For example, size 60
+                // with 45 items turns it off, while size 40 with 45 items keeps it on.
+                if (mPresenter.size >= it?.orderCardList!!.page.totalElements)
                     findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(false)
                 else
                     findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(true)

@@ -165,10 +165,9 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
         mPresenter.fiexdDate.observe(this,object :Observer<FixedRecordBean>{
             override fun onChanged(t: FixedRecordBean?) {
 
-                // Load-more stays on while the requested size is at most totalElements. For
-                // example, size 40 with 35 records turns it off, and size 40 with exactly 40
-                // records leaves it on.
-                if(mPresenter.size>t!!.page.totalElements){
+                // Load-more stays on while the requested size is under totalElements. For
+                // example, size 40 with 35 or exactly 40 records turns it off.
+                if(mPresenter.size>=t!!.page.totalElements){
                     findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(false)
                 }else{
                     findViewById<SmartRefreshLayout>(R.id.total_refresh).setEnableLoadMore(true)

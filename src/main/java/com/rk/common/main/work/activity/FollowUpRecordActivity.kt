@@ -81,8 +81,8 @@ class FollowUpRecordActivity : BaseActivity<FollowUpRecordPresenter, ActivityFol
         rc_gjjlList.adapter = adapter
         mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, Observer {
-            //size超过总条数时无法加载更多，否则可以
-            if (mPresenter.size>it.page.totalElements.toInt()){
+            //size达到总条数时无法加载更多，否则可以
+            if (mPresenter.size>=it.page.totalElements.toInt()){
                 total_refresh.setEnableLoadMore(false)
             }else{
                 total_refresh.setEnableLoadMore(true)

@@ -123,9 +123,9 @@ class MemberManagementActivity :BaseActivity<MemberManagementPresenter,ActivityM
         rc_memberList.layoutManager=LinearLayoutManager(this)
         rc_memberList.adapter=adapter
         mPresenter.managementDate.observe(this, Observer {
-            // Load-more stays enabled until size passes the total; with size 40 and 35 members it
-            // turns off.
-            if(mPresenter.size>it.page.totalElements){
+            // Load-more stays enabled until size reaches the total; with size 40 and 35 or 40
+            // members it turns off.
+            if(mPresenter.size>=it.page.totalElements){
                 total_refresh.setEnableLoadMore(false)
             }else{
                 total_refresh.setEnableLoadMore(true)

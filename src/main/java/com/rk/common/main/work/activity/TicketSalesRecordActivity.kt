@@ -191,9 +191,9 @@ class TicketSalesRecordActivity  : BaseActivity<TicketSalesRecordPresneter, Acti
         rcList.adapter=adapter
         mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, Observer {
-            // Load-more stays on while the requested size is at most the total; e.g. size 40 with
-            // 35 rows turns it off, but size 40 with exactly 40 rows leaves it on.
-            if(mPresenter.size>it.page.totalElements) {
+            // Load-more stays on while the requested size is under the total; e.g. size 40 with
+            // 35 or exactly 40 rows turns it off.
+            if(mPresenter.size>=it.page.totalElements) {
                 total_refresh.setEnableLoadMore(false)
             }else{
                 total_refresh.setEnableLoadMore(true)
