@@ -119,7 +119,7 @@ class UpdateMineActivity : BaseActivity<UpdateMinePresenter, LayoutUpdatemineBin
                     // If the Uri cannot be opened, FileNotFoundException is caught and only
                     // logged, so nothing is uploaded.
                     val fileinputStream = resolver.openInputStream(uri!!)
-                    val bitmapData = fileinputStream.use { BitmapFactory.decodeStream(it) }
+                    val bitmapData = fileinputStream.use { BitmapFactory.decodeStream(it) } ?: return
                     mPresenter.UploadImage(bitmapData)
                 } catch (e: FileNotFoundException) {
                     HFQLogUtils.e(e.message.toString())

@@ -175,7 +175,7 @@ class AddCoachManagementActivity : BaseActivity<AddCoachManagementPresenter, Act
         val contentResolver: ContentResolver = contentResolver
         try {
           // 获取图片
-          val bit = contentResolver.openInputStream(uri!!).use { BitmapFactory.decodeStream(it) }
+          val bit = contentResolver.openInputStream(uri!!).use { BitmapFactory.decodeStream(it) } ?: return
           mPresenter.UploadImage(bit)
         } catch (e: FileNotFoundException) {
           HFQLogUtils.e(e.message.toString())

@@ -257,7 +257,7 @@ class AddEmployeeActivity : BaseActivity<AddEmployeePresenter, ActivityAddemploy
                 try {
                     // Only FileNotFoundException is caught. In that case nothing is uploaded and
                     // only the message is logged.
-                    bitmap = resolver.openInputStream(uri!!).use { BitmapFactory.decodeStream(it) }
+                    bitmap = resolver.openInputStream(uri!!).use { BitmapFactory.decodeStream(it) } ?: return
                     mPresenter.UploadImage(bitmap)
                 } catch (e: FileNotFoundException) {
                     HFQLogUtils.e(e.message.toString())

@@ -175,10 +175,10 @@ class AddPlanActivity : BaseActivity<AddPlanPresenter, ActivityAddplanBinding>()
                     val resolver = contentResolver
                     try {
                         // decodeStream returns null when the content is not a decodable image, and
-                        // that null is passed on to UploadImage.
+                        // then nothing is uploaded.
                         val image = resolver.openInputStream(dataUri!!).use {
                             BitmapFactory.decodeStream(it)
-                        }
+                        } ?: return
                         mPresenter.UploadImage(image)
                     } catch (exc: FileNotFoundException) {
                         // A missing file is only logged, and nothing is uploaded.

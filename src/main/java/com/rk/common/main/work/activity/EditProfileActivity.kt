@@ -254,10 +254,10 @@ class EditProfileActivity : BaseActivity<EditProfilePresenter, ActivityEditprofi
                 val contentResolver = contentResolver
                 try {
                     // A result with no URI throws at selectedImage!!. Only FileNotFoundException
-                    // is caught, and decodeStream can return null for data it cannot decode.
+                    // is caught; data decodeStream cannot decode is not uploaded.
                     val stream = contentResolver.openInputStream(selectedImage!!)
                     try {
-                        val bitmap = BitmapFactory.decodeStream(stream)
+                        val bitmap = BitmapFactory.decodeStream(stream) ?: return
                         mPresenter.UploadImage(bitmap)
                     } finally {
                         stream?.close()
