@@ -20,6 +20,7 @@ import com.rk.common.main.work.activity.FollowUpUserscardActivity
 import com.rk.common.main.work.bean.MemberUserBean
 import com.rk.commonlibrary.base.BasePresenter
 import com.rk.commonlibrary.utils.BaseSharedDataUtil
+import java.net.URLEncoder
 
 class FollowUpUserscardPresenter : BasePresenter<FollowUpUserscardActivity>() {
     var size = 20
@@ -32,7 +33,7 @@ class FollowUpUserscardPresenter : BasePresenter<FollowUpUserscardActivity>() {
         // The page is fixed at 0, so at most `size` members are ever loaded.
         OkGo.get<String>(Urls.MEMBERLSIT+"?userId="+
                 mView.intent.getStringExtra("id") +
-                "&page=0&size=${size}&keyword="+mView.findViewById<TextView>(R.id.ed_membermangment).text)
+                "&page=0&size=${size}&keyword="+URLEncoder.encode(mView.findViewById<TextView>(R.id.ed_membermangment).text.toString(), "UTF-8"))
                 .tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object :StringCallback<String>(mView,true){
