@@ -43,12 +43,17 @@ class TicketCollectionPresenter : BasePresenter<TicketCollectionActivity>() {
      */
     val payList: ArrayList<String> = arrayListOf<String>("现金", "会员卡", "转账")
     /**
-     * Stays empty until a method is picked in the dialog, and is then sent as is.
+     * Stays empty until a method is picked in the dialog; GoBtn opens the dialog instead of
+     * sending while it is empty.
      */
     var payType: String = ""
     var memberId: String = ""
     var orderCardId: String = ""
     fun GoBtn() {
+        if (payType.isEmpty()) {
+            GOChoiceDialog()
+            return
+        }
         var json: JSONObject = JSONObject()
         json.put("authCode", "") //授权码
         json.put("deviceInfo", "")  //设备号
