@@ -429,6 +429,7 @@ class BookingVenuePresenter:BasePresenter<BookingVenueActivity>(){
                         for (i in 0 until jsonArray.size()) {
                             dataList.add(gson.fromJson(jsonArray.get(i), BookingtitleBean::class.java))
                         }
+                        if (dataList.isEmpty()) return
                         //传递给view层
                         mView.setTitleDate(dataList)
                     }

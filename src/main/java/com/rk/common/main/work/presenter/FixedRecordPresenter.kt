@@ -63,8 +63,9 @@ class FixedRecordPresenter : BasePresenter<FixedRecordActivity>() {
                             bookingDate.add(user)
                         }
 
-                        // Both the LiveData and the view get the same list.
+                        // Both the LiveData and, unless it is empty, the view get the same list.
                         BookingDate.value = bookingDate
+                        if (bookingDate.isEmpty()) return
                         mView.setTitleDate(bookingDate)
                     }
                 }
