@@ -121,7 +121,7 @@ class AddCardTypePresenterViewOnclick1(val presenter: AddCardTypePresenter) :
             Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.jinsijiao) as ImageView))
             Glide.with(presenter.mContext).load(icon_un).into((presenter.mView.findViewById<View>(R.id.tuankeandsijiao) as ImageView))
             Glide.with(presenter.mContext).load(icon_s).into((presenter.mView.findViewById<View>(R.id.tuankehesijiao) as ImageView))
-
+            (presenter.mView.findViewById<View>(R.id.tvKeyueClass) as TextView).text=""
             presenter.supportType="4"
         }
 
