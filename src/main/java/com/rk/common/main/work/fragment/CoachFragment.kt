@@ -130,7 +130,7 @@ class CoachFragment : BaseFragment<FragmentCoachBinding, CoachPresenter>() {
                                         mPresenter.TelDialog()
                                     } else {
                                         // Request code 1 is matched in onRequestPermissionsResult.
-                                        ActivityCompat.requestPermissions(activity!!, arrayOf<String>(Manifest.permission.CALL_PHONE), 1)
+                                        requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1)
                                     }
                                 }
 

@@ -154,11 +154,7 @@ class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPre
                                     } else {
                                         // Request code 1 must match the branch in
                                         // onRequestPermissionsResult.
-                                        ActivityCompat.requestPermissions(
-                                            activity!!, arrayOf<String>(
-                                                Manifest.permission.CALL_PHONE
-                                            ), 1
-                                        )
+                                        requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1)
                                     }
                                 }
                             }
