@@ -189,7 +189,7 @@ class MemberManagementActivity :BaseActivity<MemberManagementPresenter,ActivityM
             1 -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {// Permission is not granted
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 this,
-                                Manifest.permission.CAMERA
+                                Manifest.permission.CALL_PHONE
                         )
                 ) {
 
