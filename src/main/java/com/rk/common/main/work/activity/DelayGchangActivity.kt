@@ -151,9 +151,11 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                     "一年" -> {
                         var list = CodeUtils.DQDate().split("-")
                         var resultlist = list.toMutableList()
-                        // One year and three years only bump the year, so "2023-05-10" becomes
-                        // "2024-05-10". The stored day counts stay at fixed values (365, 1095).
+                        // One year and three years only bump the year (a 29 February is capped), so
+                        // "2023-05-10" becomes "2024-05-10". The stored day counts stay at fixed
+                        // values (365, 1095).
                         resultlist[0] = (resultlist[0].toInt() + 1).toString()
+                        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
                         //                            设置天数
                         mPresenter.newDay = 365
@@ -168,6 +170,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                         var list = CodeUtils.DQDate().split("-")
                         var resultlist = list.toMutableList()
                         resultlist[0] = (resultlist[0].toInt() + 3).toString()
+                        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
 
                         mPresenter.endDate = time

@@ -126,6 +126,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                                 list[1] = (list[1].toInt() + 3).toString()
                             }
                         }
+                        list[2] = clampDay(list[0], list[1], list[2])
                         val newTime = "${list[0]}-${list[1]}-${list[2]}"
                         mPresenter.endDate = newTime
                         mPresenter.newDay = 90
@@ -190,9 +191,10 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                     }
                     "一年" -> {
                         val list = CodeUtils.DQDate().split("-").toMutableList()
-                        // Only the year changes; the month and day strings are kept as returned by
-                        // DQDate.
+                        // Only the year changes; the month is kept as returned by DQDate and the
+                        // day is capped at that month's last day.
                         list[0] = (list[0].toInt() + 1).toString()
+                        list[2] = clampDay(list[0], list[1], list[2])
                         val newTime = "${list[0]}-${list[1]}-${list[2]}"
                         mPresenter.endDate = newTime
                         HFQLogUtils.e("newTime："+newTime)
@@ -204,6 +206,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                     "三年" -> {
                         val list = CodeUtils.DQDate().split("-").toMutableList()
                         list[0] = (list[0].toInt() + 3).toString()
+                        list[2] = clampDay(list[0], list[1], list[2])
                         val newTime = "${list[0]}-${list[1]}-${list[2]}"
                         mPresenter.endDate = newTime
                         HFQLogUtils.e("newTime："+newTime)
