@@ -49,6 +49,8 @@ class CurrencyConsumptionPresenter:BasePresenter<CurrencyConsumptionActivity>() 
 
     var memberId="0"
     var orderCardId=""
+    private var pendingOrderId: String? = null
+    private var pendingMoney = ""
 
 
     var viewOnclick = View.OnClickListener { v ->
@@ -81,6 +83,8 @@ class CurrencyConsumptionPresenter:BasePresenter<CurrencyConsumptionActivity>() 
                     ToastUilts.showToastString02(mContext,"请填写消费金额！")
                 }else if (TextUtils.isEmpty(payType)){
                     ToastUilts.showToastString02(mContext,"请选择收款方式！")
+                }else if (pendingOrderId != null && pendingMoney == data.text.toString()){
+                    GoSubmit(pendingOrderId!!)
                 }else{
                     GoSumbit()
                 }
@@ -116,6 +120,10 @@ class CurrencyConsumptionPresenter:BasePresenter<CurrencyConsumptionActivity>() 
                 var  bean= Gson().fromJson(response.body(),CurrencyBean::class.java)
 
                 // Payment only starts once the order exists; on error no payment request is made.
+                // The order is kept, so a resubmit of the same amount after a failed payment pays
+                // it again.
+                pendingOrderId = bean.id
+                pendingMoney = mView.findViewById<EditText>(R.id.xiaofeijine).text.toString()
                 GoSubmit(bean.id)
 
             }
