@@ -269,6 +269,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
         super.onResume()
         // Immersive status bar styling is reapplied on every resume.
         BaseActivity.setImmersionStateMode(this)
+        mPresenter.cardListDate.removeObservers(this)
         mPresenter.cardListDate.observe(this, object : Observer<CardListBean> {
             override fun onChanged(bean: CardListBean) {
                 // Visibility follows the server's total count, not the filtered list. When every
@@ -321,6 +322,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
+        mPresenter.date.removeObservers(this)
         mPresenter.date.observe(this, object : Observer<GjBean> {
             override fun onChanged(bean: GjBean) {
                 val followUp: Boolean = bean.page.totalElements > 0
@@ -341,6 +343,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
+        mPresenter.TrainDate.removeObservers(this)
         mPresenter.TrainDate.observe(this, object : Observer<TrainingProgramBean> {
             override fun onChanged(bean: TrainingProgramBean) {
                 val train: Boolean = bean.page.totalElements > 0
@@ -374,6 +377,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
+        mPresenter.entryDate.removeObservers(this)
         mPresenter.entryDate.observe(this, object : Observer<EntryRecordBean> {
             override fun onChanged(bean: EntryRecordBean) {
                 val entry: Boolean = bean.page.totalElements > 0
@@ -392,6 +396,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
+        mPresenter.bodydate.removeObservers(this)
         mPresenter.bodydate.observe(this, object : Observer<BodyDataBean> {
             override fun onChanged(bean: BodyDataBean) {
                 val body: Boolean = bean.page.totalElements > 0
@@ -425,6 +430,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
+        mPresenter.checkDate.removeObservers(this)
         mPresenter.checkDate.observe(this, object : Observer<CheckOrderBean> {
             override fun onChanged(bean: CheckOrderBean) {
                 // A response without page info throws here because of `!!`, as does a missing
@@ -445,6 +451,7 @@ class ManagementDetailsActivity : BaseActivity<ManagementDetailsPresenter, Activ
                 }
             }
         })
+        mPresenter.calssdate.removeObservers(this)
         mPresenter.calssdate.observe(this, object : Observer<ClassListBean> {
             override fun onChanged(bean: ClassListBean) {
                 // The count text is set before the visibility check, so an empty result still

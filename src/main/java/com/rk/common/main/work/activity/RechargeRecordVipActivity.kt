@@ -241,9 +241,9 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
             TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Searches only when the action id is 0 and a key-down event comes with it, so the
-                // matching key-up does not fetch a second time. A null event at this point throws.
+                // matching key-up does not fetch a second time. A null event searches nothing.
                 // Returning false leaves the default editor handling in place.
-                if (actionId == KeyEvent.KEYCODE_UNKNOWN && event!!.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(this@RechargeRecordVipActivity)
                     mPresenter.GetOrderList()
                 }
