@@ -47,7 +47,7 @@ class EmployeeRankingActivity : BaseActivity<EmployeeRankingPresenter, ActivityE
         mPresenter.endDate= CodeUtils.DQDate()
         zidingyi.text=CodeUtils.getOldDateDay(-6) + "至" + CodeUtils.DQDate()
       mPresenter.StaffStatistics()
-        (mPresenter as EmployeeRankingPresenter).newDate.observe(this, Observer {
+        mPresenter.newDate.observe(this, Observer {
             // An empty list hides the list and shows nolayout.
             var isResponseSuccess = it.size > 0
             if (isResponseSuccess) {

@@ -158,8 +158,8 @@ class DetailsVipCardListActivity : BaseActivity<DetailsVipCardListPresenter, Act
             mPresenter.GetCard()
         }
 
-        (mPresenter as DetailsVipCardListPresenter).cardListDate.removeObservers(this)
-        (mPresenter as DetailsVipCardListPresenter)
+        mPresenter.cardListDate.removeObservers(this)
+        mPresenter
             .cardListDate.observe(this, Observer<CardListBean?> {
                 // Load-more is turned off once size reaches totalElements. For example, size 60
                 // with 45 items turns it off, while size 40 with 45 items keeps it on.

@@ -84,7 +84,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
         // GetDetails starts the load, and the detail LiveData observed below delivers the result.
         // The mode "2" and "3" handlers in onResume read this same LiveData.
         mPresenter.GetDetails()
-        (mPresenter as EditCardTypePresenter).detailsDate
+        mPresenter.detailsDate
             .observe(this, CardTypeDetailsObserver(this))
         FixesList.clear()
     }
@@ -94,8 +94,8 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
         // onResume registers the style observer anew on each call and the applicationCourse
         // observer once, with this activity as lifecycle owner.
         setImmersionStateMode(this)
-        (mPresenter as EditCardTypePresenter).imageStyle.removeObservers(this)
-        (mPresenter as EditCardTypePresenter).imageStyle
+        mPresenter.imageStyle.removeObservers(this)
+        mPresenter.imageStyle
             .observe(this, object : Observer<ContentBean?> {
                 override fun onChanged(contentBean: ContentBean?) {
                     // A null ContentBean throws at the !! here, so every branch below only runs
@@ -365,7 +365,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                             // This must agree with the applicationCourse observer below, since
                             // either one may run last. "1" and "2" show the group/private row and
                             // "3" hides it. null or any other value leaves the row as it was.
-                            when ((mPresenter as EditCardTypePresenter).applicationCourse
+                            when (mPresenter.applicationCourse
                                 .getValue()) {
                                 "1" -> {
                                     findViewById<LinearLayout>(R.id.linear_keyueke_show).setVisibility(View.VISIBLE)  //团课私教显示
@@ -395,7 +395,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
         //团课和私教限制
         if (!courseObserverAdded) {
         courseObserverAdded = true
-        (mPresenter as EditCardTypePresenter).applicationCourse
+        mPresenter.applicationCourse
             .observe(this, Observer<String?> { s ->
                 when (s) {
                     "1" -> {
@@ -429,7 +429,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                         // course-edit result.
                         FixesList.clear()
                         val cardTypeDetailsBean =
-                            (mPresenter as EditCardTypePresenter).detailsDate.value
+                            mPresenter.detailsDate.value
                         var content = ""
                         for (bean in cardTypeDetailsBean!!.productCardFixes) {
                             FixesList.add(
@@ -457,7 +457,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
                         findViewById<LinearLayout>(R.id.tuankehesijiao_show).setVisibility(View.GONE)  //团课私教显示
                         FixesList.clear()
                         val cardTypeDetailsBean =
-                            (mPresenter as EditCardTypePresenter).detailsDate.value
+                            mPresenter.detailsDate.value
                         for (bean in cardTypeDetailsBean!!.productCardFixes) {
                             FixesList.add(
                                 ProductCardFixesBean(
@@ -603,7 +603,7 @@ class EditCardTypeActivity : BaseActivity<EditCardTypePresenter, ActivityEditcar
             }
             // Only modes "2" and "3" have a place to show the edited courses. For any other value,
             // the list is refilled but nothing on screen changes.
-            when ((mPresenter as EditCardTypePresenter).applicationCourse.getValue()) {
+            when (mPresenter.applicationCourse.getValue()) {
                 "2" -> {
                     // This shows the raw extra, trailing comma included, e.g. "Yoga,Spin,". That
                     // matches the text built at line 398.

@@ -38,7 +38,7 @@ class EmployeeAuthorizationActivity:BaseActivity<EmployeeAuthorizationPresenter,
             }
         })
         mPresenter.GetDetails()
-        (mPresenter as EmployeeAuthorizationPresenter).newDate .observe(this, Observer {
+        mPresenter.newDate .observe(this, Observer {
             // Glide applies the transforms in order: the bitmap is center-cropped first, then its
             // 4-pixel corner rounding is applied to the cropped result.
             Glide.with(mContext).load(it.avatar).apply(
@@ -63,13 +63,13 @@ class EmployeeAuthorizationActivity:BaseActivity<EmployeeAuthorizationPresenter,
             // Runs on every emission of the list. Each run reapplies the checked marks, rebinds
             // the adapter and registers the click ids and listener again.
             mPresenter!!.listDate.observe(this,Observer<ArrayList<AuthorityTreesBean>>(){
-                HFQLogUtils.e("*********" + (mPresenter as EmployeeAuthorizationPresenter).newlist.toString())
+                HFQLogUtils.e("*********" + mPresenter.newlist.toString())
                 // An empty list hides the authorization section and leaves the adapter unbound.
                 var boolean= it.size>0
                 if(boolean==true){
                     val linearShow = findViewById<LinearLayout>(R.id.linearShow)
                     linearShow.visibility = View.VISIBLE
-                    val listlist = (mPresenter as EmployeeAuthorizationPresenter).newlist
+                    val listlist = mPresenter.newlist
                     if (listlist.size > 0) {
                         // Marks as checked every top-level item and every child whose id equals
                         // any id in getNewlist(). This pass only sets checked to true and never

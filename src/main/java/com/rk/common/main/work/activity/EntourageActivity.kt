@@ -35,8 +35,8 @@ class EntourageActivity : BaseActivity<EntouragePresenter, ActivityEntourageBind
         //获取随行列表
         mPresenter.GoSxList();
 
-        (mPresenter as EntouragePresenter).OrderPlayerDate.removeObservers(this)
-        (mPresenter as EntouragePresenter).OrderPlayerDate.observe(this, Observer { bean->
+        mPresenter.OrderPlayerDate.removeObservers(this)
+        mPresenter.OrderPlayerDate.observe(this, Observer { bean->
             findViewById<TextView>(R.id.tv_num).setText("已添加"+bean.page.totalElements+"/"+intent.getIntExtra("max",0)+"人")
             // The line above shows totalElements over the "max" extra, which reads 0 when absent,
             // e.g. "已添加2/5人". Any total above zero shows the list; zero shows the empty layout.

@@ -38,7 +38,7 @@ class GroupListActivity : BaseActivity<GroupListPresenter, ActivityGrouplistBind
             finish()
         }
         mPresenter.getList()
-        (mPresenter as GroupListPresenter).newDate.observe(this, Observer { bean ->
+        mPresenter.newDate.observe(this, Observer { bean ->
             if (bean.page.totalElements > 0) {
                 rc_jituanList.visibility = View.VISIBLE
                 val groupListAdapter = GroupListAdapter()

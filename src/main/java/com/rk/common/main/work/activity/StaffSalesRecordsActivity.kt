@@ -71,7 +71,7 @@ class StaffSalesRecordsActivity : BaseActivity<StaffSalesRecordsPresenter, Activ
         val mAdapter = SaleAdapter()
         findViewById<RecyclerView>(R.id.rc_vipCardList).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rc_vipCardList).adapter = mAdapter
-        (mPresenter as StaffSalesRecordsPresenter).XsDate.observe(this, Observer {
+        mPresenter.XsDate.observe(this, Observer {
             // Load more is switched off only when size is greater than the total. At size 40 with
             // 40 records it stays on, and one more load returns the same 40.
             if (mPresenter.size > it.page.totalElements) {

@@ -228,8 +228,8 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
             layoutManager = LinearLayoutManager(this@VenueRecordActivity)
             findViewById<RecyclerView>(R.id.rc_siteList).adapter = adapter
         }
-        (mPresenter as VenueRecordPresenter).venuesiteLockDate.removeObservers(this)
-        (mPresenter as VenueRecordPresenter).venuesiteLockDate.observe(this,object :Observer<VenuesiteLockBean>{
+        mPresenter.venuesiteLockDate.removeObservers(this)
+        mPresenter.venuesiteLockDate.observe(this,object :Observer<VenuesiteLockBean>{
             override fun onChanged(bean: VenuesiteLockBean) {
                  // Load-more stays on until the requested size passes the server total. With
                  // totalElements = 45, sizes 20 and 40 keep it on and 60 turns it off. When size

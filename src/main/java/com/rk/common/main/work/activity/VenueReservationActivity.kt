@@ -57,7 +57,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
         }
         val title = intent.getStringExtra("title")
         val date = intent.getStringExtra("date")
-        (mPresenter as VenueReservationPresenter).PassList.value = list
+        mPresenter.PassList.value = list
         mPresenter.PassTitle = title
         mPresenter.PassTime = date
 
@@ -66,7 +66,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
         val index = date.split("date")
 
         findViewById<TextView>(R.id.tv_informationTitle).text = "$title ${index[0]}(${index[1]})"
-        (mPresenter as VenueReservationPresenter).PassList.observe(this, object : Observer<ArrayList<SelectItemBean>>{
+        mPresenter.PassList.observe(this, object : Observer<ArrayList<SelectItemBean>>{
             override fun onChanged(item: ArrayList<SelectItemBean>) {
                 newinformationList.clear()
                 // A fresh adapter is attached on every emission, so each new list replaces the
@@ -118,7 +118,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
             }
 
         })
-        if (!isBookingObserved) (mPresenter as VenueReservationPresenter).isBooking.observe(this, object : Observer<Boolean>{
+        if (!isBookingObserved) mPresenter.isBooking.observe(this, object : Observer<Boolean>{
             override fun onChanged(t: Boolean?) {
                 // Compared against true and false explicitly, so a null value leaves the button as
                 // it is.
@@ -161,7 +161,7 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
             // A missing "money" extra shows as 0.0.
             findViewById<TextView>(R.id.tv_vipmoney).text = "余额：￥${data.getDoubleExtra("money",0.0)}"
             mPresenter.memberId = data.getStringExtra("memberId")
-            (mPresenter as VenueReservationPresenter).isBooking.value = mPresenter.isCompete()
+            mPresenter.isBooking.value = mPresenter.isCompete()
         }else{
             HFQLogUtils.e("requestCode:$requestCode\nresultCode: ${resultCode}")        }
     }

@@ -88,7 +88,7 @@ class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPre
         val mAdapter = Employ02Adapter()
         rc_vipCardList.layoutManager = LinearLayoutManager(activity)
         rc_vipCardList.adapter = mAdapter
-        coachObserver?.let { (mPresenter as HeadmasterPresenter).coachDate.removeObserver(it) }
+        coachObserver?.let { mPresenter.coachDate.removeObserver(it) }
         coachObserver = object : Observer<CoachBean> {
             override fun onChanged(bean: CoachBean) {
                 // Load-more is switched off only once the requested size is greater than the
@@ -173,7 +173,7 @@ class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPre
                     noLayout.visibility = View.VISIBLE
                 }
             }
-        }.also { (mPresenter as HeadmasterPresenter).coachDate.observe(this, it) }
+        }.also { mPresenter.coachDate.observe(this, it) }
     }
 
     override fun onRequestPermissionsResult(

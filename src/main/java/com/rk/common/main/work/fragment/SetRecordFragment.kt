@@ -44,7 +44,7 @@ class SetRecordFragment : BaseFragment<FragmentSetrecordBinding, SetRecordPresen
         mPresenter.GetSetRecordList()
         val mAdapter = SetRecordAdapter()
 
-        (mPresenter as SetRecordPresenter).setRecordDate.observe(this, object : Observer<SetRecordBean>{
+        mPresenter.setRecordDate.observe(this, object : Observer<SetRecordBean>{
             override fun onChanged(bean: SetRecordBean) {
                 // Load-more stays enabled while the requested size is at most the total. Size 20
                 // with 20 records keeps it on, and size 40 with 25 turns it off.
