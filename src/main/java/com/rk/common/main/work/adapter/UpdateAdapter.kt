@@ -9,7 +9,7 @@ import com.rk.common.main.work.bean.StockInfosItemBean
 
 /**
  * 改时间：每行是一个原预定场次，选新的开始、结束时间
- * newList 与列表按位置一一对应，选好的时间由 UpdateAdapterConvert1/2 写进 newList
+ * newList 与列表按位置一一对应，选好的时间由 UpdateAdapterStartTimeClick/UpdateAdapterEndTimeClick 写进 newList
  */
 class UpdateAdapter(val newList: ArrayList<PreservationBean>) :
     BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.layout.item_update) {
@@ -26,7 +26,7 @@ class UpdateAdapter(val newList: ArrayList<PreservationBean>) :
         )
         val tvStartTime = holder.getView<TextView>(R.id.tv_startTime)
         val tvEndTime = holder.getView<TextView>(R.id.tv_endTime)
-        tvStartTime.setOnClickListener(UpdateAdapterConvert1(this, tvStartTime, holder))
-        tvEndTime.setOnClickListener(UpdateAdapterConvert2(this, tvEndTime, holder))
+        tvStartTime.setOnClickListener(UpdateAdapterStartTimeClick(this, tvStartTime, holder))
+        tvEndTime.setOnClickListener(UpdateAdapterEndTimeClick(this, tvEndTime, holder))
     }
 }

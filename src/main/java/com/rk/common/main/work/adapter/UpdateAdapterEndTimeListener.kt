@@ -3,7 +3,7 @@ package com.rk.common.main.work.adapter
 import android.graphics.Color
 import com.rk.common.utils.PickCityUtil
 
-class UpdateAdapterConvert2Listener internal constructor(private val outer: UpdateAdapterConvert2) :
+class UpdateAdapterEndTimeListener internal constructor(private val outer: UpdateAdapterEndTimeClick) :
     PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
         outer.tvEndTime.text = s

@@ -8,12 +8,12 @@ import com.rk.common.utils.PickCityUtil
 /**
  * Opens the time picker for one row's end time, and the listener writes the result back.
  */
-internal class UpdateAdapterConvert2(
+internal class UpdateAdapterEndTimeClick(
     val adapter: UpdateAdapter, val tvEndTime: TextView, val holder: BaseViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
 
-        PickCityUtil.showTimePickView(adapter.context, UpdateAdapterConvert2Listener(this))
+        PickCityUtil.showTimePickView(adapter.context, UpdateAdapterEndTimeListener(this))
 
     }
 }

@@ -8,12 +8,12 @@ import com.rk.common.utils.PickCityUtil
 /**
  * Opens the time picker for one row's start time, and the listener writes the result back.
  */
-internal class UpdateAdapterConvert1(
+internal class UpdateAdapterStartTimeClick(
     val adapter: UpdateAdapter, val tvStartTime: TextView, val holder: BaseViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
 
-        PickCityUtil.showTimePickView(adapter.context, UpdateAdapterConvert1Listener(this))
+        PickCityUtil.showTimePickView(adapter.context, UpdateAdapterStartTimeListener(this))
 
     }
 }

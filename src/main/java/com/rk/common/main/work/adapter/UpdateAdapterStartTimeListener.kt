@@ -3,7 +3,7 @@ package com.rk.common.main.work.adapter
 import android.graphics.Color
 import com.rk.common.utils.PickCityUtil
 
-class UpdateAdapterConvert1Listener internal constructor(private val outer: UpdateAdapterConvert1) :
+class UpdateAdapterStartTimeListener internal constructor(private val outer: UpdateAdapterStartTimeClick) :
     PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
         outer.tvStartTime.text = s
