@@ -745,7 +745,7 @@ class AddCardTypePresenter : BasePresenter<AddCardTypeActivity>() {
     /**
      * 点击事件
      * */
-    val viewOnclick: View.OnClickListener = AddCardTypePresenterViewOnclick1(this@AddCardTypePresenter)
+    val viewOnclick: View.OnClickListener = AddCardTypePresenterViewOnclick(this@AddCardTypePresenter)
 
 
 

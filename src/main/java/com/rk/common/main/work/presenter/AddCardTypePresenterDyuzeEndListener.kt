@@ -9,7 +9,7 @@ import com.rk.common.utils.CodeUtils
 import com.rk.common.utils.PickCityUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 
-class AddCardTypePresenterDyuzeEndListener(private val outer: AddCardTypePresenterViewOnclick1) :
+class AddCardTypePresenterDyuzeEndListener(private val outer: AddCardTypePresenterViewOnclick) :
     PickCityUtil.ChooseCityListener {
     /**
      * A null pick throws at s!!.

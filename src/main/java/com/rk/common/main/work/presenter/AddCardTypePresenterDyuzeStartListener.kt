@@ -7,7 +7,7 @@ import com.rk.common.R
 import com.rk.common.main.work.activity.AddCardTypeActivity
 import com.rk.common.utils.PickCityUtil
 
-class AddCardTypePresenterDyuzeStartListener(private val outer: AddCardTypePresenterViewOnclick1) :
+class AddCardTypePresenterDyuzeStartListener(private val outer: AddCardTypePresenterViewOnclick) :
     PickCityUtil.ChooseCityListener {
     /**
      * No ordering check here: only the end listener compares against tv_dyuzestart, so a start

@@ -9,7 +9,7 @@ import com.rk.common.utils.CodeUtils
 import com.rk.common.utils.PickCityUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 
-class AddCardTypePresenterEndDateListener(private val outer: AddCardTypePresenterViewOnclick1) :
+class AddCardTypePresenterEndDateListener(private val outer: AddCardTypePresenterViewOnclick) :
     PickCityUtil.ChooseCityListener {
     /**
      * Throws on a null pick; mView must be an AddCardTypeActivity.

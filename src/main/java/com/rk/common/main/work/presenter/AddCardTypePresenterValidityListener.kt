@@ -12,7 +12,7 @@ import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 /**
  *       开始时间选择
  */
-class AddCardTypePresenterValidityListener(private val outer: AddCardTypePresenterViewOnclick1) :
+class AddCardTypePresenterValidityListener(private val outer: AddCardTypePresenterViewOnclick) :
     PickCityUtil.ChooseCityListener {
     override fun chooseCity(s: String?) {
         // Held until the end is accepted, so a rejected end pick leaves start_cck

@@ -14,7 +14,7 @@ import com.rk.common.utils.PickCityUtil
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 import java.text.SimpleDateFormat
 
-class AddCardTypePresenterViewOnclick1(val presenter: AddCardTypePresenter) :
+class AddCardTypePresenterViewOnclick(val presenter: AddCardTypePresenter) :
     View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -7,7 +7,7 @@ import com.rk.common.R
 import com.rk.common.main.work.activity.AddCardTypeActivity
 import com.rk.common.utils.PickCityUtil
 
-class CityPickListener(private val owner: AddCardTypePresenterViewOnclick1) : PickCityUtil.ChooseCityListener{
+class CityPickListener(private val owner: AddCardTypePresenterViewOnclick) : PickCityUtil.ChooseCityListener{
     override fun chooseCity(s: String?) {
         // The !! throws NullPointerException if the picker reports null. Text and colour are both
         // updated on startDate.
