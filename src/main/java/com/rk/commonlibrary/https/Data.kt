@@ -1,7 +1,7 @@
 package com.rk.commonlibrary.https
 
 /**
- * One item of DataBean1.data. children is left untyped as List<Any>.
+ * One item of DataBean.data. children is left untyped as List<Any>.
  */
 data class Data(
     val children: List<Any>,
