@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -284,7 +285,7 @@ class CardTypeActivity : BaseActivity<CardTypePresenter, ActivityCardtypeBinding
         })
         //搜索
         ed_gjz.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this)
                 mPresenter.GetList()
             }

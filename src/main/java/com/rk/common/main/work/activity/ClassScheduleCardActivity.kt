@@ -2,6 +2,7 @@ package com.rk.common.main.work.activity
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -163,7 +164,7 @@ class ClassScheduleCardActivity : BaseActivity<ClassScheduleCardPresenter, Activ
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 // actionId 0 with a key-down event is the Enter key arriving as a raw key event.
                 // Returning false leaves the event to default handling.
-                if (actionId == 0 && event?.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(this@ClassScheduleCardActivity)
                     //搜索 刷新列表
                     mPresenter.GetClassSurfaceList()

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -145,7 +146,7 @@ class FixedRecordActivity : BaseActivity<FixedRecordPresenter,ActivityFixedrecor
                 // Runs only for actionId 0 with a key-down event, so one Enter triggers one search
                 // rather than one on down and one on up. Returning false lets the editor go on
                 // with its default handling.
-                if(p1==0&&p2?.action==0){
+                if(p1==EditorInfo.IME_NULL&&p2?.action==KeyEvent.ACTION_DOWN){
                     CodeUtils.hideInputWindow(this@FixedRecordActivity)
                     mPresenter.GetOrderList()
                 }

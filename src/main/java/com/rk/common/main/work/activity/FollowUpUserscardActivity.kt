@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -148,7 +149,7 @@ class FollowUpUserscardActivity : BaseActivity<FollowUpUserscardPresenter, Activ
             override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Only this actionId with a key-down event runs the search; the keyboard is hidden
                 // first.
-                if (actionId == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(this@FollowUpUserscardActivity)
                     mPresenter.GetYuanGong()
                 }

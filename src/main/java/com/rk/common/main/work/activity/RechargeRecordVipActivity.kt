@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -243,7 +244,7 @@ class RechargeRecordVipActivity : BaseActivity<RechargeRecordVipPresenter, Activ
                 // Searches only when the action id is 0 and a key-down event comes with it, so the
                 // matching key-up does not fetch a second time. A null event searches nothing.
                 // Returning false leaves the default editor handling in place.
-                if (actionId == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(this@RechargeRecordVipActivity)
                     mPresenter.GetOrderList()
                 }

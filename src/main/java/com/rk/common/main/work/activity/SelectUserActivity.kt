@@ -2,6 +2,7 @@ package com.rk.common.main.work.activity
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -34,7 +35,7 @@ class SelectUserActivity : BaseActivity<SelectUserPresenter, ActivitySelectuserB
         }
         //搜索
         ed_lookup.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == KeyEvent.KEYCODE_UNKNOWN && event?.action == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                 CodeUtils.hideInputWindow(this)
                 mPresenter.GetCardList()
             }

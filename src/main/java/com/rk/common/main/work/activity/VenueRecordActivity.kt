@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -296,7 +297,7 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // actionId 0 is EditorInfo.IME_NULL, sent when Enter is pressed. Checking
                 // ACTION_DOWN runs the search once per key press instead of on both down and up.
-                if (actionId == 0 && event?.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN) {
                     CodeUtils.hideInputWindow(this@VenueRecordActivity)//关闭输入法
                     mPresenter.GetOrderList()
                 }
