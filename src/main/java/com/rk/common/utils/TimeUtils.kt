@@ -1,10 +1,12 @@
 package com.rk.common.utils
 
+import java.util.Calendar
+
 class TimeUtils {
     companion object {
         /**
-         * Expects "yyyy-MM-dd" and adds num months, keeping the day text as is. Example:
-         * ("2020-11-05", 3) gives 14 > 12, so "2021-02-05".
+         * Expects "yyyy-MM-dd" and adds num months, keeping the day text unless that month is
+         * shorter. Example: ("2020-11-05", 3) gives 14 > 12, so "2021-02-05".
          */
         fun ToTime(date: String, num: Int): String {
             //分割位年月日
@@ -33,7 +35,16 @@ class TimeUtils {
                 months = "0$months"
             }
 
-            return year + "-" + months + "-" + day
+            return year + "-" + months + "-" + clampDay(year, months, day)
+        }
+
+        /** The day text, capped at the last day of that month: ("2021", "02", "31") gives "28". */
+        fun clampDay(year: String, month: String, day: String): String {
+            val cal = Calendar.getInstance()
+            cal.clear()
+            cal.set(year.toInt(), month.toInt() - 1, 1)
+            val max = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
+            return if (day.toInt() > max) max.toString() else day
         }
     }
 }

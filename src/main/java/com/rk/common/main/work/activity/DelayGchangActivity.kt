@@ -16,9 +16,9 @@ import com.rk.common.main.work.bean.UpLoadImages
 import com.rk.common.main.work.presenter.DelayGchangPresenter
 import com.rk.common.utils.CodeUtils
 import com.rk.common.utils.PickCityUtil
+import com.rk.common.utils.TimeUtils
 import com.rk.commonlibrary.base.BaseActivity
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
-import java.util.Calendar
 
 class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygchangBinding>() {
     /**
@@ -58,7 +58,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
             }
             else -> resultlist[1] = (resultlist[1].toInt() + 3).toString()
         }
-        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
+        resultlist[2] = TimeUtils.clampDay(resultlist[0], resultlist[1], resultlist[2])
         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
 
         //默认为三个月
@@ -114,7 +114,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                             }
                             else -> resultlist[1] = (resultlist[1].toInt() + 3).toString()
                         }
-                        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
+                        resultlist[2] = TimeUtils.clampDay(resultlist[0], resultlist[1], resultlist[2])
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
                         mPresenter.endDate = time
                         //                            设置天数
@@ -138,7 +138,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                             else ->
                                 resultlist[1] = (resultlist[1].toInt() + 6).toString()
                         }
-                        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
+                        resultlist[2] = TimeUtils.clampDay(resultlist[0], resultlist[1], resultlist[2])
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
                         //                            设置天数
                         mPresenter.newDay = 180
@@ -155,7 +155,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                         // "2023-05-10" becomes "2024-05-10". The stored day counts stay at fixed
                         // values (365, 1095).
                         resultlist[0] = (resultlist[0].toInt() + 1).toString()
-                        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
+                        resultlist[2] = TimeUtils.clampDay(resultlist[0], resultlist[1], resultlist[2])
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
                         //                            设置天数
                         mPresenter.newDay = 365
@@ -170,7 +170,7 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
                         var list = CodeUtils.DQDate().split("-")
                         var resultlist = list.toMutableList()
                         resultlist[0] = (resultlist[0].toInt() + 3).toString()
-                        resultlist[2] = clampDay(resultlist[0], resultlist[1], resultlist[2])
+                        resultlist[2] = TimeUtils.clampDay(resultlist[0], resultlist[1], resultlist[2])
                         var time = resultlist[0] + "-" + resultlist[1] + "-" + resultlist[2]
 
                         mPresenter.endDate = time
@@ -227,14 +227,6 @@ class DelayGchangActivity : BaseActivity<DelayGchangPresenter, ActivityDelaygcha
     }
 
 
-
-    private fun clampDay(year: String, month: String, day: String): String {
-        val cal = Calendar.getInstance()
-        cal.clear()
-        cal.set(year.toInt(), month.toInt() - 1, 1)
-        val max = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
-        return if (day.toInt() > max) max.toString() else day
-    }
 
     override fun onResume() {
         super.onResume()

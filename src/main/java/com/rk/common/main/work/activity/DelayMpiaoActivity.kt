@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Calendar
 import com.rk.baihuihua.utils.HFQLogUtils
 import com.rk.common.R
 import com.rk.common.databinding.ActivityDelaympiaoBinding
@@ -19,6 +18,7 @@ import com.rk.common.main.work.bean.UpLoadImages
 import com.rk.common.main.work.presenter.DelayMpiaoPresenter
 import com.rk.common.utils.CodeUtils
 import com.rk.common.utils.PickCityUtil
+import com.rk.common.utils.TimeUtils
 import com.rk.commonlibrary.base.BaseActivity
 import com.rk.commonlibrary.utils.NnToastUtils.ToastUilts
 
@@ -33,14 +33,6 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
         setContentView(R.layout.activity_delaympiao)
         hideTitleBar()
 
-    }
-
-    private fun clampDay(year: String, month: String, day: String): String {
-        val cal = Calendar.getInstance()
-        cal.clear()
-        cal.set(year.toInt(), month.toInt() - 1, 1)
-        val max = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
-        return if (day.toInt() > max) max.toString() else day
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,7 +60,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                 list[1] = (list[1].toInt() + 3).toString()
             }
         }
-        list[2] = clampDay(list[0], list[1], list[2])
+        list[2] = TimeUtils.clampDay(list[0], list[1], list[2])
         val newTime = "${list[0]}-${list[1]}-${list[2]}"
         mPresenter.endDate = newTime
         mPresenter.newDay = 90
@@ -126,7 +118,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                                 list[1] = (list[1].toInt() + 3).toString()
                             }
                         }
-                        list[2] = clampDay(list[0], list[1], list[2])
+                        list[2] = TimeUtils.clampDay(list[0], list[1], list[2])
                         val newTime = "${list[0]}-${list[1]}-${list[2]}"
                         mPresenter.endDate = newTime
                         mPresenter.newDay = 90
@@ -180,7 +172,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                                 list[1] = (list[1].toInt() + 6).toString()
                             }
                         }
-                        list[2] = clampDay(list[0], list[1], list[2])
+                        list[2] = TimeUtils.clampDay(list[0], list[1], list[2])
                         val newTime = "${list[0]}-${list[1]}-${list[2]}"
                         mPresenter.endDate = newTime
                         mPresenter.newDay = 180
@@ -194,7 +186,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                         // Only the year changes; the month is kept as returned by DQDate and the
                         // day is capped at that month's last day.
                         list[0] = (list[0].toInt() + 1).toString()
-                        list[2] = clampDay(list[0], list[1], list[2])
+                        list[2] = TimeUtils.clampDay(list[0], list[1], list[2])
                         val newTime = "${list[0]}-${list[1]}-${list[2]}"
                         mPresenter.endDate = newTime
                         HFQLogUtils.e("newTime："+newTime)
@@ -206,7 +198,7 @@ class DelayMpiaoActivity : BaseActivity<DelayMpiaoPresenter, ActivityDelaympiaoB
                     "三年" -> {
                         val list = CodeUtils.DQDate().split("-").toMutableList()
                         list[0] = (list[0].toInt() + 3).toString()
-                        list[2] = clampDay(list[0], list[1], list[2])
+                        list[2] = TimeUtils.clampDay(list[0], list[1], list[2])
                         val newTime = "${list[0]}-${list[1]}-${list[2]}"
                         mPresenter.endDate = newTime
                         HFQLogUtils.e("newTime："+newTime)
