@@ -54,10 +54,6 @@ class RetrofitManager private constructor(){
         return this.retrofit.create(tClass)
     }
 
-     fun NN_Log(chain: Interceptor.Chain){
-        proceedWithLog(chain, chain.request()).close()
-    }
-
     private fun proceedWithLog(chain: Interceptor.Chain, request: Request): Response {
 
         val requestUrl = request.url().toString()

@@ -37,7 +37,6 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
     var newinformationList:ArrayList<SelectItemBean> = ArrayList()
     var list: ArrayList<SelectItemBean> = ArrayList()
     var flag:Boolean = false
-    private var isBookingObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_venue_reservation)
@@ -118,7 +117,8 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
             }
 
         })
-        if (!isBookingObserved) mPresenter.isBooking.observe(this, object : Observer<Boolean>{
+        mPresenter.isBooking.removeObservers(this)
+        mPresenter.isBooking.observe(this, object : Observer<Boolean>{
             override fun onChanged(t: Boolean?) {
                 // Compared against true and false explicitly, so a null value leaves the button as
                 // it is.
@@ -135,7 +135,6 @@ class VenueReservationActivity : BaseActivity<VenueReservationPresenter, Activit
             }
 
         })
-        isBookingObserved = true
     }
 
     @SuppressLint("SetTextI18n")

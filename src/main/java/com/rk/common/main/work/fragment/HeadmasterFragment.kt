@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.fragment_headmaster.*
 
 class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPresenter>() {
-    private var coachObserver: Observer<CoachBean>? = null
     val dateList = ArrayList<OrderTitleBean>()
     var tel = ""
     override fun setContent(): Int {
@@ -88,8 +87,8 @@ class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPre
         val mAdapter = Employ02Adapter()
         rc_vipCardList.layoutManager = LinearLayoutManager(activity)
         rc_vipCardList.adapter = mAdapter
-        coachObserver?.let { mPresenter.coachDate.removeObserver(it) }
-        coachObserver = object : Observer<CoachBean> {
+        mPresenter.coachDate.removeObservers(this)
+        mPresenter.coachDate.observe(this, object : Observer<CoachBean> {
             override fun onChanged(bean: CoachBean) {
                 // Load-more is switched off only once the requested size is greater than the
                 // server total. For example, size 40 with 35 results disables it, but size 40 with
@@ -173,7 +172,7 @@ class HeadmasterFragment : BaseFragment<FragmentHeadmasterBinding, HeadmasterPre
                     noLayout.visibility = View.VISIBLE
                 }
             }
-        }.also { mPresenter.coachDate.observe(this, it) }
+        })
     }
 
     override fun onRequestPermissionsResult(
