@@ -2,7 +2,6 @@ package com.rk.common.api.okgo;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -15,11 +14,6 @@ import com.rk.common.R;
 import com.rk.common.login.LoginActivity;
 import com.rk.commonlibrary.utils.BaseSharedDataUtil;
 
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 
 /**
  * describe：自定义string callback返回封装类
@@ -81,34 +75,6 @@ public abstract class StringCallback<T> extends AbsCallback<T> {
             context.sendBroadcast(new Intent().setAction("exit_app"));
             context.startActivity(new Intent(context, LoginActivity.class));
         }
-        if (response.code() == 500) {
-
-            // 重新请求一次以读取服务端返回的错误信息
-            OkHttpClient client = new OkHttpClient();
-            okhttp3.Request request = response.getRawCall().request();
-            Call call = client.newCall(request);
-            call.enqueue(new Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                    HFQLogUtils.INSTANCE.e(e.getMessage());
-                }
-
-                @Override
-                public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                    String s = response.body().string();
-                    HFQLogUtils.INSTANCE.e(s);
-                    NieResponeBean errorResponse = new Gson().fromJson(s, NieResponeBean.class);
-                    // Toast needs a Looper on this worker thread, so one is prepared and then run,
-                    // which blocks this thread.
-                    Looper.prepare();
-                    Toast.makeText(context, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
-                    Looper.loop();
-                }
-            });
-        }
-
-
-
         super.onError(response);
     }
 
@@ -123,24 +89,26 @@ public abstract class StringCallback<T> extends AbsCallback<T> {
             // The error body is parsed here, off the main thread; the UI work is posted to the
             // main thread.
             ErrorResponse errorResponse = new Gson().fromJson(response.body().string(), ErrorResponse.class);
+            // An empty body, or one without a message, shows the reply's status text instead.
+            String message = errorResponse != null && errorResponse.getMessage() != null ? errorResponse.getMessage() : response.message();
             ((Activity)context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // A "JWT expired at" message means a lapsed token: token cleared, login
                     // opened, this activity finished.
-                    if (errorResponse.getMessage().contains("JWT expired at")){
+                    if (message.contains("JWT expired at")){
                         //token过期返回登陆页面
                         BaseSharedDataUtil.setToken(context, "");
                         Toast.makeText(context, "登录过期，请重新登陆", Toast.LENGTH_SHORT).show();
                         context.startActivity(new Intent(context, LoginActivity.class));
                         ((Activity)context).finish();
                     }else {
-                        Toast.makeText(context, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
                 }
             });
             // Thrown after posting, so the toast or login still runs while OkGo reports the error.
-            throw new SuccessErrorCodeException(response.code(), errorResponse.getMessage());
+            throw new SuccessErrorCodeException(response.code(), message);
         } else {
             // On 200 the body becomes a String cast unchecked to T, so T must be String.
             String value = convert.convertResponse(response);
