@@ -15,7 +15,7 @@ final class Staff {
         r.get("app/branch/sysUsers/{id}", Staff::details);
         r.post("app/branch/sysUsers/addFirst", Staff::save);
         r.get("app/branch/sysUsers/jobStatus/{id}", Staff::jobStatus);
-        r.get("app/branch/sysUsers/password", Staff::password);
+        r.post("app/branch/sysUsers/password", Staff::password);
         r.get("app/branch/sysUsers/{id}/authorityIds", Staff::authorityIds);
         r.put("app/branch/sysUsers/{id}/authorityIds", Staff::grant);
         r.get("app/principal/authorityTrees", Staff::trees);
@@ -101,7 +101,7 @@ final class Staff {
         return "true";
     }
 
-    /** "true" when the password is that of the account named. */
+    /** Form userName, password: "true" when the password is that of the account named. */
     static Object password(Req req) {
         JsonObject u = req.store().find("sysUsers", "userName", req.param("userName"));
         return String.valueOf(u != null && req.param("password", "").equals(Store.str(u, "password")));

@@ -33,7 +33,6 @@ import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-import java.net.URLEncoder
 
 class SettlementPresenter : BasePresenter<SettlementFragment>() {
 
@@ -163,7 +162,8 @@ class SettlementPresenter : BasePresenter<SettlementFragment>() {
      */
     fun GoYanzheng (content:String) {
         HFQLogUtils.e("账号："+ BaseSharedDataUtil.getPhone(mContext))
-        OkGo.get<String>(Urls.SYSUSERSPASSWORD + "?userName=" +BaseSharedDataUtil.getPhone(mContext) +"&password=" +URLEncoder.encode(content, "UTF-8"))
+        // The account and password go in the POST form body, not the URL.
+        OkGo.post<String>(Urls.SYSUSERSPASSWORD).params("userName", BaseSharedDataUtil.getPhone(mContext)).params("password", content)
             .tag(this)
             .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
             .execute(object : StringCallback<String>(mView!!.activity, true) {
