@@ -263,7 +263,8 @@ final class Tickets {
         t.addProperty("finishUser", req.param("finishUser", Booking.userName(req)));
     }
 
-    /** code, finishUser: uses up the ticket with that code; an unknown, used, refunded or expired one is refused. */
+    /** code, finishUser, num (1 when not sent): uses up the ticket with that code; an unknown, used, refunded or expired
+     *  one, or a num below 1, is refused. */
     static Object verifyCode(Req req) {
         String code = req.param("code", "").trim();
         if (code.isEmpty()) throw new Reply.Fail(400, "请输入验证码");
@@ -271,6 +272,7 @@ final class Tickets {
         if (t == null || !ofShop(req, t)) throw new Reply.Fail(400, "验证码不存在");
         refresh(t);
         refusedUse(t);
+        if (req.intParam("num", 1) < 1) throw new Reply.Fail(400, "请选择验证数量");
         use(req, t);
         JsonObject o = req.store().find("orders", "orderId", Store.str(t, "orderId"));
         if (o != null) {

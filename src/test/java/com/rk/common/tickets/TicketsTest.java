@@ -286,6 +286,10 @@ public class TicketsTest {
         filter(records, 1, "收费");
         until("the priced tickets", () -> list.getVisibility() == View.VISIBLE);
         rowWith(list, "13922220006").findViewById(R.id.yanpiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.jianjian).performClick();
+        assertEquals("请选择验证数量", confirm(R.id.tvqueding));
+        assertEquals(0, (int) Store.num(tickets.get(1), "status"));
+        rowWith(list, "13922220006").findViewById(R.id.yanpiao).performClick();
         assertEquals("验证成功！", confirm(R.id.tvqueding));
         assertEquals(2, (int) Store.num(tickets.get(1), "status"));
         long used = (long) Store.num(tickets.get(1), "id");

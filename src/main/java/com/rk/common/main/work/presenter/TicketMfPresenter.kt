@@ -147,7 +147,7 @@ class TicketMfPresenter : BasePresenter<TicketMfActivity>() {
         val btnqueding: TextView = view.findViewById(R.id.tvqueding)
         btnqueding.setOnClickListener {
             // The dialog closes as soon as the request starts, without waiting for its result.
-            GoYanpiao(code)
+            GoYanpiao(code, number)
             dialog.dismiss()
         }
     }
@@ -155,9 +155,9 @@ class TicketMfPresenter : BasePresenter<TicketMfActivity>() {
     /**
      * 验票
      */
-    fun GoYanpiao(code: String) {
-        // finishUser is always sent as "sys".
-        OkGo.get<String>(Urls.FINISH_CODE + "?code=${code}&finishUser=sys")
+    fun GoYanpiao(code: String, num: Int) {
+        // finishUser is always sent as "sys"; num is the count chosen in the dialog.
+        OkGo.get<String>(Urls.FINISH_CODE + "?code=${code}&finishUser=sys&num=${num}")
             .tag(this).headers("Authorization", BaseSharedDataUtil.getToken(mContext))
             .execute(object : StringCallback<String?>(mView, true) {
                 override fun onSuccess(response: Response<String?>) {

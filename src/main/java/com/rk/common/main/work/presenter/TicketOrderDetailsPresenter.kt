@@ -369,7 +369,7 @@ class TicketOrderDetailsPresenter : BasePresenter<TicketOrderDetailsActivity>()
 
         view.findViewById<TextView>(R.id.tvqueding).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                GomfYanpiao(code)
+                GomfYanpiao(code, number)
                 // The dialog closes right after the request starts. The result is handled by the
                 // request callback, not the dialog.
                 dialog.dismiss()
@@ -378,9 +378,10 @@ class TicketOrderDetailsPresenter : BasePresenter<TicketOrderDetailsActivity>()
     }
 
     //去按核销码核销
-    fun GomfYanpiao(code: String) {
-        // The code goes into the query as given, and finishUser is always "sys".
-        OkGo.get<String>(Urls.FINISH_CODE+"?code="+code+"&finishUser=sys").tag(this)
+    fun GomfYanpiao(code: String, num: Int) {
+        // The code goes into the query as given, and finishUser is always "sys"; num is the count
+        // chosen in the dialog.
+        OkGo.get<String>(Urls.FINISH_CODE+"?code="+code+"&finishUser=sys&num="+num).tag(this)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object : StringCallback<String>(mView, true) {
                     override fun onSuccess(response: Response<String>) {

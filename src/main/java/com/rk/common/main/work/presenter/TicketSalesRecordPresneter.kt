@@ -96,9 +96,10 @@ class TicketSalesRecordPresneter : BasePresenter<TicketSalesRecordActivity>() {
     /**
      * 验票
      */
-    fun GoYanpiao(code: String) {
-        // The checking user is fixed to "sys" for every check made from here.
-        OkGo.get<String>(Urls.FINISH_CODE + "?code=" + code + "&finishUser=sys")
+    fun GoYanpiao(code: String, num: Int) {
+        // The checking user is fixed to "sys" for every check made from here; num is the count
+        // chosen in the dialog.
+        OkGo.get<String>(Urls.FINISH_CODE + "?code=" + code + "&finishUser=sys&num=" + num)
                 .tag(this@TicketSalesRecordPresneter)
                 .headers("Authorization", BaseSharedDataUtil.getToken(mContext))
                 .execute(object : StringCallback<String>(mView, true) {
@@ -185,7 +186,7 @@ class TicketSalesRecordPresneter : BasePresenter<TicketSalesRecordActivity>() {
         // Closes the dialog after the check request is sent. The list reloads when that request
         // succeeds.
         view.findViewById<TextView>(R.id.tvqueding).setOnClickListener {
-            GoYanpiao(code)
+            GoYanpiao(code, number)
             dialog.dismiss()
         }
 
