@@ -118,6 +118,10 @@ public class BookingRecordsTest {
         Walk.tap(v.findViewById(R.id.rc_titleList), R.id.tv_name, "待支付锁定");
         Walk.tap(Walk.dialog(R.id.rc_djskldasdjllist).findViewById(R.id.rc_djskldasdjllist), R.id.tv_item_state, "支付锁定");
         until("the paid locks", () -> texts(records).contains("订单号：" + lockId) && !texts(records).contains("待支付锁定"));
+        // the pay-way filter: a booking paid in cash is not among the transfers
+        Walk.tap(v.findViewById(R.id.rc_titleList), R.id.tv_name, "全部支付方式");
+        Walk.tap(Walk.dialog(R.id.rc_djskldasdjllist).findViewById(R.id.rc_djskldasdjllist), R.id.tv_item_state, "转账");
+        until("no transfer", () -> v.findViewById(R.id.noLayout).getVisibility() == View.VISIBLE);
 
         UsageRecordActivity u = Robolectric.buildActivity(UsageRecordActivity.class, Walk.tile("场地使用记录")).setup().get();
         RecyclerView used = u.findViewById(R.id.rc_siteList);

@@ -435,7 +435,7 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
                             }
 
                             "银联"   ->{
-                                mPresenter.setPayType("4")
+                                mPresenter.setPayType("7")
                                 titleList[index].title = list[position].title
                                 for (items in titleList){
                                     items.type = false
@@ -480,8 +480,30 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
                                 dialog!!.dismiss()
                                 mPresenter.GetOrderList()
                             }
-                            "其他" ->{
+                            "线上支付" ->{
                                 mPresenter.setPayType("6")
+                                titleList[index].title = list[position].title
+                                for (items in titleList){
+                                    items.type = false
+                                }
+                                titleAdapter.setNewInstance(titleList)
+                                titleAdapter.notifyDataSetChanged()
+                                dialog!!.dismiss()
+                                mPresenter.GetOrderList()
+                            }
+                            "微信代理" ->{
+                                mPresenter.setPayType("13")
+                                titleList[index].title = list[position].title
+                                for (items in titleList){
+                                    items.type = false
+                                }
+                                titleAdapter.setNewInstance(titleList)
+                                titleAdapter.notifyDataSetChanged()
+                                dialog!!.dismiss()
+                                mPresenter.GetOrderList()
+                            }
+                            "转账" ->{
+                                mPresenter.setPayType("10")
                                 titleList[index].title = list[position].title
                                 for (items in titleList){
                                     items.type = false
