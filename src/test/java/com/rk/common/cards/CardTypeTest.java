@@ -289,6 +289,21 @@ public class CardTypeTest {
     }
 
     @Test
+    public void aRightTappedOnTheEditScreenIsAddedAlone() {
+        CardTypeActivity list = listed("储值卡1000元");
+        tap(list.findViewById(R.id.rc_vipCardList), "储值卡1000元", R.id.linearBtn);
+        CardTypeDetailsActivity details = open(CardTypeDetailsActivity.class, next(list));
+        until("the details", () -> "储值卡1000元".equals(text(details, R.id.huiyuankaName)));
+        details.findViewById(R.id.bianji).performClick();
+        EditCardTypeActivity edit = open(EditCardTypeActivity.class, next(details));
+        until("the type loaded", () -> "储值卡1000元".equals(text(edit, R.id.newCardName)));
+        tap(edit.findViewById(R.id.rcczList), "团课", R.id.im_xuanzhong);
+        edit.findViewById(R.id.tvBtn).performClick();
+        until("the edit saved", edit::isFinishing);
+        assertEquals("1,3,12,4,", Store.str(store.find("productCards", "id", "201"), "rechargeRule"));
+    }
+
+    @Test
     public void aRangeEndsNoEarlierThanItStarts() {
         CardTypeActivity list = fromTile("卡种管理", CardTypeActivity.class);
         list.findViewById(R.id.tvAddBtn).performClick();

@@ -708,6 +708,9 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                         index.success =true
                     }
                 }else{
+                    // The tapped option flips; 全选 then shows whether every real option is
+                    // selected.
+                    mView.czList[position].success =!mView.czList[position].success
                     var juedge =false
                     // The scan skips index 0 and checks whether any real option is still
                     // unselected.
@@ -717,18 +720,10 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                         }
                     }
                     if (juedge){
-                        for (index in mView.czList){
-                            index.success =true
-                        }
+                        mView.czList[0].success =false
                     }else{
-                        for (index in mView.czList){
-                            index.success =false
-                        }
+                        mView.czList[0].success =true
                     }
-                    // The flip runs after the bulk set. If any option was unselected, everything
-                    // becomes selected and the tapped one is cleared. If all were selected,
-                    // everything is cleared and only the tapped one stays selected.
-                    mView.czList[position].success =!mView.czList[position].success
                 }
                 rcczList.setNewInstance(mView.czList)
                 rcczList.notifyDataSetChanged()
@@ -818,6 +813,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                         index.success =true
                     }
                 }else{
+                    mView.zsList[position].success =!mView.zsList[position].success
                     var juedge =false
                     for (i in 1..mView.zsList.size-1) {
                         if (!mView.zsList[i].success){
@@ -825,15 +821,10 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                         }
                     }
                     if (juedge){
-                        for (index in mView.zsList){
-                            index.success =true
-                        }
+                        mView.zsList[0].success =false
                     }else{
-                        for (index in mView.zsList){
-                            index.success =false
-                        }
+                        mView.zsList[0].success =true
                     }
-                    mView.zsList[position].success =!mView.zsList[position].success
                 }
 
                 rczsMoneyList.setNewInstance(mView.zsList)
