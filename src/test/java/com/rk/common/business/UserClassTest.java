@@ -104,6 +104,10 @@ public class UserClassTest {
         List<Float> lastYear = new ArrayList<>();
         for (int i = -40; i <= -30; i++) lastYear.add(LocalDate.now().plusDays(i).minusYears(1).toString().equals(day(-400)) ? 1f : 0f);
         assertEquals(lastYear, ys(line, 1));
+
+        // the x labels are the range's own days, 29 February among them, not those a year before
+        answered(() -> a.getMPresenter().getUserDate().getValue(), () -> pickRange(v.findViewById(R.id.tv_zidingyi), "2024-02-28", "2024-03-01"));
+        assertEquals("02-29", line.getXAxis().getFormattedLabel(1));
     }
 
     /** The pie's slices, their colours (the legend's swatches) and its centre text. */

@@ -380,13 +380,7 @@ class UserStatisticsActivity : BaseActivity<UserStatisticsPresenter, ActivityUse
     }
 
     fun addLine(dataList: ArrayList<YearDataBean>, name: String, color: Int) {
-        // This replaces the formatter set in initView, so the x labels come from the per values in
-        // this list.
-        xAxis!!.valueFormatter = IAxisValueFormatter { value, axis ->
-            val price = dataList[value.toInt() % dataList.size].per
-            val time = CodeUtils.formatDate(price)
-            time
-        }
+        // The x labels stay those of this year's list, set before showLineChart.
         val entries = ArrayList<Entry>()
 
         for (i in 0 until dataList.size) {
