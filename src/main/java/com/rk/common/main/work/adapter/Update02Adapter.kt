@@ -28,10 +28,14 @@ class Update02Adapter(val newList: ArrayList<PreservationBean>) :
     BaseQuickAdapter<StockInfosItemBean, BaseViewHolder>(R.layout.item_update02) {
     var newSelectList = ArrayList<SiteInfoBean>()
     var itemtext: TextView? = null
+    // The picked site's label by row position, so a reused holder shows its own row's pick.
+    val pickedText = HashMap<Int, String>()
 
     override fun convert(holder: BaseViewHolder, item: StockInfosItemBean) {
 
         itemtext = holder.getView(R.id.tvxuanzechangdi)
+        itemtext!!.text = pickedText[holder.layoutPosition] ?: "请选择场地"
+        itemtext!!.setTextColor(Color.parseColor(if (pickedText.containsKey(holder.layoutPosition)) "#333333" else "#999999"))
 
         // Every bind copies the row's current booking id and times into its request bean. If
         // siteInfo or any of these fields is null, this throws.
@@ -123,6 +127,7 @@ class Update02Adapter(val newList: ArrayList<PreservationBean>) :
                 newList[position].targetItemId = newSelectList[i].itemId!!
                 itemtext!!.text = newSelectList[i].itemName + " " + newSelectList[i].startTime + "-" + newSelectList[i].endTime
                 itemtext!!.setTextColor(Color.parseColor("#333333"))
+                pickedText[position] = itemtext!!.text.toString()
                 dialog.dismiss()
             }
 

@@ -1,5 +1,6 @@
 package com.rk.common.main.work.adapter
 
+import android.graphics.Color
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,6 +27,10 @@ class UpdateAdapter(val newList: ArrayList<PreservationBean>) :
         )
         val tvStartTime = holder.getView<TextView>(R.id.tv_startTime)
         val tvEndTime = holder.getView<TextView>(R.id.tv_endTime)
+        // A reused holder shows this row's picked times, or the placeholders.
+        tvStartTime.text = newList[holder.layoutPosition].targetStartTime.ifEmpty { "开始时间" }
+        tvStartTime.setTextColor(Color.parseColor(if (newList[holder.layoutPosition].targetStartTime.isEmpty()) "#999999" else "#333333"))
+        tvEndTime.text = newList[holder.layoutPosition].targetEndTime.ifEmpty { "结束时间" }
         tvStartTime.setOnClickListener(UpdateAdapterStartTimeClick(this, tvStartTime, holder))
         tvEndTime.setOnClickListener(UpdateAdapterEndTimeClick(this, tvEndTime, holder))
     }
