@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.rk.baihuihua.utils.HFQLogUtils
@@ -44,6 +45,7 @@ class SupplementaryRecordsPresenter : BasePresenter<SupplementaryRecordsActivity
             .execute(object : StringCallback<String>(mView,true){
                 override fun onSuccess(response: Response<String>?) {
                     HFQLogUtils.e(""+response!!.body())
+                    date.value = Gson().fromJson(response.body(), RechargeBean::class.java)
                 }
 
                 override fun onError(response: Response<String>?) {
