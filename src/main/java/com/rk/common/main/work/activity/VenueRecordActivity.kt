@@ -480,30 +480,9 @@ class VenueRecordActivity : BaseActivity<VenueRecordPresenter, ActivityVenueReco
                                 dialog!!.dismiss()
                                 mPresenter.GetOrderList()
                             }
-                            "线上支付" ->{
-                                mPresenter.setPayType("6")
-                                titleList[index].title = list[position].title
-                                for (items in titleList){
-                                    items.type = false
-                                }
-                                titleAdapter.setNewInstance(titleList)
-                                titleAdapter.notifyDataSetChanged()
-                                dialog!!.dismiss()
-                                mPresenter.GetOrderList()
-                            }
-                            "微信代理" ->{
-                                mPresenter.setPayType("13")
-                                titleList[index].title = list[position].title
-                                for (items in titleList){
-                                    items.type = false
-                                }
-                                titleAdapter.setNewInstance(titleList)
-                                titleAdapter.notifyDataSetChanged()
-                                dialog!!.dismiss()
-                                mPresenter.GetOrderList()
-                            }
-                            "转账" ->{
-                                mPresenter.setPayType("10")
+                            "线上支付", "微信代理", "转账" ->{
+                                // The codes the order screens use: 线上支付 6, 微信代理 13, 转账 10.
+                                mPresenter.setPayType(when (list[position].title) { "线上支付" -> "6"; "微信代理" -> "13"; else -> "10" })
                                 titleList[index].title = list[position].title
                                 for (items in titleList){
                                     items.type = false

@@ -719,11 +719,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                             juedge = true
                         }
                     }
-                    if (juedge){
-                        mView.czList[0].success =false
-                    }else{
-                        mView.czList[0].success =true
-                    }
+                    mView.czList[0].success =!juedge
                 }
                 rcczList.setNewInstance(mView.czList)
                 rcczList.notifyDataSetChanged()
@@ -820,11 +816,7 @@ class EditCardTypePresenter : BasePresenter<EditCardTypeActivity>() {
                             juedge = true
                         }
                     }
-                    if (juedge){
-                        mView.zsList[0].success =false
-                    }else{
-                        mView.zsList[0].success =true
-                    }
+                    mView.zsList[0].success =!juedge
                 }
 
                 rczsMoneyList.setNewInstance(mView.zsList)
