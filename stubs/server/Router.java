@@ -122,7 +122,7 @@ public final class Router {
         return Reply.of(best.handler.handle(req));
     }
 
-    /** The body StringCallback parses on a non-200 reply (ErrorResponse / NieResponeBean). */
+    /** The body StringCallback parses on a non-200 reply (ErrorResponse). */
     static Reply error(int status, String message, String path) {
         JsonObject o = new JsonObject();
         o.addProperty("timestamp", OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
